@@ -1,0 +1,38 @@
+package cn.brimetec.chat.kit.conversation.message.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.brimetec.chat.kit.R;
+
+/**
+ * Binds only the notification text on top of the views the superclass binds.
+ */
+public class SimpleNotificationMessageContentViewHolder_ViewBinding
+    extends MessageContentViewHolder_ViewBinding {
+  private SimpleNotificationMessageContentViewHolder target;
+
+  public SimpleNotificationMessageContentViewHolder_ViewBinding(
+      SimpleNotificationMessageContentViewHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.notificationTextView =
+        Utils.findRequiredViewAsType(source, R.id.notificationTextView, "field 'notificationTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SimpleNotificationMessageContentViewHolder target = this.target;
+    // The target is nulled first, so a repeated unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.notificationTextView = null;
+
+    super.unbind();
+  }
+}

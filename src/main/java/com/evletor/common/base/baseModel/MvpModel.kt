@@ -1,0 +1,6 @@
+package com.evletor.common.base.baseModel
+
+/**
+ * Model层基类
+ */
+interface MvpModel

@@ -1,0 +1,9 @@
+package com.evletor.video.common
+
+/**
+ * Component order is data, success, msg, matching DataOrderSalaryMd for destructuring.
+ */
+data class DataOrdering(
+    val data: List<DataOrderingBean>,
+    val success: Boolean, val msg: String
+)

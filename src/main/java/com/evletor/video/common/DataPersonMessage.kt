@@ -1,0 +1,10 @@
+package com.evletor.video.common
+
+/**
+ * All three fields are non-null in the type; success carries the outcome.
+ */
+data class DataPersonMessage(
+    val data: List<PersonMessageOut>,
+    val msg: String,
+    val success: Boolean
+)

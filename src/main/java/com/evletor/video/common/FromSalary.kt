@@ -1,0 +1,10 @@
+package com.evletor.video.common
+
+/**
+ * Unlike DataShi, msg comes before success here, so positional destructuring differs between them.
+ */
+data class FromSalary(
+    val data: List<DataFromSalary>,
+    val msg: String,
+    val success: Boolean
+)

@@ -1,0 +1,187 @@
+package com.evletor.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evletor.video.R;
+import com.evletor.video.ui.exam.view.QuestionHomeworkMaterialWidget;
+
+/**
+ * Holds the views of the item_pager_homework_question_material layout, whose root must be a
+ * QuestionHomeworkMaterialWidget. Each field is non-null after bind and fixed at that moment, so
+ * it is not refreshed if the view is replaced later.
+ */
+public final class ItemPagerHomeworkQuestionMaterialBinding implements ViewBinding {
+  @NonNull
+  private final QuestionHomeworkMaterialWidget rootView;
+
+  @NonNull
+  public final AppCompatCheckBox checkShowAnalysis;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView ivSteam;
+
+  @NonNull
+  public final LinearLayout llQuestionAnalysis;
+
+  @NonNull
+  public final TextView questionStem;
+
+  @NonNull
+  public final ViewStub quetionChoiceAnalysis;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final RecyclerView recyclerStem;
+
+  @NonNull
+  public final RelativeLayout rlQuestion;
+
+  @NonNull
+  public final TextView tvQuestionAnalysis;
+
+  /**
+   * Private, so every instance is built by bind after each view has been found.
+   */
+  private ItemPagerHomeworkQuestionMaterialBinding(@NonNull QuestionHomeworkMaterialWidget rootView,
+      @NonNull AppCompatCheckBox checkShowAnalysis, @NonNull View divider,
+      @NonNull ImageView ivSteam, @NonNull LinearLayout llQuestionAnalysis,
+      @NonNull TextView questionStem, @NonNull ViewStub quetionChoiceAnalysis,
+      @NonNull RecyclerView recycler, @NonNull RecyclerView recyclerStem,
+      @NonNull RelativeLayout rlQuestion, @NonNull TextView tvQuestionAnalysis) {
+    this.rootView = rootView;
+    this.checkShowAnalysis = checkShowAnalysis;
+    this.divider = divider;
+    this.ivSteam = ivSteam;
+    this.llQuestionAnalysis = llQuestionAnalysis;
+    this.questionStem = questionStem;
+    this.quetionChoiceAnalysis = quetionChoiceAnalysis;
+    this.recycler = recycler;
+    this.recyclerStem = recyclerStem;
+    this.rlQuestion = rlQuestion;
+    this.tvQuestionAnalysis = tvQuestionAnalysis;
+  }
+
+  @Override
+  @NonNull
+  public QuestionHomeworkMaterialWidget getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPagerHomeworkQuestionMaterialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached and adds the root by hand, so the binding's root is the layout root, not
+   * parent. parent still supplies layout params. attachToParent true with a null parent throws
+   * NullPointerException at addView.
+   */
+  @NonNull
+  public static ItemPagerHomeworkQuestionMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_pager_homework_question_material, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks run in field order and the first missing view ends them, so only that one is reported.
+   */
+  @NonNull
+  public static ItemPagerHomeworkQuestionMaterialBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which names it in the exception below.
+    int id;
+    missingId: {
+      id = R.ViewIds.check_show_analysis;
+      AppCompatCheckBox checkShowAnalysis = rootView.findViewById(id);
+      if (checkShowAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_steam;
+      ImageView ivSteam = rootView.findViewById(id);
+      if (ivSteam == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_question_analysis;
+      LinearLayout llQuestionAnalysis = rootView.findViewById(id);
+      if (llQuestionAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.question_stem;
+      TextView questionStem = rootView.findViewById(id);
+      if (questionStem == null) {
+        break missingId;
+      }
+
+      // Inflating the stub removes it from the hierarchy, so a root whose stub was already
+      // inflated can fail this lookup.
+      id = R.ViewIds.quetion_choice_analysis;
+      ViewStub quetionChoiceAnalysis = rootView.findViewById(id);
+      if (quetionChoiceAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler_stem;
+      RecyclerView recyclerStem = rootView.findViewById(id);
+      if (recyclerStem == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_question;
+      RelativeLayout rlQuestion = rootView.findViewById(id);
+      if (rlQuestion == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_question_analysis;
+      TextView tvQuestionAnalysis = rootView.findViewById(id);
+      if (tvQuestionAnalysis == null) {
+        break missingId;
+      }
+
+      // The cast is where a root of the wrong type is caught, as a ClassCastException.
+      return new ItemPagerHomeworkQuestionMaterialBinding((QuestionHomeworkMaterialWidget) rootView,
+          checkShowAnalysis, divider, ivSteam, llQuestionAnalysis, questionStem,
+          quetionChoiceAnalysis, recycler, recyclerStem, rlQuestion, tvQuestionAnalysis);
+    }
+    // id is the failed lookup; its full resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

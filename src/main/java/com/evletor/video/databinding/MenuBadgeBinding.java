@@ -1,0 +1,71 @@
+package com.evletor.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evletor.video.R;
+
+/**
+ * Holds the message-count text view of menu_badge.
+ */
+public final class MenuBadgeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvMsgCount;
+
+  private MenuBadgeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMsgCount) {
+    this.rootView = rootView;
+    this.tvMsgCount = tvMsgCount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MenuBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MenuBadgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only; attaching happens below so that bind sees this
+    // layout's root.
+    View root = inflater.inflate(R.layout.menu_badge, parent, false);
+    // A true flag with a null parent fails at addView, so callers that attach must pass a parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MenuBadgeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_msg_count;
+      TextView tvMsgCount = rootView.findViewById(id);
+      if (tvMsgCount == null) {
+        break missingId;
+      }
+
+      // bind accepts any view, but this cast requires the root to be a LinearLayout.
+      return new MenuBadgeBinding((LinearLayout) rootView, tvMsgCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.evletor.video.ui.turn.ui
+
+import android.view.View
+import android.widget.Checkable
+import com.evletor.common.extentions.lastClickTime
+import com.evletor.common.widgets.SettingBar
+import com.lxj.xpopup.XPopup
+
+/**
+ * Opens a name input popup for the second party, prefilled from sbPartTwoName so the current value
+ * can be edited rather than retyped.
+ */
+class PartTwoNameClickListener constructor(
+        private val clickedView: View,
+        private val time: Long,
+        private val activity: SharesTurnApplyActivity
+        ) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Throttle: with time 500 and a last click at 1000, a click at 1400 is dropped and one at
+        // 1600 goes through. Checkable views always pass.
+        if (currentTimeMillis - clickedView.lastClickTime > time || clickedView is Checkable) {
+            clickedView.lastClickTime = currentTimeMillis
+            val settingBar = clickedView as SettingBar
+            XPopup.Builder(activity).apply {
+                autoOpenSoftInput(true)
+                asInputConfirm(
+                    "请输入姓名",
+                    activity.binding.sbPartTwoName.rightText,
+                    PartTwoNameConfirmListener(activity)
+                ).show()
+            }
+        }
+    }
+}
