@@ -9,7 +9,7 @@ import com.evletor.common.utils.LogUtil
 import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 
-class LibApp : Application() {
+open class LibApp : Application() {
     companion object{
         lateinit var app: LibApp
         @JvmStatic
@@ -51,7 +51,7 @@ class LibApp : Application() {
         AndroidKTX.init(this, false, "applog", "applog")
         val config = LogUtils.getConfig()
         // Log lines are printed without the border box and the head line.
-        config.isBorderSwitch = false
-        config.isLogHeadSwitch = false
+        config.setBorderSwitch(false)
+        config.setLogHeadSwitch(false)
     }
 }

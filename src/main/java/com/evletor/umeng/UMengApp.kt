@@ -65,7 +65,7 @@ class UMengApp(val context: Application) {
                 UserInfoMgr.umengDeviceToken = deviceToken ?: ""
                 UserInfoMgr.saveUserInfo("userParts")
                 //已登录时上传token
-                if (UserInfoMgr.getToken().isValid()) {
+                if (UserInfoMgr.token.isValid()) {
                     Utils.uploadUmengToken()
                 }
             }

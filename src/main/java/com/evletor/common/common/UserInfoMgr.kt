@@ -58,9 +58,9 @@ object UserInfoMgr {
     lateinit var gangweiView: String
     lateinit var nickName:String
     lateinit var avatar:String
-    var messageboard:Boolean = true
-    var videotype:Boolean = true
-    var isBind = false
+    @JvmField var messageboard:Boolean = true
+    @JvmField var videotype:Boolean = true
+    @JvmField var isBind = false
 
     //更新信息
     lateinit var versionName: String
@@ -77,7 +77,7 @@ object UserInfoMgr {
     var sophixRestart:Boolean = false
 
     //隐私协议
-    var isPrivacyAgree:Boolean = true
+    @JvmField var isPrivacyAgree:Boolean = true
 
 
     fun loadUserInfo() {

@@ -22,7 +22,7 @@ class UploadFileCallback<T>(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to the listener.
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         LogUtil.d(
@@ -43,7 +43,7 @@ class UploadFileCallback<T>(
         call: Call,
         response: Response
     ) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         // string() reads the whole body in one go. The same text is logged, parsed and mapped.

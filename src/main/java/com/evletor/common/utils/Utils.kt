@@ -584,7 +584,7 @@ object Utils {
      * 手动上传友盟token
      */
     fun uploadUmengToken() {
-        val umengToken = UserInfoMgr.getUmengDeviceToken()
+        val umengToken = UserInfoMgr.umengDeviceToken
         // Nothing is sent when no valid token is stored. Errors and failures are ignored.
         if (!umengToken.isValid()) {
             return
@@ -592,7 +592,7 @@ object Utils {
         LogUtil.d(TAG, "umengToken = $umengToken")
         // The token is sent as a path segment, not in the body.
         OkHttpUtils.RequestParams(URLConstants.setUmengDeviceToken + "/" + umengToken, "POST")
-                .addHeader("Authorization", UserInfoMgr.getToken())
+                .addHeader("Authorization", UserInfoMgr.token)
                 .build(object : OkHttpCallback<BaseBean> {
 
                     override fun onSuccess(bean: BaseBean) {

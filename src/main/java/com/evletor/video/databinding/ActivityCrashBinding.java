@@ -70,20 +70,20 @@ public final class ActivityCrashBinding implements ViewBinding {
     // Lookups run in field order, so only the earliest missing id is reported even when several
     // are absent.
     missingId: {
-      id = R.ViewIds.btn_crash_log;
-      AppCompatButton btnCrashLog = rootView.findViewById(R.ViewIds.btn_crash_log);
+      id = R.id.btn_crash_log;
+      AppCompatButton btnCrashLog = rootView.findViewById(R.id.btn_crash_log);
       if (btnCrashLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_crash_restart;
-      AppCompatButton btnCrashRestart = rootView.findViewById(R.ViewIds.btn_crash_restart);
+      id = R.id.btn_crash_restart;
+      AppCompatButton btnCrashRestart = rootView.findViewById(R.id.btn_crash_restart);
       if (btnCrashRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavSplashLottie;
-      LottieAnimationView lavSplashLottie = rootView.findViewById(R.ViewIds.lavSplashLottie);
+      id = R.id.lavSplashLottie;
+      LottieAnimationView lavSplashLottie = rootView.findViewById(R.id.lavSplashLottie);
       if (lavSplashLottie == null) {
         break missingId;
       }

@@ -63,8 +63,8 @@ public final class ActivityEasyExpressBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = com.dds.skywebrtc.R.ViewIds.titleBar;
-      TitleBar titleBar = rootView.findViewById(com.dds.skywebrtc.R.ViewIds.titleBar);
+      id = com.dds.skywebrtc.R.id.titleBar;
+      TitleBar titleBar = rootView.findViewById(com.dds.skywebrtc.R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }

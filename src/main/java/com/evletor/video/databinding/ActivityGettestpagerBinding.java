@@ -99,16 +99,16 @@ public final class ActivityGettestpagerBinding implements ViewBinding {
     missingId: {
       // Ids here come from three classes: lib_im's R.ViewIds, this module's R.ViewIds, and R.id.
       // Each is just an int searched under rootView.
-      id = com.evletor.lib_im.R.ViewIds.grid_view;
+      id = com.evletor.lib_im.R.id.grid_view;
       // The result is cast to the field type on assignment. A view of another type at this id
       // throws ClassCastException instead of reaching the missing-view error.
-      RecyclerView gridView = rootView.findViewById(com.evletor.lib_im.R.ViewIds.grid_view);
+      RecyclerView gridView = rootView.findViewById(com.evletor.lib_im.R.id.grid_view);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_view2_quan;
-      FixHeightGridView gridView2Quan = rootView.findViewById(R.ViewIds.grid_view2_quan);
+      id = R.id.grid_view2_quan;
+      FixHeightGridView gridView2Quan = rootView.findViewById(R.id.grid_view2_quan);
       if (gridView2Quan == null) {
         break missingId;
       }
@@ -125,8 +125,8 @@ public final class ActivityGettestpagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_card_submit;
-      RelativeLayout rlCardSubmit = rootView.findViewById(R.ViewIds.rl_card_submit);
+      id = R.id.rl_card_submit;
+      RelativeLayout rlCardSubmit = rootView.findViewById(R.id.rl_card_submit);
       if (rlCardSubmit == null) {
         break missingId;
       }

@@ -148,8 +148,8 @@ public final class ActivityHomeworkspaceBinding implements ViewBinding {
       }
 
       // Ids mix R.id and R.ViewIds; either way the int is looked up under rootView.
-      id = R.ViewIds.name;
-      TextView name = rootView.findViewById(R.ViewIds.name);
+      id = R.id.name;
+      TextView name = rootView.findViewById(R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -166,14 +166,14 @@ public final class ActivityHomeworkspaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlTopMain;
-      RelativeLayout rlTopMain = rootView.findViewById(R.ViewIds.rlTopMain);
+      id = R.id.rlTopMain;
+      RelativeLayout rlTopMain = rootView.findViewById(R.id.rlTopMain);
       if (rlTopMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tody;
-      TextView tody = rootView.findViewById(R.ViewIds.tody);
+      id = R.id.tody;
+      TextView tody = rootView.findViewById(R.id.tody);
       if (tody == null) {
         break missingId;
       }

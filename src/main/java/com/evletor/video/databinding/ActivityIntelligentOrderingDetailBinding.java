@@ -139,8 +139,8 @@ public final class ActivityIntelligentOrderingDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
-      LinearLayout llMain = rootView.findViewById(R.ViewIds.llMain);
+      id = R.id.llMain;
+      LinearLayout llMain = rootView.findViewById(R.id.llMain);
       if (llMain == null) {
         break missingId;
       }
@@ -151,14 +151,14 @@ public final class ActivityIntelligentOrderingDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.rlMainE;
-      RelativeLayout rlMainE = rootView.findViewById(R.ViewIds.rlMainE);
+      id = R.id.rlMainE;
+      RelativeLayout rlMainE = rootView.findViewById(R.id.rlMainE);
       if (rlMainE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMainEE;
-      RelativeLayout rlMainEE = rootView.findViewById(R.ViewIds.rlMainEE);
+      id = R.id.rlMainEE;
+      RelativeLayout rlMainEE = rootView.findViewById(R.id.rlMainEE);
       if (rlMainEE == null) {
         break missingId;
       }
@@ -171,8 +171,8 @@ public final class ActivityIntelligentOrderingDetailBinding implements ViewBindi
 
       // The id comes from com.dds.skywebrtc.R.ViewIds but is assigned to MyTitleBar. The view at
       // that id must be a MyTitleBar, or the assignment throws ClassCastException.
-      id = com.dds.skywebrtc.R.ViewIds.titleBar;
-      MyTitleBar titleBar = rootView.findViewById(com.dds.skywebrtc.R.ViewIds.titleBar);
+      id = com.dds.skywebrtc.R.id.titleBar;
+      MyTitleBar titleBar = rootView.findViewById(com.dds.skywebrtc.R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
@@ -183,20 +183,20 @@ public final class ActivityIntelligentOrderingDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tvDanWei;
-      TextView tvDanWei = rootView.findViewById(R.ViewIds.tvDanWei);
+      id = R.id.tvDanWei;
+      TextView tvDanWei = rootView.findViewById(R.id.tvDanWei);
       if (tvDanWei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWyyl;
-      TextView tvWyyl = rootView.findViewById(R.ViewIds.tvWyyl);
+      id = R.id.tvWyyl;
+      TextView tvWyyl = rootView.findViewById(R.id.tvWyyl);
       if (tvWyyl == null) {
         break missingId;
       }
@@ -207,8 +207,8 @@ public final class ActivityIntelligentOrderingDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.vMain1;
-      View vMain1 = rootView.findViewById(R.ViewIds.vMain1);
+      id = R.id.vMain1;
+      View vMain1 = rootView.findViewById(R.id.vMain1);
       if (vMain1 == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class AdapterWorkspaceBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup so that, on failure, it names the view that was not
       // found.
-      id = R.ViewIds.ivCenter;
+      id = R.id.ivCenter;
       ImageView ivCenter = (ImageView) rootView.findViewById(id);
       if (ivCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = (RelativeLayout) rootView.findViewById(id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCenter;
+      id = R.id.tvCenter;
       TextView tvCenter = (TextView) rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = (TextView) rootView.findViewById(id);
       if (tvCheck == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class BaseProgressBinding implements ViewBinding {
     missingId: {
       // view_content is the only lookup, so a layout without it always fails with its resource
       // name.
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       FrameLayout viewContent = (FrameLayout) rootView.findViewById(id);
       if (viewContent == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ChannelExpandablelistviewBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.rvMainTrain;
+      id = R.id.rvMainTrain;
       RecyclerView rvMainTrain = (RecyclerView) rootView.findViewById(id);
       if (rvMainTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ChatActivityAboutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      id = R.ViewIds.agreementOptionItemView;
+      id = R.id.agreementOptionItemView;
       // If the id belongs to a view of another type, the cast throws ClassCastException instead of
       // the missing-view error.
       OptionItemView agreementOptionItemView = (OptionItemView) rootView.findViewById(id);
@@ -81,19 +81,19 @@ public final class ChatActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.infoTextView;
+      id = R.id.infoTextView;
       TextView infoTextView = (TextView) rootView.findViewById(id);
       if (infoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introOptionItemView;
+      id = R.id.introOptionItemView;
       OptionItemView introOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (introOptionItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyOptionItemView;
+      id = R.id.privacyOptionItemView;
       OptionItemView privacyOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (privacyOptionItemView == null) {
         break missingId;

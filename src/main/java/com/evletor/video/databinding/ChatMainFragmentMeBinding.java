@@ -103,50 +103,50 @@ public final class ChatMainFragmentMeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. With several views missing, only the first one in this
       // order is reported.
-      id = R.ViewIds.accountTextView;
+      id = R.id.accountTextView;
       TextView accountTextView = (TextView) rootView.findViewById(id);
       if (accountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favOptionItemView;
+      id = R.id.favOptionItemView;
       OptionItemView favOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (favOptionItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileRecordOptionItemView;
+      id = R.id.fileRecordOptionItemView;
       OptionItemView fileRecordOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (fileRecordOptionItemView == null) {
         break missingId;
       }
 
       // meLinearLayout is found by id under the root and is a separate field from getRoot().
-      id = R.ViewIds.meLinearLayout;
+      id = R.id.meLinearLayout;
       LinearLayout meLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (meLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = (TextView) rootView.findViewById(id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationOptionItemView;
+      id = R.id.notificationOptionItemView;
       OptionItemView notificationOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (notificationOptionItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordOptionItemView;
+      id = R.id.passwordOptionItemView;
       OptionItemView passwordOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (passwordOptionItemView == null) {
         break missingId;
       }
 
-      // This id is read from com.evletor.lib_im.R, unlike the others, which use R.ViewIds. The
+      // This id is read from com.evletor.lib_im.R, unlike the others, which use R.id. The
       // layout's portrait view must carry that id value.
       id = com.evletor.lib_im.R.id.portraitImageView;
       // The view with this id must be a DrawTextImageView, or this cast throws ClassCastException.
@@ -155,13 +155,13 @@ public final class ChatMainFragmentMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.settintOptionItemView;
+      id = R.id.settintOptionItemView;
       OptionItemView settintOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (settintOptionItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeOptionItemView;
+      id = R.id.themeOptionItemView;
       OptionItemView themeOptionItemView = (OptionItemView) rootView.findViewById(id);
       if (themeOptionItemView == null) {
         break missingId;

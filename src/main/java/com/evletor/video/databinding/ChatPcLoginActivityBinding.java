@@ -78,25 +78,25 @@ public final class ChatPcLoginActivityBinding implements ViewBinding {
         // Views are checked in field order. The first missing one leaves the block, so it is the
         // only one named, even if later ones are also absent.
         missingId: {
-            id = R.ViewIds.cancelButton;
+            id = R.id.cancelButton;
             Button cancelButton = (Button) rootView.findViewById(id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.confirmButton;
+            id = R.id.confirmButton;
             Button confirmButton = (Button) rootView.findViewById(id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descTextView;
+            id = R.id.descTextView;
             TextView descTextView = (TextView) rootView.findViewById(id);
             if (descTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = (ImageView) rootView.findViewById(id);
             if (imageView3 == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ChatSettingActivityBinding implements ViewBinding {
         // The first view that is not found ends the block. Only its id reaches the exception,
         // whatever else is missing.
         missingId: {
-            id = R.ViewIds.aboutOptionItemView;
+            id = R.id.aboutOptionItemView;
             // A view with this id that is not an OptionItemView throws ClassCastException instead
             // of being reported as missing.
             OptionItemView aboutOptionItemView = (OptionItemView) rootView.findViewById(id);
@@ -85,19 +85,19 @@ public final class ChatSettingActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.diagnoseOptionItemView;
+            id = R.id.diagnoseOptionItemView;
             OptionItemView diagnoseOptionItemView = (OptionItemView) rootView.findViewById(id);
             if (diagnoseOptionItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.privacySettingOptionItemView;
+            id = R.id.privacySettingOptionItemView;
             OptionItemView privacySettingOptionItemView = (OptionItemView) rootView.findViewById(id);
             if (privacySettingOptionItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.uploadLogOptionItemView;
+            id = R.id.uploadLogOptionItemView;
             OptionItemView uploadLogOptionItemView = (OptionItemView) rootView.findViewById(id);
             if (uploadLogOptionItemView == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class ConversationItemLocationReceiveBinding implements ViewBinding
         // Only two ids are looked up. The container is the root itself, so it can never be the id
         // named as missing.
         missingId: {
-            id = R.ViewIds.locationImageView;
+            id = R.id.locationImageView;
             ImageView locationImageView = (ImageView) rootView.findViewById(id);
             if (locationImageView == null) {
                 break missingId;
@@ -80,7 +80,7 @@ public final class ConversationItemLocationReceiveBinding implements ViewBinding
             // The root layout itself is the location container.
             LinearLayout locationLinearLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.locationTitleTextView;
+            id = R.id.locationTitleTextView;
             TextView locationTitleTextView = (TextView) rootView.findViewById(id);
             if (locationTitleTextView == null) {
                 break missingId;

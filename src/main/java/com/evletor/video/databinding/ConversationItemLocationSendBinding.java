@@ -69,7 +69,7 @@ public final class ConversationItemLocationSendBinding implements ViewBinding {
         int id;
         // The image view is checked first. If both lookups fail, only its id is reported.
         missingId: {
-            id = R.ViewIds.locationImageView;
+            id = R.id.locationImageView;
             ImageView locationImageView = (ImageView) rootView.findViewById(id);
             if (locationImageView == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class ConversationItemLocationSendBinding implements ViewBinding {
             // The root layout itself is the location container.
             LinearLayout locationLinearLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.locationTitleTextView;
+            id = R.id.locationTitleTextView;
             TextView locationTitleTextView = (TextView) rootView.findViewById(id);
             if (locationTitleTextView == null) {
                 break missingId;

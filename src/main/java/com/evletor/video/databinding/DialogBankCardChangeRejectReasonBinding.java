@@ -60,7 +60,7 @@ public final class DialogBankCardChangeRejectReasonBinding implements ViewBindin
         int id;
         // There is a single lookup, so a missing-view error can only name tvRejectReason's id.
         missingId: {
-            id = R.ViewIds.tvRejectReason;
+            id = R.id.tvRejectReason;
             TextView tvRejectReason = (TextView) rootView.findViewById(id);
             if (tvRejectReason == null) {
                 break missingId;

@@ -92,37 +92,37 @@ public final class DialogBuildShopParkingSpaceBinding implements ViewBinding {
         // Lookups run in field order, and the first missing view is the one reported. A view with
         // the right id but the wrong widget type throws ClassCastException instead.
         missingId: {
-            id = R.ViewIds.edtPrice;
+            id = R.id.edtPrice;
             EditText edtPrice = (EditText) rootView.findViewById(id);
             if (edtPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbHave;
+            id = R.id.rbHave;
             RadioButton rbHave = (RadioButton) rootView.findViewById(id);
             if (rbHave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvNone;
+            id = R.id.rvNone;
             RadioButton rvNone = (RadioButton) rootView.findViewById(id);
             if (rvNone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView) rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConfirm;
+            id = R.id.tvConfirm;
             TextView tvConfirm = (TextView) rootView.findViewById(id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
@@ -130,7 +130,7 @@ public final class DialogBuildShopParkingSpaceBinding implements ViewBinding {
 
             // The divider ids use underscores while the fields are camelCase. The lookup must use
             // the layout's id, not the field name.
-            id = R.ViewIds.xpopup_divider1;
+            id = R.id.xpopup_divider1;
             // Dividers are typed as plain View, so no cast is needed and no type mismatch can
             // occur.
             View xpopupDivider1 = rootView.findViewById(id);
@@ -138,7 +138,7 @@ public final class DialogBuildShopParkingSpaceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.xpopup_divider2;
+            id = R.id.xpopup_divider2;
             View xpopupDivider2 = rootView.findViewById(id);
             if (xpopupDivider2 == null) {
                 break missingId;

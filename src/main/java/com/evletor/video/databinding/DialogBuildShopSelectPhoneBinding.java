@@ -98,43 +98,43 @@ public final class DialogBuildShopSelectPhoneBinding implements ViewBinding {
         // Each lookup stops the block at the first missing view, so only that id appears in the
         // exception. A wrong widget type at a found id throws ClassCastException instead.
         missingId: {
-            id = R.ViewIds.edtFixedPhone;
+            id = R.id.edtFixedPhone;
             EditText edtFixedPhone = (EditText) rootView.findViewById(id);
             if (edtFixedPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtMobilePhone;
+            id = R.id.edtMobilePhone;
             EditText edtMobilePhone = (EditText) rootView.findViewById(id);
             if (edtMobilePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbFixedPhone;
+            id = R.id.rbFixedPhone;
             RadioButton rbFixedPhone = (RadioButton) rootView.findViewById(id);
             if (rbFixedPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbMobilePhone;
+            id = R.id.rbMobilePhone;
             RadioButton rbMobilePhone = (RadioButton) rootView.findViewById(id);
             if (rbMobilePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView) rootView.findViewById(id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConfirm;
+            id = R.id.tvConfirm;
             TextView tvConfirm = (TextView) rootView.findViewById(id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
@@ -142,14 +142,14 @@ public final class DialogBuildShopSelectPhoneBinding implements ViewBinding {
 
             // Layout ids xpopup_divider1 and xpopup_divider2 differ in spelling from their
             // camelCase fields, so renaming a field does not change the lookup.
-            id = R.ViewIds.xpopup_divider1;
+            id = R.id.xpopup_divider1;
             // Kept as plain View, so no cast is made and any widget type is accepted.
             View xpopupDivider1 = rootView.findViewById(id);
             if (xpopupDivider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xpopup_divider2;
+            id = R.id.xpopup_divider2;
             View xpopupDivider2 = rootView.findViewById(id);
             if (xpopupDivider2 == null) {
                 break missingId;

@@ -222,188 +222,188 @@ public final class DialogTurnRejectReasonBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup. If the assignment came after the null check, the error would
       // report the previous view's ID instead of the missing one.
-      id = R.ViewIds.btnSubmit;
-      Button btnSubmit = rootView.findViewById(R.ViewIds.btnSubmit);
+      id = R.id.btnSubmit;
+      Button btnSubmit = rootView.findViewById(R.id.btnSubmit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAgreement;
-      CheckBox cbAgreement = rootView.findViewById(R.ViewIds.cbAgreement);
+      id = R.id.cbAgreement;
+      CheckBox cbAgreement = rootView.findViewById(R.id.cbAgreement);
       if (cbAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDepartPartOne;
-      CheckBox cbDepartPartOne = rootView.findViewById(R.ViewIds.cbDepartPartOne);
+      id = R.id.cbDepartPartOne;
+      CheckBox cbDepartPartOne = rootView.findViewById(R.id.cbDepartPartOne);
       if (cbDepartPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDepartPartTwo;
-      CheckBox cbDepartPartTwo = rootView.findViewById(R.ViewIds.cbDepartPartTwo);
+      id = R.id.cbDepartPartTwo;
+      CheckBox cbDepartPartTwo = rootView.findViewById(R.id.cbDepartPartTwo);
       if (cbDepartPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDutyPartOne;
-      CheckBox cbDutyPartOne = rootView.findViewById(R.ViewIds.cbDutyPartOne);
+      id = R.id.cbDutyPartOne;
+      CheckBox cbDutyPartOne = rootView.findViewById(R.id.cbDutyPartOne);
       if (cbDutyPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDutyPartTwo;
-      CheckBox cbDutyPartTwo = rootView.findViewById(R.ViewIds.cbDutyPartTwo);
+      id = R.id.cbDutyPartTwo;
+      CheckBox cbDutyPartTwo = rootView.findViewById(R.id.cbDutyPartTwo);
       if (cbDutyPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbIdCardNumPartOne;
-      CheckBox cbIdCardNumPartOne = rootView.findViewById(R.ViewIds.cbIdCardNumPartOne);
+      id = R.id.cbIdCardNumPartOne;
+      CheckBox cbIdCardNumPartOne = rootView.findViewById(R.id.cbIdCardNumPartOne);
       if (cbIdCardNumPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbIdCardNumPartTwo;
-      CheckBox cbIdCardNumPartTwo = rootView.findViewById(R.ViewIds.cbIdCardNumPartTwo);
+      id = R.id.cbIdCardNumPartTwo;
+      CheckBox cbIdCardNumPartTwo = rootView.findViewById(R.id.cbIdCardNumPartTwo);
       if (cbIdCardNumPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbNamePartOne;
-      CheckBox cbNamePartOne = rootView.findViewById(R.ViewIds.cbNamePartOne);
+      id = R.id.cbNamePartOne;
+      CheckBox cbNamePartOne = rootView.findViewById(R.id.cbNamePartOne);
       if (cbNamePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbNamePartTwo;
-      CheckBox cbNamePartTwo = rootView.findViewById(R.ViewIds.cbNamePartTwo);
+      id = R.id.cbNamePartTwo;
+      CheckBox cbNamePartTwo = rootView.findViewById(R.id.cbNamePartTwo);
       if (cbNamePartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbPhonePartOne;
-      CheckBox cbPhonePartOne = rootView.findViewById(R.ViewIds.cbPhonePartOne);
+      id = R.id.cbPhonePartOne;
+      CheckBox cbPhonePartOne = rootView.findViewById(R.id.cbPhonePartOne);
       if (cbPhonePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbPhonePartTwo;
-      CheckBox cbPhonePartTwo = rootView.findViewById(R.ViewIds.cbPhonePartTwo);
+      id = R.id.cbPhonePartTwo;
+      CheckBox cbPhonePartTwo = rootView.findViewById(R.id.cbPhonePartTwo);
       if (cbPhonePartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbTransferStore;
-      CheckBox cbTransferStore = rootView.findViewById(R.ViewIds.cbTransferStore);
+      id = R.id.cbTransferStore;
+      CheckBox cbTransferStore = rootView.findViewById(R.id.cbTransferStore);
       if (cbTransferStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAgreement;
-      EditText edtAgreement = rootView.findViewById(R.ViewIds.edtAgreement);
+      id = R.id.edtAgreement;
+      EditText edtAgreement = rootView.findViewById(R.id.edtAgreement);
       if (edtAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDepartPartOne;
-      EditText edtDepartPartOne = rootView.findViewById(R.ViewIds.edtDepartPartOne);
+      id = R.id.edtDepartPartOne;
+      EditText edtDepartPartOne = rootView.findViewById(R.id.edtDepartPartOne);
       if (edtDepartPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDepartPartTwo;
-      EditText edtDepartPartTwo = rootView.findViewById(R.ViewIds.edtDepartPartTwo);
+      id = R.id.edtDepartPartTwo;
+      EditText edtDepartPartTwo = rootView.findViewById(R.id.edtDepartPartTwo);
       if (edtDepartPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDutyPartOne;
-      EditText edtDutyPartOne = rootView.findViewById(R.ViewIds.edtDutyPartOne);
+      id = R.id.edtDutyPartOne;
+      EditText edtDutyPartOne = rootView.findViewById(R.id.edtDutyPartOne);
       if (edtDutyPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDutyPartTwo;
-      EditText edtDutyPartTwo = rootView.findViewById(R.ViewIds.edtDutyPartTwo);
+      id = R.id.edtDutyPartTwo;
+      EditText edtDutyPartTwo = rootView.findViewById(R.id.edtDutyPartTwo);
       if (edtDutyPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtIdCardNumPartOne;
-      EditText edtIdCardNumPartOne = rootView.findViewById(R.ViewIds.edtIdCardNumPartOne);
+      id = R.id.edtIdCardNumPartOne;
+      EditText edtIdCardNumPartOne = rootView.findViewById(R.id.edtIdCardNumPartOne);
       if (edtIdCardNumPartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtIdCardNumPartTwo;
-      EditText edtIdCardNumPartTwo = rootView.findViewById(R.ViewIds.edtIdCardNumPartTwo);
+      id = R.id.edtIdCardNumPartTwo;
+      EditText edtIdCardNumPartTwo = rootView.findViewById(R.id.edtIdCardNumPartTwo);
       if (edtIdCardNumPartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNamePartOne;
-      EditText edtNamePartOne = rootView.findViewById(R.ViewIds.edtNamePartOne);
+      id = R.id.edtNamePartOne;
+      EditText edtNamePartOne = rootView.findViewById(R.id.edtNamePartOne);
       if (edtNamePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNamePartTwo;
-      EditText edtNamePartTwo = rootView.findViewById(R.ViewIds.edtNamePartTwo);
+      id = R.id.edtNamePartTwo;
+      EditText edtNamePartTwo = rootView.findViewById(R.id.edtNamePartTwo);
       if (edtNamePartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPhonePartOne;
-      EditText edtPhonePartOne = rootView.findViewById(R.ViewIds.edtPhonePartOne);
+      id = R.id.edtPhonePartOne;
+      EditText edtPhonePartOne = rootView.findViewById(R.id.edtPhonePartOne);
       if (edtPhonePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPhonePartTwo;
-      EditText edtPhonePartTwo = rootView.findViewById(R.ViewIds.edtPhonePartTwo);
+      id = R.id.edtPhonePartTwo;
+      EditText edtPhonePartTwo = rootView.findViewById(R.id.edtPhonePartTwo);
       if (edtPhonePartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTransferStore;
-      EditText edtTransferStore = rootView.findViewById(R.ViewIds.edtTransferStore);
+      id = R.id.edtTransferStore;
+      EditText edtTransferStore = rootView.findViewById(R.id.edtTransferStore);
       if (edtTransferStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = rootView.findViewById(R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytNamePartOne;
-      LinearLayout lytNamePartOne = rootView.findViewById(R.ViewIds.lytNamePartOne);
+      id = R.id.lytNamePartOne;
+      LinearLayout lytNamePartOne = rootView.findViewById(R.id.lytNamePartOne);
       if (lytNamePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitleAgreement;
-      LinearLayout lytTitleAgreement = rootView.findViewById(R.ViewIds.lytTitleAgreement);
+      id = R.id.lytTitleAgreement;
+      LinearLayout lytTitleAgreement = rootView.findViewById(R.id.lytTitleAgreement);
       if (lytTitleAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitlePartOne;
-      LinearLayout lytTitlePartOne = rootView.findViewById(R.ViewIds.lytTitlePartOne);
+      id = R.id.lytTitlePartOne;
+      LinearLayout lytTitlePartOne = rootView.findViewById(R.id.lytTitlePartOne);
       if (lytTitlePartOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitlePartTwo;
-      LinearLayout lytTitlePartTwo = rootView.findViewById(R.ViewIds.lytTitlePartTwo);
+      id = R.id.lytTitlePartTwo;
+      LinearLayout lytTitlePartTwo = rootView.findViewById(R.id.lytTitlePartTwo);
       if (lytTitlePartTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitleTransferStore;
-      LinearLayout lytTitleTransferStore = rootView.findViewById(R.ViewIds.lytTitleTransferStore);
+      id = R.id.lytTitleTransferStore;
+      LinearLayout lytTitleTransferStore = rootView.findViewById(R.id.lytTitleTransferStore);
       if (lytTitleTransferStore == null) {
         break missingId;
       }

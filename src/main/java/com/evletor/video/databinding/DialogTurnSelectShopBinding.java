@@ -80,26 +80,26 @@ public final class DialogTurnSelectShopBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.edtSearchFriend;
-      EditText edtSearchFriend = rootView.findViewById(R.ViewIds.edtSearchFriend);
+      id = R.id.edtSearchFriend;
+      EditText edtSearchFriend = rootView.findViewById(R.id.edtSearchFriend);
       if (edtSearchFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = rootView.findViewById(R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytSearch;
-      RelativeLayout lytSearch = rootView.findViewById(R.ViewIds.lytSearch);
+      id = R.id.lytSearch;
+      RelativeLayout lytSearch = rootView.findViewById(R.id.lytSearch);
       if (lytSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitle;
-      RelativeLayout lytTitle = rootView.findViewById(R.ViewIds.lytTitle);
+      id = R.id.lytTitle;
+      RelativeLayout lytTitle = rootView.findViewById(R.id.lytTitle);
       if (lytTitle == null) {
         break missingId;
       }

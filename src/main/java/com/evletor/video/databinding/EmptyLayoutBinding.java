@@ -62,8 +62,8 @@ public final class EmptyLayoutBinding implements ViewBinding {
   public static EmptyLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_dataEmpty;
-      ImageView imgDataEmpty = rootView.findViewById(R.ViewIds.img_dataEmpty);
+      id = R.id.img_dataEmpty;
+      ImageView imgDataEmpty = rootView.findViewById(R.id.img_dataEmpty);
       if (imgDataEmpty == null) {
         break missingId;
       }
@@ -74,8 +74,8 @@ public final class EmptyLayoutBinding implements ViewBinding {
 
       // Setting id before the lookup makes the error name tv_dataEmpty when only that view is
       // missing.
-      id = R.ViewIds.tv_dataEmpty;
-      TextView tvDataEmpty = rootView.findViewById(R.ViewIds.tv_dataEmpty);
+      id = R.id.tv_dataEmpty;
+      TextView tvDataEmpty = rootView.findViewById(R.id.tv_dataEmpty);
       if (tvDataEmpty == null) {
         break missingId;
       }

@@ -85,14 +85,14 @@ public final class FragmentBankCardChangeApprovalBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tivApplicant;
-      TextImageView tivApplicant = rootView.findViewById(R.ViewIds.tivApplicant);
+      id = R.id.tivApplicant;
+      TextImageView tivApplicant = rootView.findViewById(R.id.tivApplicant);
       if (tivApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tivApplicantPhone;
-      TextImageView tivApplicantPhone = rootView.findViewById(R.ViewIds.tivApplicantPhone);
+      id = R.id.tivApplicantPhone;
+      TextImageView tivApplicantPhone = rootView.findViewById(R.id.tivApplicantPhone);
       if (tivApplicantPhone == null) {
         break missingId;
       }

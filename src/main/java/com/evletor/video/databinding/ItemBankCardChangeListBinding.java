@@ -108,61 +108,61 @@ public final class ItemBankCardChangeListBinding implements ViewBinding {
     // was not found, and lookups run in field order.
     int id;
     missingId: {
-      id = R.ViewIds.ivCardChangeApply;
+      id = R.id.ivCardChangeApply;
       ImageView ivCardChangeApply = rootView.findViewById(id);
       if (ivCardChangeApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardChangeStatus;
+      id = R.id.ivCardChangeStatus;
       ImageView ivCardChangeStatus = rootView.findViewById(id);
       if (ivCardChangeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTitleBankCard;
+      id = R.id.lytTitleBankCard;
       LinearLayout lytTitleBankCard = rootView.findViewById(id);
       if (lytTitleBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepView;
+      id = R.id.stepView;
       ConstraintLayout stepView = rootView.findViewById(id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardChangeApply;
+      id = R.id.tvCardChangeApply;
       TextView tvCardChangeApply = rootView.findViewById(id);
       if (tvCardChangeApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardChangeApplyStatus;
+      id = R.id.tvCardChangeApplyStatus;
       TextImageView tvCardChangeApplyStatus = rootView.findViewById(id);
       if (tvCardChangeApplyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardType;
+      id = R.id.tvCardType;
       TextView tvCardType = rootView.findViewById(id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStepLine;
+      id = R.id.viewStepLine;
       View viewStepLine = rootView.findViewById(id);
       if (viewStepLine == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ItemBuildShopAllListBinding implements ViewBinding {
     // The labelled block replaces one exception per view. Any null lookup breaks out with id still
     // set to that view's ID.
     missingId: {
-      id = R.ViewIds.lytKoubei;
+      id = R.id.lytKoubei;
       LinearLayout lytKoubei = rootView.findViewById(id);
       if (lytKoubei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytMeiTuan;
+      id = R.id.lytMeiTuan;
       LinearLayout lytMeiTuan = rootView.findViewById(id);
       if (lytMeiTuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytTakeaway;
+      id = R.id.lytTakeaway;
       LinearLayout lytTakeaway = rootView.findViewById(id);
       if (lytTakeaway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKouBeiBuildStatus;
+      id = R.id.tvKouBeiBuildStatus;
       TextView tvKouBeiBuildStatus = rootView.findViewById(id);
       if (tvKouBeiBuildStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
+      id = R.id.tvShopName;
       TextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeawayBuildStatus;
+      id = R.id.tvTakeawayBuildStatus;
       TextView tvTakeawayBuildStatus = rootView.findViewById(id);
       if (tvTakeawayBuildStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtMeiTuanBuildStatus;
+      id = R.id.tvtMeiTuanBuildStatus;
       TextView tvtMeiTuanBuildStatus = rootView.findViewById(id);
       if (tvtMeiTuanBuildStatus == null) {
         break missingId;

@@ -89,50 +89,50 @@ public final class ItemBuildShopRejectBinding implements ViewBinding {
     // id is reassigned before every lookup, so the exception after the block names exactly the
     // view that was missing.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDot;
+      id = R.id.ivDot;
       ImageView ivDot = rootView.findViewById(id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tivReject;
+      id = R.id.tivReject;
       TextImageView tivReject = rootView.findViewById(id);
       if (tivReject == null) {
         break missingId;
       }
 
-      // This ID is read from R.id, while the other lookups here use R.ViewIds.
+      // This ID is read from R.id, while the other lookups here use R.id.
       id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRejectTime;
+      id = R.id.tvRejectTime;
       TextView tvRejectTime = rootView.findViewById(id);
       if (tvRejectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeName;
+      id = R.id.tvTypeName;
       TextView tvTypeName = rootView.findViewById(id);
       if (tvTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYaoCode;
+      id = R.id.tvYaoCode;
       TextView tvYaoCode = rootView.findViewById(id);
       if (tvYaoCode == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemChatStoreBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out of the block leaves id pointing at the missing
     // view. No view after it is looked up.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
@@ -103,49 +103,49 @@ public final class ItemChatStoreBinding implements ViewBinding {
 
       // A Guideline is a View, so findViewById finds it like any other child, and it is required
       // in the same way.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIndex;
+      id = R.id.tvIndex;
       TextView tvIndex = rootView.findViewById(id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOperationsMgr;
+      id = R.id.tvOperationsMgr;
       TextView tvOperationsMgr = rootView.findViewById(id);
       if (tvOperationsMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMgr;
+      id = R.id.tvShopMgr;
       TextView tvShopMgr = rootView.findViewById(id);
       if (tvShopMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
+      id = R.id.tvShopName;
       TextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuperShopMgr;
+      id = R.id.tvSuperShopMgr;
       TextView tvSuperShopMgr = rootView.findViewById(id);
       if (tvSuperShopMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupervisor;
+      id = R.id.tvSupervisor;
       TextView tvSupervisor = rootView.findViewById(id);
       if (tvSupervisor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYaoCode;
+      id = R.id.tvYaoCode;
       TextView tvYaoCode = rootView.findViewById(id);
       if (tvYaoCode == null) {
         break missingId;

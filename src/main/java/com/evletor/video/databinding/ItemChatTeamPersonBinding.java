@@ -82,7 +82,7 @@ public final class ItemChatTeamPersonBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, whose ID is left in id.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
@@ -90,14 +90,14 @@ public final class ItemChatTeamPersonBinding implements ViewBinding {
 
       // This ID comes from com.evletor.lib_im.R, not from this module's R, so the layout must
       // give the portrait view that ID.
-      id = com.evletor.lib_im.R.ViewIds.portraitImageView;
+      id = com.evletor.lib_im.R.id.portraitImageView;
       DrawTextImageView portraitImageView = rootView.findViewById(id);
       if (portraitImageView == null) {
         break missingId;
       }
 
       // tivPhone, tvDuty and tvName are looked up through R.id, while the other views use
-      // R.ViewIds.
+      // R.id.
       id = R.id.tivPhone;
       TextImageView tivPhone = rootView.findViewById(id);
       if (tivPhone == null) {
@@ -116,7 +116,7 @@ public final class ItemChatTeamPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowSubordinates;
+      id = R.id.tvShowSubordinates;
       TextView tvShowSubordinates = rootView.findViewById(id);
       if (tvShowSubordinates == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemCirclereportBinding implements ViewBinding {
     // Uses the same labelled-block pattern as the larger bindings, so the missing-view message has
     // one format even with a single lookup.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -75,9 +75,9 @@ public final class ItemCirclereportMiniBinding implements ViewBinding {
     // Labelled block: a failed lookup records its id and breaks to the throw; the block otherwise
     // always ends in a return.
     missingId: {
-      TextView tvContent = rootView.findViewById(R.ViewIds.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
-        id = R.ViewIds.tvContent;
+        id = R.id.tvContent;
         break missingId;
       }
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.

@@ -81,17 +81,17 @@ public final class ItemCommentNewMoreBinding implements ViewBinding {
     int id;
     // Only iv_more and tv_more are looked up. The first of them that is absent is the id reported.
     missingId: {
-      ImageView ivMore = rootView.findViewById(R.ViewIds.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
-        id = R.ViewIds.iv_more;
+        id = R.id.iv_more;
         break missingId;
       }
       // llGroup is the root itself, not a child. It needs no null check and is always the same
       // object getRoot() returns.
       LinearLayout llGroup = (LinearLayout) rootView;
-      TextView tvMore = rootView.findViewById(R.ViewIds.tv_more);
+      TextView tvMore = rootView.findViewById(R.id.tv_more);
       if (tvMore == null) {
-        id = R.ViewIds.tv_more;
+        id = R.id.tv_more;
         break missingId;
       }
       // Both casts throw ClassCastException if the layout root is not a LinearLayout.

@@ -110,42 +110,42 @@ public final class ItemCommentSingleChildNewBinding implements ViewBinding {
     missingId: {
       // The assignment casts the generic result. A view of another class here throws
       // ClassCastException rather than the missing-view error.
-      RoundedImageView ivHeader = rootView.findViewById(R.ViewIds.iv_header);
+      RoundedImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
-        id = R.ViewIds.iv_header;
+        id = R.id.iv_header;
         break missingId;
       }
-      ImageView ivLike = rootView.findViewById(R.ViewIds.iv_like);
+      ImageView ivLike = rootView.findViewById(R.id.iv_like);
       if (ivLike == null) {
-        id = R.ViewIds.iv_like;
+        id = R.id.iv_like;
         break missingId;
       }
-      LinearLayout llLike = rootView.findViewById(R.ViewIds.ll_like);
+      LinearLayout llLike = rootView.findViewById(R.id.ll_like);
       if (llLike == null) {
-        id = R.ViewIds.ll_like;
+        id = R.id.ll_like;
         break missingId;
       }
       // Here rl_group is not looked up: the root itself is used. rlGroup is always the same object
       // as getRoot(), whereas ItemCommentNewBinding finds rl_group as a child.
       RelativeLayout rlGroup = (RelativeLayout) rootView;
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
-        id = R.ViewIds.tv_content;
+        id = R.id.tv_content;
         break missingId;
       }
-      TextView tvLikeCount = rootView.findViewById(R.ViewIds.tv_like_count);
+      TextView tvLikeCount = rootView.findViewById(R.id.tv_like_count);
       if (tvLikeCount == null) {
-        id = R.ViewIds.tv_like_count;
+        id = R.id.tv_like_count;
         break missingId;
       }
-      TextView tvTime = rootView.findViewById(R.ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
-        id = R.ViewIds.tv_time;
+        id = R.id.tv_time;
         break missingId;
       }
-      TextView tvUserName = rootView.findViewById(R.ViewIds.tv_user_name);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
-        id = R.ViewIds.tv_user_name;
+        id = R.id.tv_user_name;
         break missingId;
       }
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.

@@ -75,7 +75,7 @@ public final class ItemCommonDialogBinding implements ViewBinding {
     // The ID of the first missing view is reported in the exception.
     int id;
     missingId: {
-      // This lookup uses R.id while tvTop uses R.ViewIds. Each failure stores the same constant it
+      // This lookup uses R.id while tvTop uses R.id. Each failure stores the same constant it
       // searched for, so the reported name matches the lookup.
       TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
@@ -84,9 +84,9 @@ public final class ItemCommonDialogBinding implements ViewBinding {
       }
       // tvTop is held as a RelativeLayout. A view of another class under this id throws
       // ClassCastException at this assignment.
-      RelativeLayout tvTop = rootView.findViewById(R.ViewIds.tvTop);
+      RelativeLayout tvTop = rootView.findViewById(R.id.tvTop);
       if (tvTop == null) {
-        id = R.ViewIds.tvTop;
+        id = R.id.tvTop;
         break missingId;
       }
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.

@@ -107,44 +107,44 @@ public final class ItemCourseCatalogueBinding implements ViewBinding {
     missingId: {
       // The generic result is cast on assignment. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
-      ImageView ivCourseLock = rootView.findViewById(R.ViewIds.iv_course_lock);
+      ImageView ivCourseLock = rootView.findViewById(R.id.iv_course_lock);
       if (ivCourseLock == null) {
-        id = R.ViewIds.iv_course_lock;
+        id = R.id.iv_course_lock;
         break missingId;
       }
-      ImageView ivLearning = rootView.findViewById(R.ViewIds.iv_learning);
+      ImageView ivLearning = rootView.findViewById(R.id.iv_learning);
       if (ivLearning == null) {
-        id = R.ViewIds.iv_learning;
+        id = R.id.iv_learning;
         break missingId;
       }
-      TextView tvAlreadyLearning = rootView.findViewById(R.ViewIds.tv_already_learning);
+      TextView tvAlreadyLearning = rootView.findViewById(R.id.tv_already_learning);
       if (tvAlreadyLearning == null) {
-        id = R.ViewIds.tv_already_learning;
+        id = R.id.tv_already_learning;
         break missingId;
       }
-      TextView tvDuration = rootView.findViewById(R.ViewIds.tv_duration);
+      TextView tvDuration = rootView.findViewById(R.id.tv_duration);
       if (tvDuration == null) {
-        id = R.ViewIds.tv_duration;
+        id = R.id.tv_duration;
         break missingId;
       }
-      TextView tvFree = rootView.findViewById(R.ViewIds.tv_free);
+      TextView tvFree = rootView.findViewById(R.id.tv_free);
       if (tvFree == null) {
-        id = R.ViewIds.tv_free;
+        id = R.id.tv_free;
         break missingId;
       }
-      TextView tvLearnTag = rootView.findViewById(R.ViewIds.tv_learn_tag);
+      TextView tvLearnTag = rootView.findViewById(R.id.tv_learn_tag);
       if (tvLearnTag == null) {
-        id = R.ViewIds.tv_learn_tag;
+        id = R.id.tv_learn_tag;
         break missingId;
       }
-      TextView tvPosition = rootView.findViewById(R.ViewIds.tv_position);
+      TextView tvPosition = rootView.findViewById(R.id.tv_position);
       if (tvPosition == null) {
-        id = R.ViewIds.tv_position;
+        id = R.id.tv_position;
         break missingId;
       }
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
-        id = R.ViewIds.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
       // rootView is cast, not looked up. A root other than a LinearLayout throws

@@ -90,24 +90,24 @@ public final class ItemCourseInteractionBinding implements ViewBinding {
     missingId: {
       // The assignment casts the generic result. A view of another class under this id throws
       // ClassCastException rather than being reported as missing.
-      ImageView ivHeader = rootView.findViewById(R.ViewIds.iv_header);
+      ImageView ivHeader = rootView.findViewById(R.id.iv_header);
       if (ivHeader == null) {
-        id = R.ViewIds.iv_header;
+        id = R.id.iv_header;
         break missingId;
       }
-      TextView tvComment = rootView.findViewById(R.ViewIds.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
-        id = R.ViewIds.tv_comment;
+        id = R.id.tv_comment;
         break missingId;
       }
-      TextView tvDate = rootView.findViewById(R.ViewIds.tv_date);
+      TextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
-        id = R.ViewIds.tv_date;
+        id = R.id.tv_date;
         break missingId;
       }
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
-        id = R.ViewIds.tv_name;
+        id = R.id.tv_name;
         break missingId;
       }
       // The cast throws ClassCastException if the layout root is not a LinearLayout.

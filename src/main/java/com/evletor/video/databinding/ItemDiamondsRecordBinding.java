@@ -85,24 +85,24 @@ public final class ItemDiamondsRecordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only the earliest missing id in this
     // sequence reaches the message.
     missingId: {
-      TextView tvDate = rootView.findViewById(R.ViewIds.tv_date);
+      TextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
-        id = R.ViewIds.tv_date;
+        id = R.id.tv_date;
         break missingId;
       }
-      TextView tvMoney = rootView.findViewById(R.ViewIds.tv_money);
+      TextView tvMoney = rootView.findViewById(R.id.tv_money);
       if (tvMoney == null) {
-        id = R.ViewIds.tv_money;
+        id = R.id.tv_money;
         break missingId;
       }
-      TextView tvStatus = rootView.findViewById(R.ViewIds.tv_status);
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
-        id = R.ViewIds.tv_status;
+        id = R.id.tv_status;
         break missingId;
       }
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
-        id = R.ViewIds.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
       // Every lookup has succeeded here. The cast still throws ClassCastException if the root is

@@ -88,24 +88,24 @@ public final class ItemFindListBinding implements ViewBinding {
     missingId: {
       // ivHead is typed TextView. If the view under iv_head is not a TextView, this assignment
       // throws ClassCastException rather than the missing-view error.
-      TextView ivHead = rootView.findViewById(R.ViewIds.iv_head);
+      TextView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
-        id = R.ViewIds.iv_head;
+        id = R.id.iv_head;
         break missingId;
       }
-      TextView tvFen = rootView.findViewById(R.ViewIds.tv_fen);
+      TextView tvFen = rootView.findViewById(R.id.tv_fen);
       if (tvFen == null) {
-        id = R.ViewIds.tv_fen;
+        id = R.id.tv_fen;
         break missingId;
       }
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
-        id = R.ViewIds.tv_name;
+        id = R.id.tv_name;
         break missingId;
       }
-      TextView tvNumber = rootView.findViewById(R.ViewIds.tv_number);
+      TextView tvNumber = rootView.findViewById(R.id.tv_number);
       if (tvNumber == null) {
-        id = R.ViewIds.tv_number;
+        id = R.id.tv_number;
         break missingId;
       }
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.

@@ -73,25 +73,25 @@ public final class ItemFindTaskContentBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.button_finish;
+      id = R.id.button_finish;
       Button buttonFinish = rootView.findViewById(id);
       if (buttonFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_task_icon;
+      id = R.id.iv_task_icon;
       ImageView ivTaskIcon = rootView.findViewById(id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_content;
+      id = R.id.tv_task_content;
       TextView tvTaskContent = rootView.findViewById(id);
       if (tvTaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_title;
+      id = R.id.tv_task_title;
       TextView tvTaskTitle = rootView.findViewById(id);
       if (tvTaskTitle == null) {
         break missingId;

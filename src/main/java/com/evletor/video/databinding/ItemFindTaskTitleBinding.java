@@ -57,7 +57,7 @@ public final class ItemFindTaskTitleBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_task_big_title;
+      id = R.id.tv_task_big_title;
       TextView tvTaskBigTitle = rootView.findViewById(id);
       if (tvTaskBigTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemHeaderShopCheckRecordBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvCheckDate;
+      id = R.id.tvCheckDate;
       TextView tvCheckDate = rootView.findViewById(id);
       if (tvCheckDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckPerson;
+      id = R.id.tvCheckPerson;
       TextView tvCheckPerson = rootView.findViewById(id);
       if (tvCheckPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckStatus;
+      id = R.id.tvCheckStatus;
       TextView tvCheckStatus = rootView.findViewById(id);
       if (tvCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = rootView.findViewById(id);
       if (tvScore == null) {
         break missingId;

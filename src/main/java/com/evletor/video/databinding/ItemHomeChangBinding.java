@@ -55,7 +55,7 @@ public final class ItemHomeChangBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = rootView.findViewById(id);
       if (tvItemTitle == null) {
         break missingId;

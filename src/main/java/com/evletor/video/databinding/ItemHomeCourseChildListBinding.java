@@ -109,13 +109,13 @@ public final class ItemHomeCourseChildListBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_album_discounts;
+      id = R.id.iv_album_discounts;
       ImageView ivAlbumDiscounts = rootView.findViewById(id);
       if (ivAlbumDiscounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_course_icon;
+      id = R.id.iv_course_icon;
       ImageView ivCourseIcon = rootView.findViewById(id);
       if (ivCourseIcon == null) {
         break missingId;
@@ -123,55 +123,55 @@ public final class ItemHomeCourseChildListBinding implements ViewBinding {
 
       // The declared type must match the layout. If the layout holds another class under this ID,
       // the assignment throws ClassCastException.
-      id = R.ViewIds.lytBottomLabel;
+      id = R.id.lytBottomLabel;
       LinearLayout lytBottomLabel = rootView.findViewById(id);
       if (lytBottomLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_content;
+      id = R.id.tv_course_content;
       TextView tvCourseContent = rootView.findViewById(id);
       if (tvCourseContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_label;
+      id = R.id.tv_course_label;
       TextView tvCourseLabel = rootView.findViewById(id);
       if (tvCourseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_original_price;
+      id = R.id.tv_course_original_price;
       TextView tvCourseOriginalPrice = rootView.findViewById(id);
       if (tvCourseOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_price;
+      id = R.id.tv_course_price;
       TextView tvCoursePrice = rootView.findViewById(id);
       if (tvCoursePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_size;
+      id = R.id.tv_course_size;
       TextView tvCourseSize = rootView.findViewById(id);
       if (tvCourseSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = rootView.findViewById(id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_amount;
+      id = R.id.tv_play_amount;
       TextView tvPlayAmount = rootView.findViewById(id);
       if (tvPlayAmount == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class ItemHomeCourseChildListDetailBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_course_icon;
+      id = R.id.iv_course_icon;
       ImageView ivCourseIcon = rootView.findViewById(id);
       if (ivCourseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMainImage;
+      id = R.id.ivMainImage;
       ImageView ivMainImage = rootView.findViewById(id);
       if (ivMainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClickLet;
+      id = R.id.rlClickLet;
       // A view of another class under rlClickLet throws ClassCastException on this assignment.
       RelativeLayout rlClickLet = rootView.findViewById(id);
       if (rlClickLet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_content;
+      id = R.id.tv_course_content;
       TextView tvCourseContent = rootView.findViewById(id);
       if (tvCourseContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = rootView.findViewById(id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemHomeCourseListBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lltitle;
+      id = R.id.lltitle;
       LinearLayout lltitle = rootView.findViewById(id);
       if (lltitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_classify_child;
+      id = R.id.recycle_classify_child;
       // The view with this ID must be an androidx RecyclerView; any other class fails with
       // ClassCastException on assignment.
       RecyclerView recycleClassifyChild = rootView.findViewById(id);
@@ -85,13 +85,13 @@ public final class ItemHomeCourseListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classify_title;
+      id = R.id.tv_classify_title;
       TextView tvClassifyTitle = rootView.findViewById(id);
       if (tvClassifyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_more;
+      id = R.id.tv_view_more;
       TextView tvViewMore = rootView.findViewById(id);
       if (tvViewMore == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemHomeTabBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_indicator;
+      id = R.id.view_indicator;
       View viewIndicator = rootView.findViewById(id);
       if (viewIndicator == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemHomeWisdomSupermarketFooterBinding implements ViewBinding
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivOne;
+      id = R.id.ivOne;
       ImageView ivOne = rootView.findViewById(id);
       if (ivOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextView;
+      id = R.id.tvTextView;
       TextView tvTextView = rootView.findViewById(id);
       if (tvTextView == null) {
         break missingId;

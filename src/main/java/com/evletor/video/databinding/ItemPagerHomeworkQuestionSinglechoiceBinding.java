@@ -111,55 +111,55 @@ public final class ItemPagerHomeworkQuestionSinglechoiceBinding implements ViewB
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.check_show_analysis;
+      id = R.id.check_show_analysis;
       AppCompatCheckBox checkShowAnalysis = rootView.findViewById(id);
       if (checkShowAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_steam;
+      id = R.id.iv_steam;
       ImageView ivSteam = rootView.findViewById(id);
       if (ivSteam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_question_analysis;
+      id = R.id.ll_question_analysis;
       LinearLayout llQuestionAnalysis = rootView.findViewById(id);
       if (llQuestionAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_stem;
+      id = R.id.question_stem;
       TextView questionStem = rootView.findViewById(id);
       if (questionStem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quetion_choice_group;
+      id = R.id.quetion_choice_group;
       RadioGroup quetionChoiceGroup = rootView.findViewById(id);
       if (quetionChoiceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_stem;
+      id = R.id.recycler_stem;
       RecyclerView recyclerStem = rootView.findViewById(id);
       if (recyclerStem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_question;
+      id = R.id.rl_question;
       RelativeLayout rlQuestion = rootView.findViewById(id);
       if (rlQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_analysis;
+      id = R.id.tv_question_analysis;
       TextView tvQuestionAnalysis = rootView.findViewById(id);
       if (tvQuestionAnalysis == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ItemPersonMessageMainTrainBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = com.evletor.lib_im.R.ViewIds.portraitImageView;
+      id = com.evletor.lib_im.R.id.portraitImageView;
       DrawTextImageView portraitImageView = rootView.findViewById(id);
       if (portraitImageView == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ItemPersonMessageMainTrainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ItemPersonMessageMainTrainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvModify;
+      id = R.id.tvModify;
       TextView tvModify = rootView.findViewById(id);
       if (tvModify == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ItemPersonMessageMainTrainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = rootView.findViewById(id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = com.evletor.lib_im.R.ViewIds.tvStatus;
+      id = com.evletor.lib_im.R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -181,43 +181,43 @@ public final class ItemSalaryApprovalBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names only the
     // earliest one.
     missingId: {
-      id = R.ViewIds.flEnd;
+      id = R.id.flEnd;
       FlowLayout flEnd = rootView.findViewById(id);
       if (flEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMiddle;
+      id = R.id.flMiddle;
       FlowLayout flMiddle = rootView.findViewById(id);
       if (flMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flOneA;
+      id = R.id.flOneA;
       FlowLayout flOneA = rootView.findViewById(id);
       if (flOneA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flThree;
+      id = R.id.flThree;
       FlowLayout flThree = rootView.findViewById(id);
       if (flThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTop;
+      id = R.id.flTop;
       FlowLayout flTop = rootView.findViewById(id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImageResour;
+      id = R.id.ivImageResour;
       ImageView ivImageResour = rootView.findViewById(id);
       if (ivImageResour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbButton;
+      id = R.id.rbButton;
       CheckBox rbButton = rootView.findViewById(id);
       if (rbButton == null) {
         break missingId;
@@ -227,115 +227,115 @@ public final class ItemSalaryApprovalBinding implements ViewBinding {
       // never be missing.
       RelativeLayout rlMainTrain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvData;
+      id = R.id.tvData;
       TextView tvData = rootView.findViewById(id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDm;
+      id = R.id.tvDm;
       TextView tvDm = rootView.findViewById(id);
       if (tvDm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJbgz;
+      id = R.id.tvJbgz;
       TextView tvJbgz = rootView.findViewById(id);
       if (tvJbgz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNamePhone;
+      id = R.id.tvNamePhone;
       TextView tvNamePhone = rootView.findViewById(id);
       if (tvNamePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYinHangKa;
+      id = R.id.tvYinHangKa;
       TextView tvYinHangKa = rootView.findViewById(id);
       if (tvYinHangKa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvby;
+      id = R.id.tvby;
       TextView tvby = rootView.findViewById(id);
       if (tvby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvbz;
+      id = R.id.tvbz;
       TextView tvbz = rootView.findViewById(id);
       if (tvbz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvcd;
+      id = R.id.tvcd;
       TextView tvcd = rootView.findViewById(id);
       if (tvcd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvcq;
+      id = R.id.tvcq;
       TextView tvcq = rootView.findViewById(id);
       if (tvcq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvgx;
+      id = R.id.tvgx;
       TextView tvgx = rootView.findViewById(id);
       if (tvgx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvhp;
+      id = R.id.tvhp;
       TextView tvhp = rootView.findViewById(id);
       if (tvhp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvkkhj;
+      id = R.id.tvkkhj;
       TextView tvkkhj = rootView.findViewById(id);
       if (tvkkhj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvqk;
+      id = R.id.tvqk;
       TextView tvqk = rootView.findViewById(id);
       if (tvqk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvqqj;
+      id = R.id.tvqqj;
       TextView tvqqj = rootView.findViewById(id);
       if (tvqqj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvqtkk;
+      id = R.id.tvqtkk;
       TextView tvqtkk = rootView.findViewById(id);
       if (tvqtkk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvsfhj;
+      id = R.id.tvsfhj;
       TextView tvsfhj = rootView.findViewById(id);
       if (tvsfhj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvssts;
+      id = R.id.tvssts;
       TextView tvssts = rootView.findViewById(id);
       if (tvssts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtbgz;
+      id = R.id.tvtbgz;
       TextView tvtbgz = rootView.findViewById(id);
       if (tvtbgz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvyfgz;
+      id = R.id.tvyfgz;
       TextView tvyfgz = rootView.findViewById(id);
       if (tvyfgz == null) {
         break missingId;

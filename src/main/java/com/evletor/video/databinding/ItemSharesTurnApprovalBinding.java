@@ -160,19 +160,19 @@ public final class ItemSharesTurnApprovalBinding implements ViewBinding {
     // The first null lookup leaves the block with its id still in id. Later views are not checked,
     // so one error reports one missing view.
     missingId: {
-      id = R.ViewIds.cvName;
+      id = R.id.cvName;
       CardView cvName = rootView.findViewById(id);
       if (cvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButton;
+      id = R.id.llButton;
       LinearLayout llButton = rootView.findViewById(id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMessage;
+      id = R.id.llMessage;
       LinearLayout llMessage = rootView.findViewById(id);
       if (llMessage == null) {
         break missingId;
@@ -187,115 +187,115 @@ public final class ItemSharesTurnApprovalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llZhong;
+      id = R.id.llZhong;
       LinearLayout llZhong = rootView.findViewById(id);
       if (llZhong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMiddle;
+      id = R.id.rlMiddle;
       RelativeLayout rlMiddle = rootView.findViewById(id);
       if (rlMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBohui;
+      id = R.id.tvBohui;
       TextView tvBohui = rootView.findViewById(id);
       if (tvBohui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetXieyi;
+      id = R.id.tvGetXieyi;
       TextView tvGetXieyi = rootView.findViewById(id);
       if (tvGetXieyi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdcard;
+      id = R.id.tvIdcard;
       TextView tvIdcard = rootView.findViewById(id);
       if (tvIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainTrain;
+      id = R.id.tvMainTrain;
       TextView tvMainTrain = rootView.findViewById(id);
       if (tvMainTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRun;
+      id = R.id.tvRun;
       TextView tvRun = rootView.findViewById(id);
       if (tvRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShStatus;
+      id = R.id.tvShStatus;
       TextView tvShStatus = rootView.findViewById(id);
       if (tvShStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShenqing;
+      id = R.id.tvShenqing;
       TextView tvShenqing = rootView.findViewById(id);
       if (tvShenqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrDept;
+      id = R.id.tvSrDept;
       TextView tvSrDept = rootView.findViewById(id);
       if (tvSrDept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrName;
+      id = R.id.tvSrName;
       TextView tvSrName = rootView.findViewById(id);
       if (tvSrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrTel;
+      id = R.id.tvSrTel;
       TextView tvSrTel = rootView.findViewById(id);
       if (tvSrTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSrZw;
+      id = R.id.tvSrZw;
       TextView tvSrZw = rootView.findViewById(id);
       if (tvSrZw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZrDept;
+      id = R.id.tvZrDept;
       TextView tvZrDept = rootView.findViewById(id);
       if (tvZrDept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZrSfz;
+      id = R.id.tvZrSfz;
       TextView tvZrSfz = rootView.findViewById(id);
       if (tvZrSfz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZrTel;
+      id = R.id.tvZrTel;
       TextView tvZrTel = rootView.findViewById(id);
       if (tvZrTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZrXm;
+      id = R.id.tvZrXm;
       TextView tvZrXm = rootView.findViewById(id);
       if (tvZrXm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZrZw;
+      id = R.id.tvZrZw;
       TextView tvZrZw = rootView.findViewById(id);
       if (tvZrZw == null) {
         break missingId;

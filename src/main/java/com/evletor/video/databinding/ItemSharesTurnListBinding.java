@@ -59,7 +59,7 @@ public final class ItemSharesTurnListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivMainRight;
+      id = R.id.ivMainRight;
       ImageView ivMainRight = rootView.findViewById(id);
       if (ivMainRight == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ItemSharesTurnMapBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = rootView.findViewById(id);
       if (btnUpdate == null) {
         break missingId;
@@ -108,56 +108,56 @@ public final class ItemSharesTurnMapBinding implements ViewBinding {
 
       // Declared as LinearLayout despite the rl prefix. A view of another type with this id fails
       // the assignment with ClassCastException.
-      id = R.ViewIds.rl_left;
+      id = R.id.rl_left;
       LinearLayout rlLeft = rootView.findViewById(id);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dm;
+      id = R.id.tv_dm;
       TextView tvDm = rootView.findViewById(id);
       if (tvDm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
-      id = R.ViewIds.view_line_color;
+      id = R.id.view_line_color;
       View viewLineColor = rootView.findViewById(id);
       if (viewLineColor == null) {
         break missingId;

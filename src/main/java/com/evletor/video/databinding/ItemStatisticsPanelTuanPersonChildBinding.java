@@ -87,44 +87,44 @@ public final class ItemStatisticsPanelTuanPersonChildBinding implements ViewBind
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rlCallPhone;
-      RelativeLayout rlCallPhone = rootView.findViewById(R.ViewIds.rlCallPhone);
+      id = R.id.rlCallPhone;
+      RelativeLayout rlCallPhone = rootView.findViewById(R.id.rlCallPhone);
       if (rlCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGangWei;
-      TextView tvGangWei = rootView.findViewById(R.ViewIds.tvGangWei);
+      id = R.id.tvGangWei;
+      TextView tvGangWei = rootView.findViewById(R.id.tvGangWei);
       if (tvGangWei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNamePhone;
-      TextView tvNamePhone = rootView.findViewById(R.ViewIds.tvNamePhone);
+      id = R.id.tvNamePhone;
+      TextView tvNamePhone = rootView.findViewById(R.id.tvNamePhone);
       if (tvNamePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankName;
-      TextView tvRankName = rootView.findViewById(R.ViewIds.tvRankName);
+      id = R.id.tvRankName;
+      TextView tvRankName = rootView.findViewById(R.id.tvRankName);
       if (tvRankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankName2;
-      TextView tvRankName2 = rootView.findViewById(R.ViewIds.tvRankName2);
+      id = R.id.tvRankName2;
+      TextView tvRankName2 = rootView.findViewById(R.id.tvRankName2);
       if (tvRankName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTop;
-      RelativeLayout tvTop = rootView.findViewById(R.ViewIds.tvTop);
+      id = R.id.tvTop;
+      RelativeLayout tvTop = rootView.findViewById(R.id.tvTop);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXing;
-      ImageView tvXing = rootView.findViewById(R.ViewIds.tvXing);
+      id = R.id.tvXing;
+      ImageView tvXing = rootView.findViewById(R.id.tvXing);
       if (tvXing == null) {
         break missingId;
       }

@@ -119,88 +119,88 @@ public final class ItemStatisticsPanelTuanPersonTempBinding implements ViewBindi
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivMainTain;
-      ImageView ivMainTain = rootView.findViewById(R.ViewIds.ivMainTain);
+      id = R.id.ivMainTain;
+      ImageView ivMainTain = rootView.findViewById(R.id.ivMainTain);
       if (ivMainTain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCallPhone;
-      RelativeLayout rlCallPhone = rootView.findViewById(R.ViewIds.rlCallPhone);
+      id = R.id.rlCallPhone;
+      RelativeLayout rlCallPhone = rootView.findViewById(R.id.rlCallPhone);
       if (rlCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnd;
-      TextView tvEnd = rootView.findViewById(R.ViewIds.tvEnd);
+      id = R.id.tvEnd;
+      TextView tvEnd = rootView.findViewById(R.id.tvEnd);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGangWei;
-      TextView tvGangWei = rootView.findViewById(R.ViewIds.tvGangWei);
+      id = R.id.tvGangWei;
+      TextView tvGangWei = rootView.findViewById(R.id.tvGangWei);
       if (tvGangWei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsFInish;
-      TextView tvIsFInish = rootView.findViewById(R.ViewIds.tvIsFInish);
+      id = R.id.tvIsFInish;
+      TextView tvIsFInish = rootView.findViewById(R.id.tvIsFInish);
       if (tvIsFInish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNamePhone;
-      TextView tvNamePhone = rootView.findViewById(R.ViewIds.tvNamePhone);
+      id = R.id.tvNamePhone;
+      TextView tvNamePhone = rootView.findViewById(R.id.tvNamePhone);
       if (tvNamePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOne;
-      TextView tvOne = rootView.findViewById(R.ViewIds.tvOne);
+      id = R.id.tvOne;
+      TextView tvOne = rootView.findViewById(R.id.tvOne);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOne2;
-      TextView tvOne2 = rootView.findViewById(R.ViewIds.tvOne2);
+      id = R.id.tvOne2;
+      TextView tvOne2 = rootView.findViewById(R.id.tvOne2);
       if (tvOne2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnes;
-      TextView tvOnes = rootView.findViewById(R.ViewIds.tvOnes);
+      id = R.id.tvOnes;
+      TextView tvOnes = rootView.findViewById(R.id.tvOnes);
       if (tvOnes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankName;
-      TextView tvRankName = rootView.findViewById(R.ViewIds.tvRankName);
+      id = R.id.tvRankName;
+      TextView tvRankName = rootView.findViewById(R.id.tvRankName);
       if (tvRankName == null) {
         break missingId;
       }
 
       // This id comes from the lib_im module's R class, not this module's. The layout must give
       // tvStatus this id, or the lookup returns null and bind throws.
-      id = com.evletor.lib_im.R.ViewIds.tvStatus;
-      TextView tvStatus = rootView.findViewById(com.evletor.lib_im.R.ViewIds.tvStatus);
+      id = com.evletor.lib_im.R.id.tvStatus;
+      TextView tvStatus = rootView.findViewById(com.evletor.lib_im.R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTop;
-      RelativeLayout tvTop = rootView.findViewById(R.ViewIds.tvTop);
+      id = R.id.tvTop;
+      RelativeLayout tvTop = rootView.findViewById(R.id.tvTop);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXing;
-      ImageView tvXing = rootView.findViewById(R.ViewIds.tvXing);
+      id = R.id.tvXing;
+      ImageView tvXing = rootView.findViewById(R.id.tvXing);
       if (tvXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhiJi;
-      TextView tvZhiJi = rootView.findViewById(R.ViewIds.tvZhiJi);
+      id = R.id.tvZhiJi;
+      TextView tvZhiJi = rootView.findViewById(R.id.tvZhiJi);
       if (tvZhiJi == null) {
         break missingId;
       }

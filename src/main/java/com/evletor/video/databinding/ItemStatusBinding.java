@@ -65,8 +65,8 @@ public final class ItemStatusBinding implements ViewBinding {
     // before a missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_status_content;
-      TextView tvStatusContent = rootView.findViewById(R.ViewIds.tv_status_content);
+      id = R.id.tv_status_content;
+      TextView tvStatusContent = rootView.findViewById(R.id.tv_status_content);
       if (tvStatusContent == null) {
         break missingId;
       }

@@ -100,59 +100,59 @@ public final class ItemTuanPersonBinding implements ViewBinding {
     missingId: {
       // This id comes from the lib_im module's R class. The layout must use that id for the
       // portrait view, or bind throws.
-      id = com.evletor.lib_im.R.ViewIds.portraitImageView;
+      id = com.evletor.lib_im.R.id.portraitImageView;
       DrawTextImageView portraitImageView =
-          rootView.findViewById(com.evletor.lib_im.R.ViewIds.portraitImageView);
+          rootView.findViewById(com.evletor.lib_im.R.id.portraitImageView);
       if (portraitImageView == null) {
         break missingId;
       }
 
       // The layout id is tiv_phone while the field is tivPhone. Only the id has to match the
       // layout.
-      id = R.ViewIds.tiv_phone;
-      TextImageView tivPhone = rootView.findViewById(R.ViewIds.tiv_phone);
+      id = R.id.tiv_phone;
+      TextImageView tivPhone = rootView.findViewById(R.id.tiv_phone);
       if (tivPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
-      TextView tvDelete = rootView.findViewById(R.ViewIds.tvDelete);
+      id = R.id.tvDelete;
+      TextView tvDelete = rootView.findViewById(R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuty;
-      TextView tvDuty = rootView.findViewById(R.ViewIds.tvDuty);
+      id = R.id.tvDuty;
+      TextView tvDuty = rootView.findViewById(R.id.tvDuty);
       if (tvDuty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvModify;
-      TextView tvModify = rootView.findViewById(R.ViewIds.tvModify);
+      id = R.id.tvModify;
+      TextView tvModify = rootView.findViewById(R.id.tvModify);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = rootView.findViewById(R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopCount;
-      TextView tvShopCount = rootView.findViewById(R.ViewIds.tvShopCount);
+      id = R.id.tvShopCount;
+      TextView tvShopCount = rootView.findViewById(R.id.tvShopCount);
       if (tvShopCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
-      TextView tvShopName = rootView.findViewById(R.ViewIds.tvShopName);
+      id = R.id.tvShopName;
+      TextView tvShopName = rootView.findViewById(R.id.tvShopName);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamCount;
-      TextView tvTeamCount = rootView.findViewById(R.ViewIds.tvTeamCount);
+      id = R.id.tvTeamCount;
+      TextView tvTeamCount = rootView.findViewById(R.id.tvTeamCount);
       if (tvTeamCount == null) {
         break missingId;
       }

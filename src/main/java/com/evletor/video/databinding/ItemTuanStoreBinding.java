@@ -100,64 +100,64 @@ public final class ItemTuanStoreBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Because the type is View, only a missing id fails here; the layout may change the
       // divider's class freely.
-      View divider = rootView.findViewById(R.ViewIds.divider);
+      View divider = rootView.findViewById(R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
-      TextView tvDelete = rootView.findViewById(R.ViewIds.tvDelete);
+      id = R.id.tvDelete;
+      TextView tvDelete = rootView.findViewById(R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIndex;
-      TextView tvIndex = rootView.findViewById(R.ViewIds.tvIndex);
+      id = R.id.tvIndex;
+      TextView tvIndex = rootView.findViewById(R.id.tvIndex);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvModify;
-      TextView tvModify = rootView.findViewById(R.ViewIds.tvModify);
+      id = R.id.tvModify;
+      TextView tvModify = rootView.findViewById(R.id.tvModify);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOperationsMgr;
-      TextView tvOperationsMgr = rootView.findViewById(R.ViewIds.tvOperationsMgr);
+      id = R.id.tvOperationsMgr;
+      TextView tvOperationsMgr = rootView.findViewById(R.id.tvOperationsMgr);
       if (tvOperationsMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopMgr;
-      TextView tvShopMgr = rootView.findViewById(R.ViewIds.tvShopMgr);
+      id = R.id.tvShopMgr;
+      TextView tvShopMgr = rootView.findViewById(R.id.tvShopMgr);
       if (tvShopMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopName;
-      TextView tvShopName = rootView.findViewById(R.ViewIds.tvShopName);
+      id = R.id.tvShopName;
+      TextView tvShopName = rootView.findViewById(R.id.tvShopName);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuperShopMgr;
-      TextView tvSuperShopMgr = rootView.findViewById(R.ViewIds.tvSuperShopMgr);
+      id = R.id.tvSuperShopMgr;
+      TextView tvSuperShopMgr = rootView.findViewById(R.id.tvSuperShopMgr);
       if (tvSuperShopMgr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupervisor;
-      TextView tvSupervisor = rootView.findViewById(R.ViewIds.tvSupervisor);
+      id = R.id.tvSupervisor;
+      TextView tvSupervisor = rootView.findViewById(R.id.tvSupervisor);
       if (tvSupervisor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYaoCode;
-      TextView tvYaoCode = rootView.findViewById(R.ViewIds.tvYaoCode);
+      id = R.id.tvYaoCode;
+      TextView tvYaoCode = rootView.findViewById(R.id.tvYaoCode);
       if (tvYaoCode == null) {
         break missingId;
       }

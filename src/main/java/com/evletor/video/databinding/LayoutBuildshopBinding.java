@@ -76,32 +76,32 @@ public final class LayoutBuildshopBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvOne;
-      TextView tvOne = rootView.findViewById(R.ViewIds.tvOne);
+      id = R.id.tvOne;
+      TextView tvOne = rootView.findViewById(R.id.tvOne);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThree;
-      TextView tvThree = rootView.findViewById(R.ViewIds.tvThree);
+      id = R.id.tvThree;
+      TextView tvThree = rootView.findViewById(R.id.tvThree);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwo;
-      TextView tvTwo = rootView.findViewById(R.ViewIds.tvTwo);
+      id = R.id.tvTwo;
+      TextView tvTwo = rootView.findViewById(R.id.tvTwo);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
-      View v1 = rootView.findViewById(R.ViewIds.v1);
+      id = R.id.v1;
+      View v1 = rootView.findViewById(R.id.v1);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
-      View v2 = rootView.findViewById(R.ViewIds.v2);
+      id = R.id.v2;
+      View v2 = rootView.findViewById(R.id.v2);
       if (v2 == null) {
         break missingId;
       }

@@ -75,28 +75,28 @@ public final class LayoutDownloadDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.notificationImage;
-      ImageView notificationImage = rootView.findViewById(R.ViewIds.notificationImage);
+      id = R.id.notificationImage;
+      ImageView notificationImage = rootView.findViewById(R.id.notificationImage);
       if (notificationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbBar;
+      id = R.id.pbBar;
       // The lookup's result is cast to ProgressBar. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
-      ProgressBar pbBar = rootView.findViewById(R.ViewIds.pbBar);
+      ProgressBar pbBar = rootView.findViewById(R.id.pbBar);
       if (pbBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
-      TextView tvProgress = rootView.findViewById(R.ViewIds.tvProgress);
+      id = R.id.tvProgress;
+      TextView tvProgress = rootView.findViewById(R.id.tvProgress);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class LayoutProgressBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LottieAnimationView loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ListItemRankTitleContentBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_ranking_title_item;
+      id = R.id.tv_ranking_title_item;
       TextView tvRankingTitleItem = rootView.findViewById(id);
       if (tvRankingTitleItem == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class MenuBadgeBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_msg_count;
+      id = R.id.tv_msg_count;
       TextView tvMsgCount = rootView.findViewById(id);
       if (tvMsgCount == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class MyMessageDialogBinding implements ViewBinding {
     // Views are looked up in the order message, no, title, yes. When several are missing, only the
     // first one absent is reported.
     missingId: {
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       Button no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       Button yes = rootView.findViewById(id);
       if (yes == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class MytitlebarLayoutBinding implements ViewBinding {
     // Seven lookups run before the root cast, and title is checked last. A layout lacking both
     // right_text and title reports right_text.
     missingId: {
-      id = R.ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = rootView.findViewById(id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_layout;
+      id = R.id.left_layout;
       RelativeLayout leftLayout = rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_text;
+      id = R.id.left_text;
       TextView leftText = rootView.findViewById(id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = rootView.findViewById(id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_image2;
+      id = R.id.right_image2;
       ImageView rightImage2 = rootView.findViewById(id);
       if (rightImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_layout;
+      id = R.id.right_layout;
       RelativeLayout rightLayout = rootView.findViewById(id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text;
+      id = R.id.right_text;
       TextView rightText = rootView.findViewById(id);
       if (rightText == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class MytitlebarLayoutBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException instead.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

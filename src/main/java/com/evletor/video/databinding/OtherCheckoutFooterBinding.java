@@ -171,7 +171,7 @@ public final class OtherCheckoutFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rltop;
+      id = R.id.rltop;
       RelativeLayout rltop = rootView.findViewById(id);
       if (rltop == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class OtherCheckoutFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPingjia;
+      id = R.id.tvPingjia;
       TextView tvPingjia = rootView.findViewById(id);
       if (tvPingjia == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class OtherCheckoutFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class PopupExitBinding implements ViewBinding {
     // Cancel is checked first, then confirm, then the title. Only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.button_creat_cancel;
+      id = R.id.button_creat_cancel;
       Button buttonCreatCancel = rootView.findViewById(id);
       if (buttonCreatCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_creat_commit_sure;
+      id = R.id.button_creat_commit_sure;
       Button buttonCreatCommitSure = rootView.findViewById(id);
       if (buttonCreatCommitSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PopupWindowRankingClassifyBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.lv_ranking_classify;
+      id = R.id.lv_ranking_classify;
       ListView lvRankingClassify = rootView.findViewById(id);
       if (lvRankingClassify == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class PopupwindowsFengmianBinding implements ViewBinding {
     // tvMains is checked before tvMiddle. If both are missing, only tvMains is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.tvMains;
+      id = R.id.tvMains;
       TextView tvMains = rootView.findViewById(id);
       if (tvMains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMiddle;
+      id = R.id.tvMiddle;
       TextView tvMiddle = rootView.findViewById(id);
       if (tvMiddle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PopwindowItemSingle2Binding implements ViewBinding {
     missingId: {
       // The RecyclerView is the only required child. If it is absent, bind throws a
       // NullPointerException naming this id.
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;

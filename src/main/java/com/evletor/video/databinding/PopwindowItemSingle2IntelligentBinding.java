@@ -55,11 +55,11 @@ public final class PopwindowItemSingle2IntelligentBinding implements ViewBinding
 
   @NonNull
   public static PopwindowItemSingle2IntelligentBinding bind(@NonNull View rootView) {
-    RecyclerView recycleView = rootView.findViewById(R.ViewIds.recycleView);
+    RecyclerView recycleView = rootView.findViewById(R.id.recycleView);
     // Fails at bind time and names the resource, so a layout that drops or renames the list shows
     // up right away.
     if (recycleView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.recycleView);
+      String missingId = rootView.getResources().getResourceName(R.id.recycleView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -55,9 +55,9 @@ public final class PopwindowItemSingleBinding implements ViewBinding {
 
   @NonNull
   public static PopwindowItemSingleBinding bind(@NonNull View rootView) {
-    RecyclerView recycleView = rootView.findViewById(R.ViewIds.recycleView);
+    RecyclerView recycleView = rootView.findViewById(R.id.recycleView);
     if (recycleView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.recycleView);
+      String missingId = rootView.getResources().getResourceName(R.id.recycleView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The cast fails with ClassCastException if the root is not a LinearLayout.

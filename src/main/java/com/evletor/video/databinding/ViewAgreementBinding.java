@@ -66,19 +66,19 @@ public final class ViewAgreementBinding implements ViewBinding {
     // first missing view. Lookups run in field order, which decides which id is reported when
     // several views are absent.
     missingId: {
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qx;
+      id = R.id.tv_qx;
       TextView tvQx = rootView.findViewById(id);
       if (tvQx == null) {
         break missingId;

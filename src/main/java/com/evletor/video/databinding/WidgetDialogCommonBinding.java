@@ -103,25 +103,25 @@ public final class WidgetDialogCommonBinding implements ViewBinding {
     // the first missing view even if later ones are also gone. Adding a view means adding a field,
     // a constructor parameter and a lookup here.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerImg;
+      id = R.id.centerImg;
       ImageView centerImg = rootView.findViewById(id);
       if (centerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dialog_title;
+      id = R.id.ll_dialog_title;
       // This view is expected to be a RelativeLayout. A different view type at this id throws
       // ClassCastException on this assignment.
       RelativeLayout llDialogTitle = rootView.findViewById(id);
@@ -129,37 +129,37 @@ public final class WidgetDialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecycler;
+      id = R.id.rvRecycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_long;
+      id = R.id.tv_content_long;
       TextView tvContentLong = rootView.findViewById(id);
       if (tvContentLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txv_content;
+      id = R.id.txv_content;
       TextView txvContent = rootView.findViewById(id);
       if (txvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txv_content2;
+      id = R.id.txv_content2;
       TextView txvContent2 = rootView.findViewById(id);
       if (txvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txv_dialog_title;
+      id = R.id.txv_dialog_title;
       TextView txvDialogTitle = rootView.findViewById(id);
       if (txvDialogTitle == null) {
         break missingId;

@@ -115,9 +115,9 @@ class WXEntryActivity : BaseActivity<ActivityWeixinEntryBinding>(), IWXAPIEventH
                     if (data.isBind) {
                         SharePreferencesUtils.saveToken(data.token)
 
-                        UserInfoMgr.setToken(data.token)
-                        UserInfoMgr.setUserId(data.user.loginName ?: "")
-                        UserInfoMgr.setPhone(data.user.mobile ?: "")
+                        UserInfoMgr.token = data.token
+                        UserInfoMgr.userId = data.user.loginName ?: ""
+                        UserInfoMgr.phone = data.user.mobile ?: ""
                         UserInfoMgr.isBind = data.isBind
                         UserInfoMgr.saveUserInfo("userParts")
                         Utils.uploadUmengToken()

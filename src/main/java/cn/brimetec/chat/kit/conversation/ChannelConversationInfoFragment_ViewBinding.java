@@ -29,16 +29,16 @@ public class ChannelConversationInfoFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if source lacks the id or the view has another type, so the layout
         // must contain every one of these.
-        target.portraitImageView = Utils.findRequiredViewAsType(source, R.ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
-        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R.ViewIds.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
-        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R.ViewIds.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
-        target.channelNameOptionItemView = Utils.findRequiredViewAsType(source, R.ViewIds.channelNameOptionItemView, "field 'channelNameOptionItemView'", OptionItemView.class);
-        target.channelDescOptionItemView = Utils.findRequiredViewAsType(source, R.ViewIds.channelDescOptionItemView, "field 'channelDescOptionItemView'", OptionItemView.class);
+        target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+        target.stickTopSwitchButton = Utils.findRequiredViewAsType(source, R.id.stickTopSwitchButton, "field 'stickTopSwitchButton'", SwitchButton.class);
+        target.silentSwitchButton = Utils.findRequiredViewAsType(source, R.id.silentSwitchButton, "field 'silentSwitchButton'", SwitchButton.class);
+        target.channelNameOptionItemView = Utils.findRequiredViewAsType(source, R.id.channelNameOptionItemView, "field 'channelNameOptionItemView'", OptionItemView.class);
+        target.channelDescOptionItemView = Utils.findRequiredViewAsType(source, R.id.channelDescOptionItemView, "field 'channelDescOptionItemView'", OptionItemView.class);
         View view;
         // This row both fills a fragment field and gets a click handler; the description string
         // names both for the lookup error.
-        view = Utils.findRequiredView(source, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
-        target.fileRecordOptionItem = Utils.castView(view, R.ViewIds.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
+        view = Utils.findRequiredView(source, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem' and method 'fileRecord'");
+        target.fileRecordOptionItem = Utils.castView(view, R.id.fileRecordOptionItemView, "field 'fileRecordOptionItem'", OptionItemView.class);
         fileRecordOptionItemView = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before the first has been
         // handled, so a double tap runs fileRecord() once.
@@ -50,7 +50,7 @@ public class ChannelConversationInfoFragment_ViewBinding implements Unbinder {
         });
         // Click-only row: it fills no field on the fragment and is kept here just to remove its
         // listener later.
-        view = Utils.findRequiredView(source, R.ViewIds.searchMessageOptionItemView, "method 'searchGroupMessage'");
+        view = Utils.findRequiredView(source, R.id.searchMessageOptionItemView, "method 'searchGroupMessage'");
         searchMessageOptionItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ChannelConversationInfoFragment_ViewBinding implements Unbinder {
                 target.searchGroupMessage();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.clearMessagesOptionItemView, "method 'clearMessage'");
+        view = Utils.findRequiredView(source, R.id.clearMessagesOptionItemView, "method 'clearMessage'");
         clearMessagesOptionItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ChannelConversationInfoFragment_ViewBinding implements Unbinder {
                 target.clearMessage();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.channelQRCodeOptionItemView, "method 'showChannelQRCode'");
+        view = Utils.findRequiredView(source, R.id.channelQRCodeOptionItemView, "method 'showChannelQRCode'");
         channelQRCodeOptionItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -28,12 +28,12 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     public ConversationFragment_ViewBinding(final ConversationFragment target, View source) {
         this.target = target;
         View view;
-        target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rootLinearLayout, "field 'rootLinearLayout'", InputAwareLayout.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.id.rootLinearLayout, "field 'rootLinearLayout'", InputAwareLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // The message list and contentLayout send touches to the same target.onTouch; p0 is the
         // view that was touched.
-        view = Utils.findRequiredView(source, R.ViewIds.msgRecyclerView, "field 'recyclerView' and method 'onTouch'");
-        target.recyclerView = Utils.castView(view, R.ViewIds.msgRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.msgRecyclerView, "field 'recyclerView' and method 'onTouch'");
+        target.recyclerView = Utils.castView(view, R.id.msgRecyclerView, "field 'recyclerView'", RecyclerView.class);
         msgRecyclerView = view;
         // A plain OnTouchListener, not debounced: every MotionEvent reaches target.onTouch, and
         // its return value decides whether the event counts as consumed.
@@ -45,11 +45,11 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         });
         // The id inputPanelFrameLayout must resolve to a ConversationInputPanel, otherwise the
         // lookup throws.
-        target.inputPanel = Utils.findRequiredViewAsType(source, R.ViewIds.inputPanelFrameLayout, "field 'inputPanel'", ConversationInputPanel.class);
-        target.multiMessageActionContainerLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.multiMessageActionContainerLinearLayout, "field 'multiMessageActionContainerLinearLayout'", LinearLayout.class);
-        target.unreadCountLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.unreadCountLinearLayout, "field 'unreadCountLinearLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.unreadCountTextView, "field 'unreadCountTextView' and method 'onUnreadCountTextViewClick'");
-        target.unreadCountTextView = Utils.castView(view, R.ViewIds.unreadCountTextView, "field 'unreadCountTextView'", TextView.class);
+        target.inputPanel = Utils.findRequiredViewAsType(source, R.id.inputPanelFrameLayout, "field 'inputPanel'", ConversationInputPanel.class);
+        target.multiMessageActionContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.multiMessageActionContainerLinearLayout, "field 'multiMessageActionContainerLinearLayout'", LinearLayout.class);
+        target.unreadCountLinearLayout = Utils.findRequiredViewAsType(source, R.id.unreadCountLinearLayout, "field 'unreadCountLinearLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.unreadCountTextView, "field 'unreadCountTextView' and method 'onUnreadCountTextViewClick'");
+        target.unreadCountTextView = Utils.castView(view, R.id.unreadCountTextView, "field 'unreadCountTextView'", TextView.class);
         unreadCountTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,10 +57,10 @@ public class ConversationFragment_ViewBinding implements Unbinder {
                 target.onUnreadCountTextViewClick();
             }
         });
-        target.unreadMentionCountTextView = Utils.findRequiredViewAsType(source, R.ViewIds.unreadMentionCountTextView, "field 'unreadMentionCountTextView'", TextView.class);
+        target.unreadMentionCountTextView = Utils.findRequiredViewAsType(source, R.id.unreadMentionCountTextView, "field 'unreadMentionCountTextView'", TextView.class);
         // contentLayout fills no field on the fragment; it is stored only so its touch listener
         // can be removed.
-        view = Utils.findRequiredView(source, R.ViewIds.contentLayout, "method 'onTouch'");
+        view = Utils.findRequiredView(source, R.id.contentLayout, "method 'onTouch'");
         contentLayout = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override

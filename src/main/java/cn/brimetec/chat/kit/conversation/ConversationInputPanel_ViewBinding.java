@@ -44,10 +44,10 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.inputContainerLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.inputContainerLinearLayout, "field 'inputContainerLinearLayout'", LinearLayout.class);
-        target.disableInputTipTextView = Utils.findRequiredViewAsType(source, R.ViewIds.disableInputTipTextView, "field 'disableInputTipTextView'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.audioImageView, "field 'audioImageView' and method 'showRecordPanel'");
-        target.audioImageView = Utils.castView(view, R.ViewIds.audioImageView, "field 'audioImageView'", ImageView.class);
+        target.inputContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.inputContainerLinearLayout, "field 'inputContainerLinearLayout'", LinearLayout.class);
+        target.disableInputTipTextView = Utils.findRequiredViewAsType(source, R.id.disableInputTipTextView, "field 'disableInputTipTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.audioImageView, "field 'audioImageView' and method 'showRecordPanel'");
+        target.audioImageView = Utils.castView(view, R.id.audioImageView, "field 'audioImageView'", ImageView.class);
         audioImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,11 +55,11 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
                 target.showRecordPanel();
             }
         });
-        target.audioButton = Utils.findRequiredViewAsType(source, R.ViewIds.audioButton, "field 'audioButton'", Button.class);
+        target.audioButton = Utils.findRequiredViewAsType(source, R.id.audioButton, "field 'audioButton'", Button.class);
         // editText carries a field and two text callbacks; all three are named in the description
         // used if the lookup fails.
-        view = Utils.findRequiredView(source, R.ViewIds.editText, "field 'editText', method 'onInputTextChanged', and method 'afterInputTextChanged'");
-        target.editText = Utils.castView(view, R.ViewIds.editText, "field 'editText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.editText, "field 'editText', method 'onInputTextChanged', and method 'afterInputTextChanged'");
+        target.editText = Utils.castView(view, R.id.editText, "field 'editText'", EditText.class);
         editText = view;
         // The watcher is stored because removeTextChangedListener needs the same instance that was
         // added.
@@ -83,8 +83,8 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(editTextWatcher);
-        view = Utils.findRequiredView(source, R.ViewIds.emotionImageView, "field 'emotionImageView' and method 'onEmotionImageViewClick'");
-        target.emotionImageView = Utils.castView(view, R.ViewIds.emotionImageView, "field 'emotionImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.emotionImageView, "field 'emotionImageView' and method 'onEmotionImageViewClick'");
+        target.emotionImageView = Utils.castView(view, R.id.emotionImageView, "field 'emotionImageView'", ImageView.class);
         emotionImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
                 target.onEmotionImageViewClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.extImageView, "field 'extImageView' and method 'onExtImageViewClick'");
-        target.extImageView = Utils.castView(view, R.ViewIds.extImageView, "field 'extImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.extImageView, "field 'extImageView' and method 'onExtImageViewClick'");
+        target.extImageView = Utils.castView(view, R.id.extImageView, "field 'extImageView'", ImageView.class);
         extImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
                 target.onExtImageViewClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.sendButton, "field 'sendButton' and method 'sendMessage'");
-        target.sendButton = Utils.castView(view, R.ViewIds.sendButton, "field 'sendButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.sendButton, "field 'sendButton' and method 'sendMessage'");
+        target.sendButton = Utils.castView(view, R.id.sendButton, "field 'sendButton'", Button.class);
         sendButton = view;
         // Debounced: repeat taps that arrive before the first is handled are dropped, so
         // sendMessage() runs once per burst.
@@ -112,17 +112,17 @@ public class ConversationInputPanel_ViewBinding implements Unbinder {
                 target.sendMessage();
             }
         });
-        target.emotionContainerFrameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emotionContainerFrameLayout, "field 'emotionContainerFrameLayout'", KeyboardHeightFrameLayout.class);
+        target.emotionContainerFrameLayout = Utils.findRequiredViewAsType(source, R.id.emotionContainerFrameLayout, "field 'emotionContainerFrameLayout'", KeyboardHeightFrameLayout.class);
 
-        target.emotionLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emotionLayout, "field 'emotionLayout'", EmotionLayout.class);
+        target.emotionLayout = Utils.findRequiredViewAsType(source, R.id.emotionLayout, "field 'emotionLayout'", EmotionLayout.class);
         // The id extContainerContainerLayout fills the field extContainerFrameLayout; the names
         // differ.
-        target.extContainerFrameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.extContainerContainerLayout, "field 'extContainerFrameLayout'", KeyboardHeightFrameLayout.class);
-        target.extViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.conversationExtViewPager, "field 'extViewPager'", ViewPagerFixed.class);
-        target.refRelativeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refRelativeLayout, "field 'refRelativeLayout'", RelativeLayout.class);
-        target.refEditText = Utils.findRequiredViewAsType(source, R.ViewIds.refEditText, "field 'refEditText'", EditText.class);
+        target.extContainerFrameLayout = Utils.findRequiredViewAsType(source, R.id.extContainerContainerLayout, "field 'extContainerFrameLayout'", KeyboardHeightFrameLayout.class);
+        target.extViewPager = Utils.findRequiredViewAsType(source, R.id.conversationExtViewPager, "field 'extViewPager'", ViewPagerFixed.class);
+        target.refRelativeLayout = Utils.findRequiredViewAsType(source, R.id.refRelativeLayout, "field 'refRelativeLayout'", RelativeLayout.class);
+        target.refEditText = Utils.findRequiredViewAsType(source, R.id.refEditText, "field 'refEditText'", EditText.class);
         // Click-only: the clear button gets no field on the panel.
-        view = Utils.findRequiredView(source, R.ViewIds.clearRefImageButton, "method 'onClearRefImageButtonClick'");
+        view = Utils.findRequiredView(source, R.id.clearRefImageButton, "method 'onClearRefImageButtonClick'");
         clearRefImageButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

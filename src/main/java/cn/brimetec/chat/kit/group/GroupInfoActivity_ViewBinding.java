@@ -32,10 +32,10 @@ public class GroupInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.groupNameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.groupNameTextView, "field 'groupNameTextView'", TextView.class);
-        target.groupPortraitImageView = Utils.findRequiredViewAsType(source, R.ViewIds.portraitImageView, "field 'groupPortraitImageView'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.actionButton, "field 'actionButton' and method 'action'");
-        target.actionButton = Utils.castView(view, R.ViewIds.actionButton, "field 'actionButton'", Button.class);
+        target.groupNameTextView = Utils.findRequiredViewAsType(source, R.id.groupNameTextView, "field 'groupNameTextView'", TextView.class);
+        target.groupPortraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'groupPortraitImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.actionButton, "field 'actionButton' and method 'action'");
+        target.actionButton = Utils.castView(view, R.id.actionButton, "field 'actionButton'", Button.class);
         actionButtonView = view;
         // Rapid repeat taps before the first is handled collapse into one action() call.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,9 +23,9 @@ public class GroupListFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if source lacks the id or the view has another type; the quoted field
         // name goes into that message.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.groupRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tipTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tipTextView, "field 'tipTextView'", TextView.class);
-        target.groupsLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.groupsLinearLayout, "field 'groupsLinearLayout'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.groupRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tipTextView = Utils.findRequiredViewAsType(source, R.id.tipTextView, "field 'tipTextView'", TextView.class);
+        target.groupsLinearLayout = Utils.findRequiredViewAsType(source, R.id.groupsLinearLayout, "field 'groupsLinearLayout'", LinearLayout.class);
     }
 
     @Override

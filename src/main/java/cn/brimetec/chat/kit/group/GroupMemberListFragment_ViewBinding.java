@@ -18,7 +18,7 @@ public class GroupMemberListFragment_ViewBinding implements Unbinder {
     public GroupMemberListFragment_ViewBinding(GroupMemberListFragment target, View source) {
         this.target = target;
 
-        target.memberRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.memberRecyclerView, "field 'memberRecyclerView'", RecyclerView.class);
+        target.memberRecyclerView = Utils.findRequiredViewAsType(source, R.id.memberRecyclerView, "field 'memberRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class GroupViewHolder_ViewBinding implements Unbinder {
 
         // Lookups are scoped to the item view passed as source, so ids reused in other layouts do
         // not clash.
-        target.portraitImageView = Utils.findRequiredViewAsType(source, R.ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
-        target.nameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.nameTextView, "field 'nameTextView'", TextView.class);
-        target.categoryTextView = Utils.findRequiredViewAsType(source, R.ViewIds.categoryTextView, "field 'categoryTextView'", TextView.class);
+        target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.categoryTextView, "field 'categoryTextView'", TextView.class);
         // No type check here, so any View subclass can serve as the divider.
-        target.dividerLine = Utils.findRequiredView(source, R.ViewIds.dividerLine, "field 'dividerLine'");
+        target.dividerLine = Utils.findRequiredView(source, R.id.dividerLine, "field 'dividerLine'");
     }
 
     @Override

@@ -29,8 +29,8 @@ public class SetGroupAnnouncementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.announcementEditText, "field 'announcementEditText' and method 'onTextChanged'");
-        target.announcementEditText = Utils.castView(view, R.ViewIds.announcementEditText, "field 'announcementEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.announcementEditText, "field 'announcementEditText' and method 'onTextChanged'");
+        target.announcementEditText = Utils.castView(view, R.id.announcementEditText, "field 'announcementEditText'", EditText.class);
         announcementEditTextView = view;
         // Only onTextChanged forwards to the activity. It fires on every edit, including text set
         // from code after binding.

@@ -29,8 +29,8 @@ public class SetGroupNameActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.nameEditText, "field 'nameEditText' and method 'onTextChanged'");
-        target.nameEditText = Utils.castView(view, R.ViewIds.nameEditText, "field 'nameEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.nameEditText, "field 'nameEditText' and method 'onTextChanged'");
+        target.nameEditText = Utils.castView(view, R.id.nameEditText, "field 'nameEditText'", EditText.class);
         nameEditTextView = view;
         // Forwards every text change, also ones made in code once bound; the before and after
         // callbacks do nothing.

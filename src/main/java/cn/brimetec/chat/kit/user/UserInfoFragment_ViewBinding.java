@@ -47,8 +47,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.portraitImageView, "field 'portraitImageView' and method 'portrait'");
-    target.portraitImageView = Utils.castView(view, R.ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.portraitImageView, "field 'portraitImageView' and method 'portrait'");
+    target.portraitImageView = Utils.castView(view, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
     portraitClickView = view;
     // Each listener holds the final target, so the fragment stays reachable from its views until
     // unbind removes the listener.
@@ -58,11 +58,11 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.portrait();
       }
     });
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.ViewIds.titleTextView, "field 'titleTextView'", TextView.class);
-    target.displayNameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.displayNameTextView, "field 'displayNameTextView'", TextView.class);
-    target.groupAliasTextView = Utils.findRequiredViewAsType(source, R.ViewIds.groupAliasTextView, "field 'groupAliasTextView'", TextView.class);
-    target.accountTextView = Utils.findRequiredViewAsType(source, R.ViewIds.accountTextView, "field 'accountTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.chatButton, "field 'chatButton' and method 'chat'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.displayNameTextView = Utils.findRequiredViewAsType(source, R.id.displayNameTextView, "field 'displayNameTextView'", TextView.class);
+    target.groupAliasTextView = Utils.findRequiredViewAsType(source, R.id.groupAliasTextView, "field 'groupAliasTextView'", TextView.class);
+    target.accountTextView = Utils.findRequiredViewAsType(source, R.id.accountTextView, "field 'accountTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chatButton, "field 'chatButton' and method 'chat'");
     // Stored without a type check, so any View under this id is accepted.
     target.chatButton = view;
     chatClickView = view;
@@ -72,7 +72,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.chat();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.voipChatButton, "field 'voipChatButton' and method 'voipChat'");
+    view = Utils.findRequiredView(source, R.id.voipChatButton, "field 'voipChatButton' and method 'voipChat'");
     target.voipChatButton = view;
     voipChatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,8 +81,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.voipChat();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.inviteButton, "field 'inviteButton' and method 'invite'");
-    target.inviteButton = Utils.castView(view, R.ViewIds.inviteButton, "field 'inviteButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.inviteButton, "field 'inviteButton' and method 'invite'");
+    target.inviteButton = Utils.castView(view, R.id.inviteButton, "field 'inviteButton'", Button.class);
     inviteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.invite();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.aliasOptionItemView, "field 'aliasOptionItemView' and method 'alias'");
-    target.aliasOptionItemView = Utils.castView(view, R.ViewIds.aliasOptionItemView, "field 'aliasOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.aliasOptionItemView, "field 'aliasOptionItemView' and method 'alias'");
+    target.aliasOptionItemView = Utils.castView(view, R.id.aliasOptionItemView, "field 'aliasOptionItemView'", OptionItemView.class);
     aliasClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.alias();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.messagesOptionItemView, "field 'messagesOptionItemView' and method 'showUserMessages'");
-    target.messagesOptionItemView = Utils.castView(view, R.ViewIds.messagesOptionItemView, "field 'messagesOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.messagesOptionItemView, "field 'messagesOptionItemView' and method 'showUserMessages'");
+    target.messagesOptionItemView = Utils.castView(view, R.id.messagesOptionItemView, "field 'messagesOptionItemView'", OptionItemView.class);
     messagesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.showUserMessages();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.qrCodeOptionItemView, "field 'qrCodeOptionItemView' and method 'showMyQRCode'");
-    target.qrCodeOptionItemView = Utils.castView(view, R.ViewIds.qrCodeOptionItemView, "field 'qrCodeOptionItemView'", OptionItemView.class);
+    view = Utils.findRequiredView(source, R.id.qrCodeOptionItemView, "field 'qrCodeOptionItemView' and method 'showMyQRCode'");
+    target.qrCodeOptionItemView = Utils.castView(view, R.id.qrCodeOptionItemView, "field 'qrCodeOptionItemView'", OptionItemView.class);
     qrCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.showMyQRCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.momentButton, "field 'momentButton' and method 'moment'");
+    view = Utils.findRequiredView(source, R.id.momentButton, "field 'momentButton' and method 'moment'");
     target.momentButton = view;
     momentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.moment();
       }
     });
-    target.favContactTextView = Utils.findRequiredViewAsType(source, R.ViewIds.favContactTextView, "field 'favContactTextView'", TextView.class);
+    target.favContactTextView = Utils.findRequiredViewAsType(source, R.id.favContactTextView, "field 'favContactTextView'", TextView.class);
   }
 
   /**

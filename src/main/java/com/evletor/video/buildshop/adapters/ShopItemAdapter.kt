@@ -6,7 +6,7 @@ import com.evletor.video.common.BuildShopDataData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ShopItemAdapter(data: List<BuildShopDataData>) : BaseQuickAdapter<BuildShopDataData, BaseViewHolder>(R.layout.item_build_shop_list, data) {
+class ShopItemAdapter(data: MutableList<BuildShopDataData>) : BaseQuickAdapter<BuildShopDataData, BaseViewHolder>(R.layout.item_build_shop_list, data) {
 
 
     override fun convert(holder: BaseViewHolder, item: BuildShopDataData) {

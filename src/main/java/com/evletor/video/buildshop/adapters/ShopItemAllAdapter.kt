@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Each row has three platform blocks, chosen by sp_list type: "1" is lytMeiTuan, "2" is lytKoubei
  * and "3" is lytTakeaway.
  */
-class ShopItemAllAdapter(data: List<BuildShopDataData>) : BaseQuickAdapter<BuildShopDataData, BaseViewHolder>(R.layout.item_build_shop_all_list, data) {
+class ShopItemAllAdapter(data: MutableList<BuildShopDataData>) : BaseQuickAdapter<BuildShopDataData, BaseViewHolder>(R.layout.item_build_shop_all_list, data) {
 
 
     override fun convert(holder: BaseViewHolder, item: BuildShopDataData) {

@@ -14,7 +14,7 @@ import java.io.IOException
 
 @Suppress("ClassName")
 class BohuiInfoCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BuildShopRejectInfoBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

@@ -14,7 +14,7 @@ import java.io.IOException
 
 @Suppress("SpellCheckingInspection")
 class BohuiInfoCallbackWithTrace(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<BuildShopRejectInfoBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

@@ -451,7 +451,7 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
             .addBody("mingcheng", name)
             .addBody("yaoma", yaoma)
 
-        val callback: OkHttpCallback<BuildShopRejectInfoBean> = object : OkHttpCallback<BuildShopRejectInfoBean>() {
+        val callback: OkHttpCallback<BuildShopRejectInfoBean> = object : OkHttpCallback<BuildShopRejectInfoBean> {
 
             override fun onSuccess(bean: BuildShopRejectInfoBean) {
                 // The callback can arrive after the screen is closed. The result is applied only

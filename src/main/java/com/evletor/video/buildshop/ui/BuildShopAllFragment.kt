@@ -84,7 +84,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
 
 
         val callback: OkHttpCallback<BuildShopDataResp> =
-            object : OkHttpCallback<BuildShopDataResp>() {
+            object : OkHttpCallback<BuildShopDataResp> {
                 //请求成功的回调
                 override fun onSuccess(bean: BuildShopDataResp) {
                     // The response can arrive after the fragment is detached, and then

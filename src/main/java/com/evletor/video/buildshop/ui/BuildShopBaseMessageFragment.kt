@@ -38,6 +38,18 @@ import com.blankj.utilcode.util.LogUtils
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import com.zrq.spanbuilder.Spans
 import kotlinx.android.synthetic.main.fragment_buildshop_base.*
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_contact_phone as sbContactPhone
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_cuisine as sbCuisine
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_d_receive_shop_phone as sbDReceiveShopPhone
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_d_shop_manager_name as sbDShopManagerName
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_d_shop_manager_phone as sbDShopManagerPhone
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_detail_address as sbDetailAddress
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_end_time as sbEndTime
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_parking_space as sbParkingSpace
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_per_capita_price as sbPerCapitaPrice
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_province_city_and_district as sbProvinceCityAndDistrict
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_shop_name as sbShopName
+import kotlinx.android.synthetic.main.fragment_buildshop_base.sb_start_time as sbStartTime
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.regex.Matcher
@@ -927,7 +939,7 @@ class BuildShopBaseMessageFragment : NoMvpBaseFragment() {
                 .addBody("mingcheng", name)
                 .addBody("yaoma", yaoma)
 
-        val call = object : OkHttpCallback<BuildShopRejectInfoBean>() {
+        val call = object : OkHttpCallback<BuildShopRejectInfoBean> {
             override fun onSuccess(bean: BuildShopRejectInfoBean) {
                 if (!isAdded()) return
                 updateRejectStatus(bean)

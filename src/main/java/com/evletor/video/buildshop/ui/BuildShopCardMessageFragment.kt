@@ -1359,7 +1359,7 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
             .addBody("mingcheng", mingcheng)
             .addBody("yaoma", yaoma)
         OkHttpUtils.build(params, object :
-            OkHttpCallback<BuildShopRejectInfoBean>() {
+            OkHttpCallback<BuildShopRejectInfoBean> {
             // Skips updating when the fragment is no longer attached, because updateRejectStatus
             // calls requireView.
             override fun onSuccess(bean: BuildShopRejectInfoBean) {

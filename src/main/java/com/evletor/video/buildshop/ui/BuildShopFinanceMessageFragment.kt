@@ -664,7 +664,7 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
 
     private fun queryBohuiInfo(gcg_project_id: String, name: String, yaoma: String, gcg_wsjd_id: String) {
         val url = Constant.XCX_URL + ConstXcxUrl.BUILDSHOP_URL
-        val callback: OkHttpCallback<BuildShopRejectInfoBean> = object : OkHttpCallback<BuildShopRejectInfoBean>() {
+        val callback: OkHttpCallback<BuildShopRejectInfoBean> = object : OkHttpCallback<BuildShopRejectInfoBean> {
             override fun onSuccess(bean: BuildShopRejectInfoBean) {
                 // Only the success path needs the view, so only it checks isAdded. The error
                 // toasts use a global helper.

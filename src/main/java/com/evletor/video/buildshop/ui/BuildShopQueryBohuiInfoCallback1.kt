@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Forwards the parsed response, as BuildShopRejectInfoBean, to the optional callback.
  */
-class BuildShopQueryBohuiInfoCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class BuildShopQueryBohuiInfoCallback1(private val callback: OkHttpCallback<BuildShopRejectInfoBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {

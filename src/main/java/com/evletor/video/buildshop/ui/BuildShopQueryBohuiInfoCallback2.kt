@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Same flow as BuildShopQueryBohuiInfoCallback1, but a failure logs only its message.
  */
-class BuildShopQueryBohuiInfoCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class BuildShopQueryBohuiInfoCallback2(private val callback: OkHttpCallback<BuildShopRejectInfoBean>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
 
 

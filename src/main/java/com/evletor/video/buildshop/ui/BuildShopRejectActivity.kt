@@ -113,7 +113,7 @@ class BuildShopRejectActivity :
                             override fun onSuccess(bean: BuildShopRejectInfoBean) {
                                 // The reply can arrive after the screen has closed, and the popup
                                 // needs a live activity to attach to, so a late reply is dropped.
-                                if (isFinished()) {
+                                if (isFinished) {
                                     return
                                 }
                                 // The popup is anchored to the tapped tivReject view, with the
@@ -149,7 +149,7 @@ class BuildShopRejectActivity :
                 // The list request runs both on first load and on pull-to-refresh; every outcome
                 // clears the spinner, or a refresh would spin forever.
                 override fun onSuccess(bean: BuildShopRejectBean) {
-                    if (isFinished()) {
+                    if (isFinished) {
                         return
                     }
                     // setList replaces the whole list rather than appending, so a pull-to-refresh
@@ -166,7 +166,7 @@ class BuildShopRejectActivity :
                 override fun onError(code: Int, msg: String) {
                     // Same late-reply guard as onSuccess, since binding belongs to the closed
                     // screen.
-                    if (isFinished()) {
+                    if (isFinished) {
                         return
                     }
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -174,7 +174,7 @@ class BuildShopRejectActivity :
                 }
 
                 override fun onFailure(e: Exception) {
-                    if (isFinished()) {
+                    if (isFinished) {
                         return
                     }
                     binding.swipeRefreshLayout.isRefreshing = false

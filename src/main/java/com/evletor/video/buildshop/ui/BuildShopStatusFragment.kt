@@ -56,7 +56,7 @@ class BuildShopStatusFragment : BaseFragment<FragmentBuildShopStatusBinding>() {
     private fun getData(isRefresh: Boolean) {
 
         val api: String = Constant.XCX_URL + ConstXcxUrl.BUILDSHOP_URL
-        val callback: OkHttpCallback<BuildShopDataResp> = object : OkHttpCallback<BuildShopDataResp>() {
+        val callback: OkHttpCallback<BuildShopDataResp> = object : OkHttpCallback<BuildShopDataResp> {
             override fun onError(code: Int, msg: String) {
                 // The response can arrive after the fragment is detached, and binding or
                 // requireContext would then fail, so late results are dropped.

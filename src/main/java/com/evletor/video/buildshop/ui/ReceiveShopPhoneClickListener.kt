@@ -30,7 +30,7 @@ class ReceiveShopPhoneClickListener(
                 .asInputConfirm(
                     "",
                     "请输入接收门店电话",
-                    fragment.view?.findViewById<SettingBar>(R.ViewIds.sbDReceiveShopPhone)!!.rightText, "",
+                    fragment.view?.findViewById<SettingBar>(R.id.sbDReceiveShopPhone)!!.rightText, "",
                     ReceiveShopPhoneInputConfirmListener(fragment)
                 )
                 .show() as InputConfirmPopupView

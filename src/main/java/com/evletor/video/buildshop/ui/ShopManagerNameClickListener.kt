@@ -28,7 +28,7 @@ class ShopManagerNameClickListener(
                 .asInputConfirm(
                     "",
                     "请输入店长姓名",
-                    fragment.view?.findViewById<SettingBar>(R.ViewIds.sbDShopManagerName)!!.rightText, "",
+                    fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerName)!!.rightText, "",
                     ShopManagerNameInputConfirmListener(fragment)
                 ).show()
         }

@@ -30,7 +30,7 @@ class ShopManagerPhoneClickListener(
                 .asInputConfirm(
                     "",
                     "请输入店长手机号",
-                    fragment.view?.findViewById<SettingBar>(R.ViewIds.sbDShopManagerPhone)!!.rightText, "",
+                    fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerPhone)!!.rightText, "",
                     ShopManagerPhoneInputConfirmListener(fragment)
                 )
                 .show() as InputConfirmPopupView

@@ -33,6 +33,8 @@ import com.evletor.video.ui.widget.ItemSingleChooseWindow
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 
 import kotlinx.android.synthetic.main.chat_activity_personmessagemaintain.*
+import kotlinx.android.synthetic.main.chat_activity_personmessagemaintain.rl_Authen_identify as rlAuthenIdentify
+import kotlinx.android.synthetic.main.chat_activity_personmessagemaintain.tv_Authen_name as tvAuthenName
 
 import org.json.JSONArray
 import org.json.JSONObject

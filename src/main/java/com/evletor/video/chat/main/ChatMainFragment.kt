@@ -413,8 +413,8 @@ public class ChatMainFragment : BaseFragment<FragmentChatMainBinding>(),
                             .putString("id", loginResult.userId)
                             .putString("token", loginResult.token)
                             .apply()
-                        UserInfoMgr.setImId(loginResult.userId)
-                        UserInfoMgr.setImToken(loginResult.token)
+                        UserInfoMgr.imId = loginResult.userId
+                        UserInfoMgr.imToken = loginResult.token
                         UserInfoMgr.saveUserInfo("config")
                         ChatManagerHolder.gChatManager.connect(loginResult.userId, loginResult.token)
                         if (SocketManager.getInstance().webSocket != null

@@ -26,7 +26,7 @@ class RequestCallback(
      * A cancelled call is ignored and callback hears nothing.
      */
     override fun onFailure(call: Call, e: IOException) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         e.printStackTrace()
@@ -40,7 +40,7 @@ class RequestCallback(
      * When callback is null, the response is not handed to handleResult at all.
      */
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         if (callback != null) {

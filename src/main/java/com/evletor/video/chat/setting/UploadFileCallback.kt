@@ -27,7 +27,7 @@ class UploadFileCallback(
      * A cancelled call reports nothing to callback.
      */
     override fun onFailure(call: Call, e: IOException) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         LogUtil.d(OkHttpUtils.TAG, "onFailure:" + e.message)
@@ -39,7 +39,7 @@ class UploadFileCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         val body = response.body

@@ -92,7 +92,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             addHeader("client", "ANDROID")
             addHeader("version", UIUtil.getVersionName())
             addHeader("channel", "android")
-            addHeader("Authorization", UserInfoMgr.getToken())
+            addHeader("Authorization", UserInfoMgr.token)
         }
 
         val okHttpCallback = object : OkHttpCallback<UpdateVersion> {
@@ -100,18 +100,18 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
                 // The response can arrive after the activity has finished, when a dialog could no
                 // longer be shown.
-                if (isFinished()) return
+                if (isFinished) return
                 val versionBean = responseBean.data
                 LogUtil.d(TAG, "getVersionSucess versionBean.isIsPop() = " + versionBean.isPop + "; hasFocus = " + hasFocus)
                 // Caches the server version only if nothing is cached yet, so the first stored
                 // version is kept until the cache is cleared elsewhere. The cached name is appName
                 // followed by versionNumber.
-                if (UserInfoMgr.getVersionName().isNotValid()
+                if (UserInfoMgr.versionName.isNotValid()
                     && versionBean.versionNumber.isValid()) {
-                    UserInfoMgr.setVersionName(versionBean.appName + versionBean.versionNumber)
-                    UserInfoMgr.setFileSize(versionBean.fileSize)
-                    UserInfoMgr.setUpdateContext(versionBean.versionDesc)
-                    UserInfoMgr.setDownloadUrl(versionBean.fileDownLink)
+                    UserInfoMgr.versionName = versionBean.appName + versionBean.versionNumber
+                    UserInfoMgr.fileSize = versionBean.fileSize
+                    UserInfoMgr.updateContext = versionBean.versionDesc
+                    UserInfoMgr.downloadUrl = versionBean.fileDownLink
                     UserInfoMgr.isForceUpdate = versionBean.isForceUpdate
                     UserInfoMgr.saveUserInfo("userParts")
                 }
@@ -140,10 +140,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                     XPopup.Builder(this@AboutActivity).asCustom(
                         UpdateDialog(
                             this@AboutActivity,
-                            UserInfoMgr.getVersionName(),
-                            UserInfoMgr.getFileSize(),
-                            UserInfoMgr.getUpdateContext(),
-                            UserInfoMgr.getDownloadUrl(),
+                            UserInfoMgr.versionName,
+                            UserInfoMgr.fileSize,
+                            UserInfoMgr.updateContext,
+                            UserInfoMgr.downloadUrl,
                             UserInfoMgr.isForceUpdate,
                             true
                         )

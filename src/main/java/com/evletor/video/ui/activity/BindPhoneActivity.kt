@@ -55,7 +55,7 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
     }
 
     private fun initView() {
-        findViewById<EditText>(R.id.etPhoneNum).setText(UserInfoMgr.getNickName())
+        findViewById<EditText>(R.id.etPhoneNum).setText(UserInfoMgr.nickName)
     }
 
     override fun showNotifyNumber(result: String?, isRUn: Boolean) {
@@ -163,9 +163,9 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
                     val result = JsonUtils.fromJson(response.toString(), BindPhoneResult::class.java)
                     if (result.success) {
                         SharePreferencesUtils.saveToken(result.data.token)
-                        UserInfoMgr.setToken(result.data.token)
-                        UserInfoMgr.setUserId(result.data.user.loginName?:"")
-                        UserInfoMgr.setPhone(result.data.user.mobile?:"")
+                        UserInfoMgr.token = result.data.token
+                        UserInfoMgr.userId = result.data.user.loginName?:""
+                        UserInfoMgr.phone = result.data.user.mobile?:""
                         UserInfoMgr.isBind = result.data.isBind
 
                         UserInfoMgr.saveUserInfo("userParts")
@@ -232,11 +232,11 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
 
     override fun loginSuccess(userInfoBean: LoginDataResult) {
         SharePreferencesUtils.saveToken(userInfoBean.token)
-        UserInfoMgr.setToken(userInfoBean.token)
-        UserInfoMgr.setUserId(userInfoBean.user.loginName?:"")
+        UserInfoMgr.token = userInfoBean.token
+        UserInfoMgr.userId = userInfoBean.user.loginName?:""
         UserInfoMgr.isBind = userInfoBean.isBind
 
-        UserInfoMgr.setPhone(userInfoBean.user.mobile?:"")
+        UserInfoMgr.phone = userInfoBean.user.mobile?:""
         UserInfoMgr.saveUserInfo("userParts")
         startActivity(Intent(this, MainActivity::class.java))
         finish()

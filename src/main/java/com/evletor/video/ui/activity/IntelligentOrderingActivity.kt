@@ -38,6 +38,17 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 
 import kotlinx.android.synthetic.main.activity_intelligentordering.*
+import kotlinx.android.synthetic.main.activity_intelligentordering.btn_download as btnDownload
+import kotlinx.android.synthetic.main.activity_intelligentordering.btn_history as btnHistory
+import kotlinx.android.synthetic.main.activity_intelligentordering.btn_js as btnJs
+import kotlinx.android.synthetic.main.activity_intelligentordering.btn_new as btnNew
+import kotlinx.android.synthetic.main.activity_intelligentordering.btn_save_result as btnSaveResult
+import kotlinx.android.synthetic.main.activity_intelligentordering.rl_Authen_identify as rlAuthenIdentify
+import kotlinx.android.synthetic.main.activity_intelligentordering.rl_Authen_identify2 as rlAuthenIdentify2
+import kotlinx.android.synthetic.main.activity_intelligentordering.rv_main_table as rvMainTable
+import kotlinx.android.synthetic.main.activity_intelligentordering.tv_Authen_name as tvAuthenName
+import kotlinx.android.synthetic.main.activity_intelligentordering.tv_Authen_name2 as tvAuthenName2
+import kotlinx.android.synthetic.main.activity_intelligentordering.tv_ycl as tvYcl
 
 import org.json.JSONArray
 import org.json.JSONObject

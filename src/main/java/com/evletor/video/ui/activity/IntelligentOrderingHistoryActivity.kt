@@ -25,6 +25,13 @@ import com.evletor.video.ui.adapter.IntelligentOrderingHistoryAdapter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_intelligentordering_history.*
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.cv_end_data as cvEndData
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.cv_start_data as cvStartData
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.rl_Authen_identify as rlAuthenIdentify
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.rv_main_history as rvMainHistory
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.tv_Authen_name as tvAuthenName
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.tv_main_a as tvMainA
+import kotlinx.android.synthetic.main.activity_intelligentordering_history.tv_main_end as tvMainEnd
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -28,13 +28,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required: a missing id or a view of another type throws, naming the field in
     // the message.
-    target.tvVerificationCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
-    target.tvWxLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wx_login, "field 'tvWxLogin'", TextView.class);
-    target.tvLookAround = Utils.findRequiredViewAsType(source, R.ViewIds.tv_look_around, "field 'tvLookAround'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.tvUser = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user, "field 'tvUser'", TextView.class);
-    target.tvSecrect = Utils.findRequiredViewAsType(source, R.ViewIds.tv_secrect, "field 'tvSecrect'", TextView.class);
+    target.tvVerificationCode = Utils.findRequiredViewAsType(source, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
+    target.tvWxLogin = Utils.findRequiredViewAsType(source, R.id.tv_wx_login, "field 'tvWxLogin'", TextView.class);
+    target.tvLookAround = Utils.findRequiredViewAsType(source, R.id.tv_look_around, "field 'tvLookAround'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.tvSecrect = Utils.findRequiredViewAsType(source, R.id.tv_secrect, "field 'tvSecrect'", TextView.class);
   }
 
   @Override

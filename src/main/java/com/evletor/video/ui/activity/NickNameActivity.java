@@ -27,13 +27,13 @@ import com.evletor.video.ui.widget.MyTitleBar;
 public class NickNameActivity extends BaseActivity<NickNamePresenter> implements NickNameContract.View {
 
     private String nickName;
-    @BindView(com.dds.skywebrtc.R.ViewIds.titleBar)
+    @BindView(com.dds.skywebrtc.R.id.titleBar)
     MyTitleBar titleBar;
-    @BindView(R.ViewIds.et_nickname)
+    @BindView(R.id.et_nickname)
     EditText etNickname;
-    @BindView(R.ViewIds.iv_edit_clear)
+    @BindView(R.id.iv_edit_clear)
     ImageView ivEditClear;
-    @BindView(R.ViewIds.rl_phone_num)
+    @BindView(R.id.rl_phone_num)
     RelativeLayout rlPhoneNum;
 
     @Override

@@ -22,10 +22,10 @@ public class NickNameActivity_ViewBinding implements Unbinder {
   public NickNameActivity_ViewBinding(NickNameActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAsType(source, R.ViewIds.titleBar, "field 'titleBar'", MyTitleBar.class);
-    target.etNickname = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.et_nickname, "field 'etNickname'", EditText.class);
-    target.ivEditClear = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
-    target.rlPhoneNum = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.rl_phone_num, "field 'rlPhoneNum'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", MyTitleBar.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.et_nickname, "field 'etNickname'", EditText.class);
+    target.ivEditClear = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+    target.rlPhoneNum = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.rl_phone_num, "field 'rlPhoneNum'", RelativeLayout.class);
   }
 
   @Override

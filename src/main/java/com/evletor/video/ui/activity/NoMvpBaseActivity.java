@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Extends raw BaseActivity with no presenter type. onCreate only forwards to the superclass.
  */
-public abstract class NoMvpBaseActivity extends BaseActivity {
+public abstract class NoMvpBaseActivity extends BaseActivity<Object> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -36,6 +36,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_other_check.*
+import kotlinx.android.synthetic.main.activity_other_check.et_ping_jia as etPingJia
+import kotlinx.android.synthetic.main.activity_other_check.ll_da_fen as llDaFen
+import kotlinx.android.synthetic.main.activity_other_check.tv_mo as tvMo
 import java.io.File
 import java.util.Calendar
 import org.json.JSONArray

@@ -30,19 +30,19 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. The layout must contain all thirteen ids with matching view types,
     // or binding throws with the field name in the message.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.ViewIds.titleBar, "field 'titleBar'", MyTitleBar.class);
-    target.circleHead = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.circle_head, "field 'circleHead'", CircleImageView.class);
-    target.llHeadImg = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.ll_head_img, "field 'llHeadImg'", LinearLayout.class);
-    target.tvPromoCode = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_promo_code, "field 'tvPromoCode'", TextView.class);
-    target.tvPhoneNum = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_sex, "field 'tvSex'", TextView.class);
-    target.llSex = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.ll_sex, "field 'llSex'", LinearLayout.class);
-    target.tvBirthdate = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_birthdate, "field 'tvBirthdate'", TextView.class);
-    target.llBirthdate = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.ll_birthdate, "field 'llBirthdate'", LinearLayout.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.llAddress = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.ll_address, "field 'llAddress'", LinearLayout.class);
-    target.etNickname = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.et_nickname, "field 'etNickname'", EditText.class);
-    target.tvComplete = Utils.findRequiredViewAsType(source, com.evletor.video.R.ViewIds.tv_complete, "field 'tvComplete'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", MyTitleBar.class);
+    target.circleHead = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.circle_head, "field 'circleHead'", CircleImageView.class);
+    target.llHeadImg = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.ll_head_img, "field 'llHeadImg'", LinearLayout.class);
+    target.tvPromoCode = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_promo_code, "field 'tvPromoCode'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.llSex = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.ll_sex, "field 'llSex'", LinearLayout.class);
+    target.tvBirthdate = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_birthdate, "field 'tvBirthdate'", TextView.class);
+    target.llBirthdate = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.ll_birthdate, "field 'llBirthdate'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.et_nickname, "field 'etNickname'", EditText.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, com.evletor.video.R.id.tv_complete, "field 'tvComplete'", TextView.class);
   }
 
   @Override

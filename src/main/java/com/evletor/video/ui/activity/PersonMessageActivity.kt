@@ -18,6 +18,21 @@ import com.evletor.video.ui.widget.MyTitleBar
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 
 import kotlinx.android.synthetic.main.activity_person_message.*
+import kotlinx.android.synthetic.main.activity_person_message.id_card as idCard
+import kotlinx.android.synthetic.main.activity_person_message.ll_family as llFamily
+import kotlinx.android.synthetic.main.activity_person_message.tv_bumen as tvBumen
+import kotlinx.android.synthetic.main.activity_person_message.tv_da_dianzhang as tvDaDianzhang
+import kotlinx.android.synthetic.main.activity_person_message.tv_da_dianzhang_phone as tvDaDianzhangPhone
+import kotlinx.android.synthetic.main.activity_person_message.tv_dian_z_hang as tvDianZHang
+import kotlinx.android.synthetic.main.activity_person_message.tv_dianzhang_phone as tvDianzhangPhone
+import kotlinx.android.synthetic.main.activity_person_message.tv_du_dao as tvDuDao
+import kotlinx.android.synthetic.main.activity_person_message.tv_h as tvH
+import kotlinx.android.synthetic.main.activity_person_message.tv_j_inli_phone as tvJIngliPhone
+import kotlinx.android.synthetic.main.activity_person_message.tv_jing_li as tvJingLi
+import kotlinx.android.synthetic.main.activity_person_message.tv_k as tvK
+import kotlinx.android.synthetic.main.activity_person_message.tv_name as tvName
+import kotlinx.android.synthetic.main.activity_person_message.tv_phone as tvPhone
+import kotlinx.android.synthetic.main.activity_person_message.tv_xing as tvXing
 
 import org.json.JSONArray
 import org.json.JSONObject

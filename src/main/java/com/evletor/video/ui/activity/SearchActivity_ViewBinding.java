@@ -26,9 +26,9 @@ public final class SearchActivity_ViewBinding implements Unbinder {
 
     // A missing id leaves the field null, so callers must check for null. A view of the wrong type
     // still throws.
-    target.etSearch = Utils.findOptionalViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.tvCancle = Utils.findOptionalViewAsType(source, R.ViewIds.tv_cancle, "field 'tvCancle'", TextView.class);
-    target.recycleParent = Utils.findOptionalViewAsType(source, R.ViewIds.recycle_parent, "field 'recycleParent'", RecyclerView.class);
+    target.etSearch = Utils.findOptionalViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.tvCancle = Utils.findOptionalViewAsType(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    target.recycleParent = Utils.findOptionalViewAsType(source, R.id.recycle_parent, "field 'recycleParent'", RecyclerView.class);
   }
 
   @Override

@@ -18,6 +18,12 @@ import com.evletor.video.presenter.contract.StartExamContract
 import com.evletor.video.ui.exam.activity.QuestionActivity
 import com.evletor.video.ui.exam.view.StartExamDialog
 import kotlinx.android.synthetic.main.activity_startexamination.*
+import kotlinx.android.synthetic.main.activity_startexamination.tv_count as tvCount
+import kotlinx.android.synthetic.main.activity_startexamination.tv_fen as tvFen
+import kotlinx.android.synthetic.main.activity_startexamination.tv_num as tvNum
+import kotlinx.android.synthetic.main.activity_startexamination.tv_numberS as tvNumberS
+import kotlinx.android.synthetic.main.activity_startexamination.tv_startExam as tvStartExam
+import kotlinx.android.synthetic.main.activity_startexamination.tv_time as tvTime
 
 class StartExaminationActivity : BaseActivity<StartExamPresenter>(), StartExamContract.View {
 

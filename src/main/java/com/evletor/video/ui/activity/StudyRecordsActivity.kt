@@ -24,6 +24,7 @@ import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import kotlinx.android.synthetic.main.activity_study_records.*
+import kotlinx.android.synthetic.main.activity_study_records.fixed_indicatorView as fixedIndicatorView
 
 class StudyRecordsActivity : BaseActivity<StudyRecordPresenter>(), StudyRecordContract.View {
     private lateinit var mFragments: ArrayList<Fragment>

@@ -15,6 +15,10 @@ import com.evletor.video.data.bean.UploadSumHe
 import com.evletor.video.di.component.AppComponent
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_summeryhe.*
+import kotlinx.android.synthetic.main.activity_summeryhe.et_buZu as etBuZu
+import kotlinx.android.synthetic.main.activity_summeryhe.et_youDian as etYouDian
+import kotlinx.android.synthetic.main.activity_summeryhe.et_zongjie as etZongjie
+import kotlinx.android.synthetic.main.activity_summeryhe.ll_bottom as llBottom
 import org.json.JSONArray
 import org.json.JSONObject
 

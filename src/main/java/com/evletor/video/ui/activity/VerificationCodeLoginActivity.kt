@@ -326,9 +326,9 @@ class VerificationCodeLoginActivity : BaseActivity<LoginPresenter>(), View.OnCli
      */
     override fun loginSuccess(userInfoBean: LoginDataResult) {
         SharePreferencesUtils.saveToken(userInfoBean.token)
-        UserInfoMgr.setToken(userInfoBean.token)
-        UserInfoMgr.setUserId(userInfoBean.user.loginName?:"")
-        UserInfoMgr.setPhone(userInfoBean.user.mobile?:"")
+        UserInfoMgr.token = userInfoBean.token
+        UserInfoMgr.userId = userInfoBean.user.loginName?:""
+        UserInfoMgr.phone = userInfoBean.user.mobile?:""
         UserInfoMgr.isBind = userInfoBean.isBind
         UserInfoMgr.saveUserInfo("userParts")
         Utils.uploadUmengToken()

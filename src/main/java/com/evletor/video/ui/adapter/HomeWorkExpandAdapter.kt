@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 首页上方的分区展示
  */
-class HomeWorkExpandAdapter(val menuData: List<MenuMainData>):BaseQuickAdapter<MenuMainData,BaseViewHolder>(R.layout.channel_expandablelistview,menuData){
+class HomeWorkExpandAdapter(val menuData: MutableList<MenuMainData>):BaseQuickAdapter<MenuMainData,BaseViewHolder>(R.layout.channel_expandablelistview,menuData){
 
     /**
      * When this is null, taps on the inner grid are ignored.

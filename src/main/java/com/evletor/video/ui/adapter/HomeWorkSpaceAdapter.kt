@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 首页上方的栏目展示
  */
-class HomeWorkSpaceAdapter(layoutResId: Int, data: List<Lists>) : BaseQuickAdapter<Lists, BaseViewHolder>(layoutResId, data) {
+class HomeWorkSpaceAdapter(layoutResId: Int, data: MutableList<Lists>) : BaseQuickAdapter<Lists, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: Lists) {
         // Both icon_type and icon_val must be non-null. Otherwise neither the text view nor the

@@ -18,7 +18,7 @@ public final class CourseDetailsInteractionFragment_ViewBinding implements Unbin
     this.target = target;
 
     // Optional lookups leave a field null when the layout lacks that id, instead of throwing.
-    target.recycleInteraction = Utils.findOptionalViewAsType(source, R.ViewIds.recycle_interaction, "field 'recycleInteraction'", RecyclerView.class);
+    target.recycleInteraction = Utils.findOptionalViewAsType(source, R.id.recycle_interaction, "field 'recycleInteraction'", RecyclerView.class);
     target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 

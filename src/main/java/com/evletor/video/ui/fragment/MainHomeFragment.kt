@@ -30,6 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.fragment_main_home.*
+import kotlinx.android.synthetic.main.fragment_main_home.im_show_popuP as imShowPopuP
+import kotlinx.android.synthetic.main.fragment_main_home.iv_message as ivMessage
+import kotlinx.android.synthetic.main.fragment_main_home.ll_title_search as llTitleSearch
+import kotlinx.android.synthetic.main.fragment_main_home.tv_growth as tvGrowth
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -21,6 +21,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import kotlinx.android.synthetic.main.fragment_messageboardhistory.*
+import kotlinx.android.synthetic.main.fragment_messageboardhistory.rv_main_history as rvMainHistory
 
 class MessageBoardHistoryFragment(var type: Int) : BaseFragment<MessageBoardPresenter>(), MessageBoardContract.View {
     override fun saveMessageBoard(result: String) {

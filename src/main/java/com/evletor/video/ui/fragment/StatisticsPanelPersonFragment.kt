@@ -22,6 +22,16 @@ import com.evletor.video.ui.activity.StaticsPersonDetailActivity
 import com.evletor.video.ui.adapter.StatisticsPanelPersonAdapter
 import com.evletor.video.ui.widget.ItemSingleChooseWindow
 import kotlinx.android.synthetic.main.fragment_statisticspanel_person.*
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.ll_kaoshi as llKaoshi
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.ll_peixun as llPeixun
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.rl_authen as rlAuthen
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.rl_authen_identify as rlAuthenIdentify
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.tv_authen as tvAuthen
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.tv_authen_name as tvAuthenName
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.tv_kaoshi as tvKaoshi
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.tv_peixun as tvPeixun
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.v_kaoshi as vKaoshi
+import kotlinx.android.synthetic.main.fragment_statisticspanel_person.v_peixun as vPeixun
 import java.io.Serializable
 
 class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),

@@ -80,19 +80,19 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
 
     override fun showError(msg: String?) {
         super.showError(msg)
-        view?.findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         // On error the list is emptied and the empty-content view is shown in place of the bottom
         // summary.
         datas.clear()
-        view?.findViewById<RelativeLayout>(R.ViewIds.rlContent)?.visibility = View.VISIBLE
+        view?.findViewById<RelativeLayout>(R.id.rlContent)?.visibility = View.VISIBLE
         mAdapter.setNewData(datas)
-        view?.findViewById<RelativeLayout>(R.ViewIds.rlBottomData)?.visibility = View.GONE
+        view?.findViewById<RelativeLayout>(R.id.rlBottomData)?.visibility = View.GONE
     }
 
     private fun getData(mobile: String, current: Int) {
         // "[0-9]*" also matches the empty string. So "138" is sent as ("138", ""), "abc" as ("",
         // "abc"), and an empty box as ("", "").
-        val key = requireView().findViewById<EditText>(R.ViewIds.et_search).text.toString()
+        val key = requireView().findViewById<EditText>(R.id.et_search).text.toString()
         mPresenter?.teamLearnStatisList(
             mobile, current, 5,
             if (isNumeric(key)) key else "",
@@ -118,15 +118,15 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
                 ) nickName!! else ""
             )
         )
-        requireView().findViewById<RecyclerView>(R.ViewIds.rvMain).apply {
+        requireView().findViewById<RecyclerView>(R.id.rvMain).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapter
             itemAnimator = DefaultItemAnimator()
         }
-        mAdapter.addChildClickViewIds(R.ViewIds.rlCallPhone)
+        mAdapter.addChildClickViewIds(R.id.rlCallPhone)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val bean = mAdapter.data[position]
-            if (view.id == R.ViewIds.rlCallPhone) {
+            if (view.id == R.id.rlCallPhone) {
                 if (StringUtil.isNotNullString(bean.mobile)) {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.mobile))
                     startActivity(intent)
@@ -148,13 +148,13 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
             (activity as StatisticsPanelActivity).selectPerson(bean)
         }
         //刷新
-        requireView().findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener {
                 page = 1
                 isRefresh = true
                 getData(jumpList[jumpList.size - 1], page)
             }
-        requireView().findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnLoadMoreListener {
                 // isRefresh = false makes showTuanData append the next page rather than replace
                 // the list.
@@ -163,11 +163,11 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
 
                 getData(jumpList[jumpList.size - 1], page)
             }
-        requireView().findViewById<TextView>(R.ViewIds.tv_search).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_search).setOnClickListener {
             getData(jumpList[jumpList.size - 1], 1)
         }
-        requireView().findViewById<TextView>(R.ViewIds.tv_cancle).setOnClickListener {
-            requireView().findViewById<EditText>(R.ViewIds.et_search).setText("")
+        requireView().findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
+            requireView().findViewById<EditText>(R.id.et_search).setText("")
         }
 
     }
@@ -200,15 +200,15 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
         if (studyRecordsBeans != null) {
             var bean = studyRecordsBeans.rows
             if (bean.isNullOrEmpty()) {
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
                     View.VISIBLE
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
                     View.GONE
 
             } else {
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
                     View.VISIBLE
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
                     View.GONE
 
                 // Refresh replaces the adapter's rows; load-more appends to them.
@@ -216,30 +216,30 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
             }
             // A short page means no further pages; a null rows list leaves load-more enabled.
             if (bean != null && bean.size < 5) {
-                this@StatisticsPanelTuanFragment.view?.findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+                this@StatisticsPanelTuanFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                     ?.let {
                         // Posted with a delay so it runs after the finishLoadMore call below.
                         it.postDelayed(
                             {
                                 this@StatisticsPanelTuanFragment.view
-                                    ?.findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+                                    ?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                     ?.finishLoadMoreWithNoMoreData()
                             },
                             100
                         )
                     }
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
                     View.GONE
-                requireView().findViewById<RelativeLayout>(R.ViewIds.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
                     View.GONE
             }
         }
         // Reset so that search, item clicks and isBack, which never set the flag, replace the
         // list.
         isRefresh = true
-        requireView().findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .finishLoadMore()
-        requireView().findViewById<SmartRefreshLayout>(R.ViewIds.refreshLayout)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .finishRefresh()
 
     }

@@ -79,12 +79,12 @@ class CommonAlertDialog(context: Context) : BaseDialog(context){
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        ll_dialog_title=findViewById(R.ViewIds.ll_dialog_title)
-        txv_dialog_title=findViewById(R.ViewIds.txv_dialog_title)
-        rvRecycler=findViewById(R.ViewIds.rvRecycler)
-        ok=findViewById(R.ViewIds.tvOk)
-        et_content=findViewById(R.ViewIds.et_content)
-        cancel=findViewById(R.ViewIds.cancel)
+        ll_dialog_title=findViewById(R.id.ll_dialog_title)
+        txv_dialog_title=findViewById(R.id.txv_dialog_title)
+        rvRecycler=findViewById(R.id.rvRecycler)
+        ok=findViewById(R.id.tvOk)
+        et_content=findViewById(R.id.et_content)
+        cancel=findViewById(R.id.cancel)
 
 
                // The dialog is cancelled before the callbacks run. SureEdit is never called here;

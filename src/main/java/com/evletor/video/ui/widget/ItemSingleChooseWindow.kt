@@ -36,7 +36,7 @@ class ItemSingleChooseWindow(
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         contentView = View.inflate(context, R.layout.popwindow_item_single, null)
-        mRecycleView = contentView.findViewById(R.ViewIds.recycleView)
+        mRecycleView = contentView.findViewById(R.id.recycleView)
         mRecycleView.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
@@ -71,7 +71,7 @@ class ItemSingleChooseWindow(
 
         inner class InnerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val tvContent: TextView =
-                itemView.findViewById(R.ViewIds.tvContent)
+                itemView.findViewById(R.id.tvContent)
 
             init {
                 itemView.setOnClickListener {

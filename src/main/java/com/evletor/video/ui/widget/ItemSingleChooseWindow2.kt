@@ -35,7 +35,7 @@ class ItemSingleChooseWindow2(
         // A fromType of 0 uses popwindow_item_single2. Any other value, including null, uses the
         // intelligent layout.
         contentView = if(fromType == 0)  View.inflate(context, R.layout.popwindow_item_single2, null) else  View.inflate(context, R.layout.popwindow_item_single2_intelligent, null)
-        mRecycleView = contentView.findViewById(R.ViewIds.recycleView)
+        mRecycleView = contentView.findViewById(R.id.recycleView)
         mRecycleView.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
@@ -77,7 +77,7 @@ class ItemSingleChooseWindow2(
 
         inner class InnerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val tvContent: TextView =
-                itemView.findViewById(R.ViewIds.tvContent)
+                itemView.findViewById(R.id.tvContent)
 
             init {
                 itemView.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.contact.BaseUserListFragment_ViewBinding;
 
 /**
@@ -30,12 +30,12 @@ public class PickUserFragment_ViewBinding extends BaseUserListFragment_ViewBindi
 
     this.target = target;
 
-    target.pickedUserRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.pickedUserRecyclerView, "field 'pickedUserRecyclerView'", RecyclerView.class);
+    target.pickedUserRecyclerView = Utils.findRequiredViewAsType(source, R.id.pickedUserRecyclerView, "field 'pickedUserRecyclerView'", RecyclerView.class);
     View view;
     // One view gets the field, a focus listener and a text watcher. The raw view and the watcher
     // are kept so unbind can detach exactly these two.
-    view = Utils.findRequiredView(source, ViewIds.searchEditText, "field 'searchEditText', method 'onSearchEditTextFocusChange', and method 'search'");
-    target.searchEditText = Utils.castView(view, ViewIds.searchEditText, "field 'searchEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText', method 'onSearchEditTextFocusChange', and method 'search'");
+    target.searchEditText = Utils.castView(view, R.id.searchEditText, "field 'searchEditText'", EditText.class);
     searchEditText = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -59,8 +59,8 @@ public class PickUserFragment_ViewBinding extends BaseUserListFragment_ViewBindi
       }
     };
     ((TextView) view).addTextChangedListener(searchEditTextWatcher);
-    target.searchUserFrameLayout = Utils.findRequiredViewAsType(source, ViewIds.searchFrameLayout, "field 'searchUserFrameLayout'", FrameLayout.class);
-    target.hintView = Utils.findRequiredView(source, ViewIds.hint_view, "field 'hintView'");
+    target.searchUserFrameLayout = Utils.findRequiredViewAsType(source, R.id.searchFrameLayout, "field 'searchUserFrameLayout'", FrameLayout.class);
+    target.hintView = Utils.findRequiredView(source, R.id.hint_view, "field 'hintView'");
   }
 
   @Override

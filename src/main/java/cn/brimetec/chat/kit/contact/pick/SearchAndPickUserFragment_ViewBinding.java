@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Binds the contact list and the clickable tip view.
@@ -22,10 +22,10 @@ public class SearchAndPickUserFragment_ViewBinding implements Unbinder {
   public SearchAndPickUserFragment_ViewBinding(final SearchAndPickUserFragment target, View source) {
     this.target = target;
 
-    target.contactRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.usersRecyclerView, "field 'contactRecyclerView'", RecyclerView.class);
+    target.contactRecyclerView = Utils.findRequiredViewAsType(source, R.id.usersRecyclerView, "field 'contactRecyclerView'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, ViewIds.tipTextView, "field 'tipTextView' and method 'onTipTextViewClick'");
-    target.tipTextView = Utils.castView(view, ViewIds.tipTextView, "field 'tipTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tipTextView, "field 'tipTextView' and method 'onTipTextViewClick'");
+    target.tipTextView = Utils.castView(view, R.id.tipTextView, "field 'tipTextView'", TextView.class);
     tipTextView = view;
     // Debouncing drops closely repeated taps, so a double tap does not run onTipTextViewClick
     // twice.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Base of the view-holder binding chain. Subclasses call this constructor first and this unbind
@@ -21,10 +21,10 @@ public class UserViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup is required. A layout missing any of the four ids throws at bind time, naming
     // the quoted field, rather than leaving a null.
-    target.portraitImageView = Utils.findRequiredViewAsType(source, ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
-    target.nameTextView = Utils.findRequiredViewAsType(source, ViewIds.nameTextView, "field 'nameTextView'", TextView.class);
-    target.descTextView = Utils.findRequiredViewAsType(source, ViewIds.descTextView, "field 'descTextView'", TextView.class);
-    target.categoryTextView = Utils.findRequiredViewAsType(source, ViewIds.categoryTextView, "field 'categoryTextView'", TextView.class);
+    target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.descTextView = Utils.findRequiredViewAsType(source, R.id.descTextView, "field 'descTextView'", TextView.class);
+    target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.categoryTextView, "field 'categoryTextView'", TextView.class);
   }
 
   @Override

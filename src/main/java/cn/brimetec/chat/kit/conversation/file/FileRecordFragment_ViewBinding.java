@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Fills the fragment's three view fields from the given root view. unbind() may run only once.
@@ -22,9 +22,9 @@ public class FileRecordFragment_ViewBinding implements Unbinder {
 
         // Throws if the root lacks this id or the view is not of the expected type, so the layout
         // must supply all three.
-        target.fileRecordLinearLayout = Utils.findRequiredViewAsType(source, ViewIds.fileRecordLinearLayout, "field 'fileRecordLinearLayout'", LinearLayout.class);
-        target.fileRecordRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.fileRecordRecyclerView, "field 'fileRecordRecyclerView'", RecyclerView.class);
-        target.tipTextView = Utils.findRequiredViewAsType(source, ViewIds.tipTextView, "field 'tipTextView'", TextView.class);
+        target.fileRecordLinearLayout = Utils.findRequiredViewAsType(source, R.id.fileRecordLinearLayout, "field 'fileRecordLinearLayout'", LinearLayout.class);
+        target.fileRecordRecyclerView = Utils.findRequiredViewAsType(source, R.id.fileRecordRecyclerView, "field 'fileRecordRecyclerView'", RecyclerView.class);
+        target.tipTextView = Utils.findRequiredViewAsType(source, R.id.tipTextView, "field 'tipTextView'", TextView.class);
     }
 
     @Override

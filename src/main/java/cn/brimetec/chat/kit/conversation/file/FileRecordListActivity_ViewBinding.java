@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Wires four items to the activity's click methods. The views are kept only so unbind can detach
@@ -30,7 +30,7 @@ public class FileRecordListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, ViewIds.allFilesItemView, "method 'allFiles'");
+        view = Utils.findRequiredView(source, R.id.allFilesItemView, "method 'allFiles'");
         allFilesView = view;
         // The debouncing listener ignores a click that closely follows another, so a rapid double
         // tap calls the handler once.
@@ -40,7 +40,7 @@ public class FileRecordListActivity_ViewBinding implements Unbinder {
                 target.allFiles();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.myFilesItemView, "method 'myFiles'");
+        view = Utils.findRequiredView(source, R.id.myFilesItemView, "method 'myFiles'");
         myFilesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class FileRecordListActivity_ViewBinding implements Unbinder {
                 target.myFiles();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.conversationFilesItemView, "method 'convFiles'");
+        view = Utils.findRequiredView(source, R.id.conversationFilesItemView, "method 'convFiles'");
         convFilesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class FileRecordListActivity_ViewBinding implements Unbinder {
                 target.convFiles();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.userFilesItemView, "method 'userFiles'");
+        view = Utils.findRequiredView(source, R.id.userFilesItemView, "method 'userFiles'");
         userFilesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Fills a list row holder's five view fields from that row's root view.
@@ -20,11 +20,11 @@ public class FileRecordViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the row layout lacks the id or holds another view type, so layout
         // and fields must match.
-        target.fileNameTextView = Utils.findRequiredViewAsType(source, ViewIds.fileNameTextView, "field 'fileNameTextView'", TextView.class);
-        target.fileSizeTextView = Utils.findRequiredViewAsType(source, ViewIds.fileSizeTextView, "field 'fileSizeTextView'", TextView.class);
-        target.fileIconImageView = Utils.findRequiredViewAsType(source, ViewIds.fileIconImageView, "field 'fileIconImageView'", ImageView.class);
-        target.fileFromTextView = Utils.findRequiredViewAsType(source, ViewIds.fileFromTextView, "field 'fileFromTextView'", TextView.class);
-        target.fileTimeTextView = Utils.findRequiredViewAsType(source, ViewIds.fileTimeTextView, "field 'fileTimeTextView'", TextView.class);
+        target.fileNameTextView = Utils.findRequiredViewAsType(source, R.id.fileNameTextView, "field 'fileNameTextView'", TextView.class);
+        target.fileSizeTextView = Utils.findRequiredViewAsType(source, R.id.fileSizeTextView, "field 'fileSizeTextView'", TextView.class);
+        target.fileIconImageView = Utils.findRequiredViewAsType(source, R.id.fileIconImageView, "field 'fileIconImageView'", ImageView.class);
+        target.fileFromTextView = Utils.findRequiredViewAsType(source, R.id.fileFromTextView, "field 'fileFromTextView'", TextView.class);
+        target.fileTimeTextView = Utils.findRequiredViewAsType(source, R.id.fileTimeTextView, "field 'fileTimeTextView'", TextView.class);
     }
 
     @Override

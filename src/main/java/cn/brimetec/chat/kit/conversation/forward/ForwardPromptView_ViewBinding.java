@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 public class ForwardPromptView_ViewBinding implements Unbinder {
   private ForwardPromptView target;
@@ -25,16 +25,16 @@ public class ForwardPromptView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.portraitImageView = Utils.findRequiredViewAsType(source,
-            ViewIds.portraitImageView, "field 'portraitImageView'", ImageView.class);
+            R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
     target.nameTextView = Utils.findRequiredViewAsType(source,
-            ViewIds.nameTextView, "field 'nameTextView'", TextView.class);
+            R.id.nameTextView, "field 'nameTextView'", TextView.class);
     target.contentTextView = Utils.findRequiredViewAsType(source,
-            ViewIds.contentTextView, "field 'contentTextView'", TextView.class);
+            R.id.contentTextView, "field 'contentTextView'", TextView.class);
     target.contentImageView = Utils.findRequiredViewAsType(source,
-            ViewIds.contentImageView, "field 'contentImageView'", ImageView.class);
+            R.id.contentImageView, "field 'contentImageView'", ImageView.class);
     // A view with this id must be an EditText or a subclass; anything else makes the lookup throw.
     target.editText = Utils.findRequiredViewAsType(source,
-            ViewIds.editText, "field 'editText'", EditText.class);
+            R.id.editText, "field 'editText'", EditText.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ public class FavAudioContentViewHolder_ViewBinding extends FavContentViewHolder_
 
     this.target = target;
 
-    target.audioImageView = Utils.findRequiredViewAsType(source, R.ViewIds.audioImageView, "field 'audioImageView'", ImageView.class);
+    target.audioImageView = Utils.findRequiredViewAsType(source, R.id.audioImageView, "field 'audioImageView'", ImageView.class);
     View view;
     // Throws if the layout lacks this view.
-    view = Utils.findRequiredView(source, R.ViewIds.audioContentLayout, "field 'contentLayout' and method 'playAudio'");
-    target.contentLayout = Utils.castView(view, R.ViewIds.audioContentLayout, "field 'contentLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.audioContentLayout, "field 'contentLayout' and method 'playAudio'");
+    target.contentLayout = Utils.castView(view, R.id.audioContentLayout, "field 'contentLayout'", RelativeLayout.class);
     audioClickView = view;
     // Debounced, so rapid repeat taps don't call playAudio twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class FavAudioContentViewHolder_ViewBinding extends FavContentViewHolder_
         target.playAudio();
       }
     });
-    target.durationTextView = Utils.findRequiredViewAsType(source, R.ViewIds.durationTextView, "field 'durationTextView'", TextView.class);
+    target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
   }
 
   @Override

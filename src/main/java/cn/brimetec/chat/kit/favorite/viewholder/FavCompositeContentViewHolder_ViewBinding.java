@@ -22,11 +22,11 @@ public class FavCompositeContentViewHolder_ViewBinding extends FavContentViewHol
 
     this.target = target;
 
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.ViewIds.titleTextView, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     View view;
     // Throws if the layout lacks this view or, on the cast below, if it is not a TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.contentTextView, "field 'contentTextView' and method 'showFavText'");
-    target.contentTextView = Utils.castView(view, R.ViewIds.contentTextView, "field 'contentTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contentTextView, "field 'contentTextView' and method 'showFavText'");
+    target.contentTextView = Utils.castView(view, R.id.contentTextView, "field 'contentTextView'", TextView.class);
     compositeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

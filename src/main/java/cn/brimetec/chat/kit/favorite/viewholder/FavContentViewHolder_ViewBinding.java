@@ -18,8 +18,8 @@ public class FavContentViewHolder_ViewBinding implements Unbinder {
   public FavContentViewHolder_ViewBinding(FavContentViewHolder target, View source) {
     this.target = target;
 
-    target.senderTextView = Utils.findRequiredViewAsType(source, R.ViewIds.senderTextView, "field 'senderTextView'", TextView.class);
-    target.timeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.timeTextView, "field 'timeTextView'", TextView.class);
+    target.senderTextView = Utils.findRequiredViewAsType(source, R.id.senderTextView, "field 'senderTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.timeTextView, "field 'timeTextView'", TextView.class);
   }
 
   @Override

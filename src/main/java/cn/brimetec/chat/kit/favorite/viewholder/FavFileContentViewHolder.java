@@ -17,11 +17,11 @@ import cn.wildfirechat.message.FileMessageContent;
  * Shows a file favorite's name, readable size and a type icon chosen from the file name.
  */
 public class FavFileContentViewHolder extends FavContentViewHolder {
-    @BindView(R.ViewIds.fileIconImageView)
+    @BindView(R.id.fileIconImageView)
     ImageView fileIconImageView;
-    @BindView(R.ViewIds.fileNameTextView)
+    @BindView(R.id.fileNameTextView)
     TextView fileNameTextView;
-    @BindView(R.ViewIds.fileSizeTextView)
+    @BindView(R.id.fileSizeTextView)
     TextView fileSizeTextView;
 
     public FavFileContentViewHolder(View itemView) {

@@ -21,9 +21,9 @@ public class FavFileContentViewHolder_ViewBinding extends FavContentViewHolder_V
     this.target = target;
 
     // Each lookup throws if the view is missing or of another type.
-    target.fileIconImageView = Utils.findRequiredViewAsType(source, R.ViewIds.fileIconImageView, "field 'fileIconImageView'", ImageView.class);
-    target.fileNameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.fileNameTextView, "field 'fileNameTextView'", TextView.class);
-    target.fileSizeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.fileSizeTextView, "field 'fileSizeTextView'", TextView.class);
+    target.fileIconImageView = Utils.findRequiredViewAsType(source, R.id.fileIconImageView, "field 'fileIconImageView'", ImageView.class);
+    target.fileNameTextView = Utils.findRequiredViewAsType(source, R.id.fileNameTextView, "field 'fileNameTextView'", TextView.class);
+    target.fileSizeTextView = Utils.findRequiredViewAsType(source, R.id.fileSizeTextView, "field 'fileSizeTextView'", TextView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class FavImageContentViewHolder_ViewBinding extends FavContentViewHolder_
 
     View view;
     // The description string appears in the error thrown when this view is missing.
-    view = Utils.findRequiredView(source, R.ViewIds.favImageContentImageView, "field 'imageView' and method 'showFavImage'");
-    target.imageView = Utils.castView(view, R.ViewIds.favImageContentImageView, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.favImageContentImageView, "field 'imageView' and method 'showFavImage'");
+    target.imageView = Utils.castView(view, R.id.favImageContentImageView, "field 'imageView'", ImageView.class);
     imageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,8 +22,8 @@ public class FavTextContentViewHolder_ViewBinding extends FavContentViewHolder_V
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.favTextContentTextView, "field 'favTextContentTextView' and method 'showFavText'");
-    target.favTextContentTextView = Utils.castView(view, R.ViewIds.favTextContentTextView, "field 'favTextContentTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.favTextContentTextView, "field 'favTextContentTextView' and method 'showFavText'");
+    target.favTextContentTextView = Utils.castView(view, R.id.favTextContentTextView, "field 'favTextContentTextView'", TextView.class);
     textClickView = view;
     // Debounced so a quick double tap does not call showFavText twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

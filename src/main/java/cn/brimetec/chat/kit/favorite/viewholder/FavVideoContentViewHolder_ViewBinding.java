@@ -24,8 +24,8 @@ public class FavVideoContentViewHolder_ViewBinding extends FavContentViewHolder_
 
     View view;
     // Throws if the layout lacks the view with this id.
-    view = Utils.findRequiredView(source, R.ViewIds.favImageContentImageView, "field 'imageView' and method 'showFavImage'");
-    target.imageView = Utils.castView(view, R.ViewIds.favImageContentImageView, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.favImageContentImageView, "field 'imageView' and method 'showFavImage'");
+    target.imageView = Utils.castView(view, R.id.favImageContentImageView, "field 'imageView'", ImageView.class);
     videoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -141,13 +141,13 @@ class BankCardChangeActivity : BaseActivity<ActivityBankCardChangeBinding>() {
     private fun initData(isRefresh: Boolean) {
         val params = OkHttpUtils.RequestParams(URLConstants.bankCardChangeMyList, "POST")
             .withTag(this)
-            .addBody("account", UserInfoMgr.getUserId())
+            .addBody("account", UserInfoMgr.userId)
 
-        val callback = object : OkHttpCallback<BankCardChangeApplyBean>() {
+        val callback = object : OkHttpCallback<BankCardChangeApplyBean> {
             override fun onSuccess(bean: BankCardChangeApplyBean) {
                 // The response can arrive after the screen has finished, so every callback returns
                 // before touching views or the adapter.
-                if (isFinished()) {
+                if (isFinished) {
                     return
                 }
                 adapter.setList(bean.data)
@@ -171,7 +171,7 @@ class BankCardChangeActivity : BaseActivity<ActivityBankCardChangeBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
-                if (isFinished()) {
+                if (isFinished) {
                     return
                 }
                 showToastLong(msg)
@@ -182,7 +182,7 @@ class BankCardChangeActivity : BaseActivity<ActivityBankCardChangeBinding>() {
             }
 
             override fun onFailure(e: Exception) {
-                if (isFinished()) {
+                if (isFinished) {
                     return
                 }
                 showToastLong("网络连接失败")

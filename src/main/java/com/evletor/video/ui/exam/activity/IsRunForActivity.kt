@@ -30,6 +30,14 @@ import com.evletor.video.ui.exam.bean.JudgeType
 import com.evletor.video.ui.widget.MyTitleBar
 
 import kotlinx.android.synthetic.main.activity_isrunfor.*
+import kotlinx.android.synthetic.main.activity_isrunfor.rl_click_let as rlClickLet
+import kotlinx.android.synthetic.main.activity_isrunfor.rl_is_run_for as rlIsRunFor
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_a as tvA
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_isExamRun as tvIsExamRun
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_next as tvNext
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_pre as tvPre
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_score as tvScore
+import kotlinx.android.synthetic.main.activity_isrunfor.tv_shengyu as tvShengyu
 
 class IsRunForActivity : BaseActivity<StartExamPresenter>(), StartExamContract.View {
     @JvmField

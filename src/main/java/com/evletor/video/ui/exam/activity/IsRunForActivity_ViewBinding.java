@@ -26,7 +26,7 @@ public final class IsRunForActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Optional lookup, so the field stays null when the layout has no such view.
-    target.mRecycleViewColor = Utils.findOptionalViewAsType(source, R.ViewIds.recycle_second_title, "field 'mRecycleViewColor'", RecyclerView.class);
+    target.mRecycleViewColor = Utils.findOptionalViewAsType(source, R.id.recycle_second_title, "field 'mRecycleViewColor'", RecyclerView.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class ExamCardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_question_card_gridview, null);
             holder = new ItemHolder();
-            holder.mText = (TextView) convertView.findViewById(R.ViewIds.tv_num);
+            holder.mText = (TextView) convertView.findViewById(R.id.tv_num);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

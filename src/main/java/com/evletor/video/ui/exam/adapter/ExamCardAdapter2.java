@@ -40,7 +40,7 @@ public class ExamCardAdapter2 extends BaseQuickAdapter<HomeworkQuestionBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeworkQuestionBean item) {
-        TextView textView = helper.getView(R.ViewIds.tv_num);
+        TextView textView = helper.getView(R.id.tv_num);
         // Adapter positions start at 0, so the first card reads "1".
         textView.setText("" + (helper.getAdapterPosition() + 1));
         HomeworkQuestionBean baseBean = item;

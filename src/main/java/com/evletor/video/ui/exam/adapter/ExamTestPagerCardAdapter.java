@@ -54,7 +54,7 @@ public class ExamTestPagerCardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_question_card_gridview, null);
             holder = new ItemHolder();
-            holder.mText = (TextView) convertView.findViewById(R.ViewIds.tv_num);
+            holder.mText = (TextView) convertView.findViewById(R.id.tv_num);
             if (position == GetTestPagerActivity.mCurrentIndex) {
                 holder.mText.setBackgroundResource(R.drawable.oval_28_solid_gray_select);
             } else {

@@ -23,7 +23,7 @@ public class ExamTestPagerCardAdapter2 extends BaseQuickAdapter<GetPagerResultBe
     @Override
     protected void convert(BaseViewHolder helper, GetPagerResultBean item) {
 
-        TextView textView = helper.getView(R.ViewIds.tv_num);
+        TextView textView = helper.getView(R.id.tv_num);
         // Adapter positions start at 0, so the first card reads "1".
         textView.setText("" + (helper.getAdapterPosition() + 1));
         // Every bind sets both backgrounds, so reused holders always show the current selection.

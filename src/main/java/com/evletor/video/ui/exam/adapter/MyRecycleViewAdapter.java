@@ -26,7 +26,7 @@ public class MyRecycleViewAdapter extends BaseQuickAdapter<JudgeType, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, JudgeType item) {
 
-        TextView textView = helper.getView(R.ViewIds.tv);
+        TextView textView = helper.getView(R.id.tv);
         // "QA" entries switch the label on whether the name passes StringUtil.isNotNullString.
         // Other types always show the name.
         if ("QA".equals(item.getType_no())){

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletor.video.App;
 import com.evletor.video.R;
-import com.evletor.video.ViewIds;
+import com.evletor.video.R;
 import com.evletor.video.ui.exam.activity.QuestionActivity;
 import com.evletor.video.ui.exam.bean.HomeworkQuestionBean;
 import com.evletor.video.ui.exam.event.MessageEvent;
@@ -70,7 +70,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
 
     @Override
     protected void invalidateData() {
-        radioGroup = findViewById(ViewIds.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
         List<String> childMetas = mChildQuestion.getMetas();
         mChildQuestion.getUserAnswer();
 
@@ -105,8 +105,8 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
             for (Object answer : resultData) {
                 // Plain string comparison, so "02" or " 2" would not match row 2.
                 if (answer.equals(String.valueOf(i))) {
-                    TextView tvTag = view.findViewById(ViewIds.tv_meta_num);
-                    TextView tvContent = view.findViewById(ViewIds.tv_content);
+                    TextView tvTag = view.findViewById(R.id.tv_meta_num);
+                    TextView tvContent = view.findViewById(R.id.tv_content);
                     view.setSelected(true);
                     tvTag.setSelected(true);
                     tvContent.setSelected(true);
@@ -122,8 +122,8 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
      */
     private View initCheckBox(String content, int position) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_homework_question_checkbox, null);
-        TextView tvTag = inflate.findViewById(ViewIds.tv_meta_num);
-        TextView tvContent = inflate.findViewById(ViewIds.tv_content);
+        TextView tvTag = inflate.findViewById(R.id.tv_meta_num);
+        TextView tvContent = inflate.findViewById(R.id.tv_content);
 
         recycler = ((RecyclerView) inflate.findViewById(R.id.recycler));
         // Three-column image grid with 8dp spacing between cells.
@@ -202,8 +202,8 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
      */
     @Override
     public void onClick(View view) {
-        TextView tvTag = view.findViewById(ViewIds.tv_meta_num);
-        TextView tvContent = view.findViewById(ViewIds.tv_content);
+        TextView tvTag = view.findViewById(R.id.tv_meta_num);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         if (view.isSelected()) {
             view.setSelected(false);
             tvTag.setSelected(false);

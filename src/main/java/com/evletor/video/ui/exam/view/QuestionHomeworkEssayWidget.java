@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evletor.video.App;
 import com.evletor.video.R;
-import com.evletor.video.ViewIds;
+import com.evletor.video.R;
 import com.evletor.video.ui.exam.activity.QuestionActivity;
 import com.evletor.video.ui.exam.bean.HomeworkQuestionBean;
 import com.evletor.video.ui.exam.event.MessageEvent;
@@ -92,7 +92,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget {
 
     @Override
     protected void invalidateData() {
-        etReply = findViewById(ViewIds.et_reply);
+        etReply = findViewById(R.id.et_reply);
         recycler = findViewById(R.id.recycler);
         // Views are looked up first, so etReply and recycler are already assigned when the base
         // step runs.
@@ -161,7 +161,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget {
             if (mChildQuestion.getResult() != null) {//该题已做完/跟新固定样式并不再设置事件
                 //设置展示控件
                 etReply.setEnabled(false);
-                mAnalysisVS = findViewById(ViewIds.quetion_choice_analysis);
+                mAnalysisVS = findViewById(R.id.quetion_choice_analysis);
                 // The listener must be registered before inflate(), because inflate() invokes it
                 // synchronously.
                 mAnalysisVS.setOnInflateListener(new ViewStub.OnInflateListener() {

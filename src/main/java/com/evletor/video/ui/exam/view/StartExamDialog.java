@@ -37,9 +37,9 @@ public class StartExamDialog extends BaseDialogFragment implements View.OnClickL
 
     protected void initView(View view) {
         super.initView(view);
-        TextView tv_cancel = (TextView) view.findViewById(R.ViewIds.tv_cancel);
-        TextView tv_sure = (TextView) view.findViewById(R.ViewIds.tv_sure);
-        tvContentMain = (TextView) view.findViewById(R.ViewIds.tvContentMain);
+        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        tvContentMain = (TextView) view.findViewById(R.id.tvContentMain);
         tvContentMain.setText(text);
         tv_cancel.setOnClickListener(this);
         tv_sure.setOnClickListener(this);
@@ -49,11 +49,11 @@ public class StartExamDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.tv_cancel) {
+        if (view.getId() == R.id.tv_cancel) {
             if (mCallBack != null) {
                 mCallBack.onLeftClick(this, view);
             }
-        } else if (view.getId() == R.ViewIds.tv_sure) {
+        } else if (view.getId() == R.id.tv_sure) {
             if (mCallBack != null) {
                 mCallBack.onRightClick(this, view);
             }

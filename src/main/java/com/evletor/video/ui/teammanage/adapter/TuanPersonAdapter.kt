@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class TuanPersonAdapter(data: List<TuanListData>) : BaseQuickAdapter<TuanListData, BaseViewHolder>(
+class TuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<TuanListData, BaseViewHolder>(
     R.layout.item_tuan_person, data
 ) {
     override fun convert(helper: BaseViewHolder, item: TuanListData) {

@@ -6,7 +6,7 @@ import com.evletor.video.common.TeamStoreListData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class TuanStoreAdapter(data: List<TeamStoreListData>) : BaseQuickAdapter<TeamStoreListData, BaseViewHolder>(
+class TuanStoreAdapter(data: MutableList<TeamStoreListData>) : BaseQuickAdapter<TeamStoreListData, BaseViewHolder>(
     R.layout.item_tuan_store, data
 ) {
     override fun convert(helper: BaseViewHolder, item: TeamStoreListData) {

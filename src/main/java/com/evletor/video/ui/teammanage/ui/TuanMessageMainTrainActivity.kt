@@ -39,6 +39,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_tuanmessagemaintrain.*
+import kotlinx.android.synthetic.main.activity_tuanmessagemaintrain.tiv_phone as tivPhone
+import kotlinx.android.synthetic.main.activity_tuanmessagemaintrain.tv_shopCount as tvShopCount
+import kotlinx.android.synthetic.main.activity_tuanmessagemaintrain.tv_teamCount as tvTeamCount
 import org.json.JSONArray
 import org.json.JSONObject
 

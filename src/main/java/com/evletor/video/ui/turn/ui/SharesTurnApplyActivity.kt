@@ -26,7 +26,7 @@ import com.evletor.video.common.SharTurnDetailMainData
 import com.evletor.video.common.SharesDmList
 import com.evletor.video.common.SharesDmListData
 import com.evletor.video.common.util.JsonUtils
-import com.evletor.video.common.util.LogUtil
+import com.evletor.common.utils.LogUtil
 import com.evletor.video.common.util.SharePreferencesUtils
 import com.evletor.video.common.util.StringUtil
 import com.evletor.video.common.util.ToastUtils as AppToastUtils
@@ -297,7 +297,7 @@ class SharesTurnApplyActivity : BaseActivity<ActivitySharesTurnApplyBinding>() {
                             ConstXcxUrl.QINIU_UPLOAD,
                             File(Uri.parse(localPath).path),
                             headers,
-                            object : OkHttpCallback {
+                            object : OkHttpCallback<String> {
                                 override fun onSuccess(result: String) {
                                     // The result and the loading state are applied through
                                     // runOnUiThread because the upload callback is not assumed to

@@ -16,11 +16,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
-class UploadFileCallback(private val callback: OkHttpCallback?) : Callback {
+class UploadFileCallback(private val callback: OkHttpCallback<UploadFileBean>?) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to the callback, not even an error.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
         LogUtil.d(OkHttpUtils.TAG, "onFailure:" + e.message)
         // OkHttp delivers this on a background thread, so the callback is posted to the main
@@ -32,7 +32,7 @@ class UploadFileCallback(private val callback: OkHttpCallback?) : Callback {
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
         // The body can be read only once, so this one string feeds both JSONObject and Gson.
         val result = response.body!!.string()

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Adds the checkbox lookup after the parent constructor has bound the checkable user views.
@@ -18,7 +18,7 @@ public class CheckableUserBlackViewHolder_ViewBinding extends CheckableUserViewH
 
     this.target = target;
 
-    target.checkBox = Utils.findRequiredViewAsType(source, ViewIds.checkbox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.R.ViewIds;
+import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.contact.viewholder.UserViewHolder_ViewBinding;
 
 public class CheckableUserViewHolder_ViewBinding extends UserViewHolder_ViewBinding {
@@ -18,7 +18,7 @@ public class CheckableUserViewHolder_ViewBinding extends UserViewHolder_ViewBind
 
     // A layout without the checkbox id throws here, so the holder never ends up with a null
     // checkBox.
-    target.checkBox = Utils.findRequiredViewAsType(source, ViewIds.checkbox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class ContactCountViewHolder_ViewBinding implements Unbinder {
     public ContactCountViewHolder_ViewBinding(ContactCountViewHolder target, View source) {
         this.target = target;
 
-        target.countTextView = Utils.findRequiredViewAsType(source, R.ViewIds.countTextView, "field 'countTextView'", TextView.class);
+        target.countTextView = Utils.findRequiredViewAsType(source, R.id.countTextView, "field 'countTextView'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FriendRequestViewHolder_ViewBinding implements Unbinder {
     public FriendRequestViewHolder_ViewBinding(FriendRequestViewHolder target, View source) {
         this.target = target;
 
-        target.unreadRequestCountTextView = Utils.findRequiredViewAsType(source, R.ViewIds.unreadFriendRequestCountTextView, "field 'unreadRequestCountTextView'", TextView.class);
+        target.unreadRequestCountTextView = Utils.findRequiredViewAsType(source, R.id.unreadFriendRequestCountTextView, "field 'unreadRequestCountTextView'", TextView.class);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class LocationMessageContentViewHolder_ViewBinding extends NormalMessageC
     public LocationMessageContentViewHolder_ViewBinding(final LocationMessageContentViewHolder target, View v) {
         super(target, v);
         this.target = target;
-        target.locationTitleTextView = Utils.findRequiredViewAsType(v, R.ViewIds.locationTitleTextView, "field 'locationTitleTextView'", TextView.class);
-        target.locationImageView = Utils.findRequiredViewAsType(v, R.ViewIds.locationImageView, "field 'locationImageView'", android.widget.ImageView.class);
+        target.locationTitleTextView = Utils.findRequiredViewAsType(v, R.id.locationTitleTextView, "field 'locationTitleTextView'", TextView.class);
+        target.locationImageView = Utils.findRequiredViewAsType(v, R.id.locationImageView, "field 'locationImageView'", android.widget.ImageView.class);
         // Kept in a field so unbind can detach the listener later.
-        locationLayoutView = Utils.findRequiredView(v, R.ViewIds.locationLinearLayout, "method 'onClick'");
+        locationLayoutView = Utils.findRequiredView(v, R.id.locationLinearLayout, "method 'onClick'");
         // The debouncing listener lets rapid repeated taps reach onClick once.
         locationLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,13 +25,13 @@ public class BaseActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is absent or the view has another type; the quoted text
         // names the field in that error.
-        target.mAppBar = Utils.findRequiredViewAsType(v, R.ViewIds.appBarLayout, "field 'mAppBar'", AppBarLayout.class);
-        target.mToolbar = Utils.findRequiredViewAsType(v, R.ViewIds.toolbarContainerFrameLayout, "field 'mToolbar'", FrameLayout.class);
-        target.mToolbarNavigation = Utils.findRequiredViewAsType(v, R.ViewIds.backImageView, "field 'mToolbarNavigation'", android.widget.ImageView.class);
-        target.mToolbarDivision = Utils.findRequiredView(v, R.ViewIds.backDividerView, "field 'mToolbarDivision'");
-        target.mLlToolbarTitle = Utils.findRequiredViewAsType(v, R.ViewIds.titleLinearLayout, "field 'mLlToolbarTitle'", android.widget.LinearLayout.class);
-        target.mToolbarTitle = Utils.findRequiredViewAsType(v, R.ViewIds.titleTextView, "field 'mToolbarTitle'", android.widget.TextView.class);
-        target.mToolbarSubTitle = Utils.findRequiredViewAsType(v, R.ViewIds.subTitleTextView, "field 'mToolbarSubTitle'", android.widget.TextView.class);
+        target.mAppBar = Utils.findRequiredViewAsType(v, R.id.appBarLayout, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(v, R.id.toolbarContainerFrameLayout, "field 'mToolbar'", FrameLayout.class);
+        target.mToolbarNavigation = Utils.findRequiredViewAsType(v, R.id.backImageView, "field 'mToolbarNavigation'", android.widget.ImageView.class);
+        target.mToolbarDivision = Utils.findRequiredView(v, R.id.backDividerView, "field 'mToolbarDivision'");
+        target.mLlToolbarTitle = Utils.findRequiredViewAsType(v, R.id.titleLinearLayout, "field 'mLlToolbarTitle'", android.widget.LinearLayout.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(v, R.id.titleTextView, "field 'mToolbarTitle'", android.widget.TextView.class);
+        target.mToolbarSubTitle = Utils.findRequiredViewAsType(v, R.id.subTitleTextView, "field 'mToolbarSubTitle'", android.widget.TextView.class);
     }
 
     @Override

@@ -1,0 +1,116 @@
+package com.evletor.video.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.evletor.video.App;
+import com.evletor.video.di.component.AppComponent;
+import com.evletor.video.ui.widget.BaseView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import javax.inject.Inject;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * MVP base of the app's fragments. The view is inflated from setLayout() and ButterKnife fields are
+ * bound to it (when the fragment has a _ViewBinding); once the view exists the fragment builds its
+ * Dagger component with the app's AppComponent (which fills mPresenter), then getExtras(), init()
+ * and setListener() run in that order.
+ */
+public abstract class BaseFragment<P> extends Fragment implements BaseView {
+
+    @Inject
+    public P mPresenter;
+
+    private Unbinder unbinder;
+    private LoadingPopupView loadingDialog;
+
+    public abstract int setLayout();
+
+    /**
+     * Builds the fragment's Dagger component and injects it; fragments without a presenter leave
+     * it empty.
+     */
+    public abstract void setupAcitivtyComponent(AppComponent appComponent);
+
+    /**
+     * Reads the arguments.
+     */
+    protected abstract void getExtras();
+
+    public abstract void init();
+
+    protected abstract void setListener();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(setLayout(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupAcitivtyComponent(App.getApplication().getAppComponent());
+        getExtras();
+        init();
+        setListener();
+    }
+
+    @Override
+    public void showLoading() {
+        if (!isAdded()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new XPopup.Builder(requireContext()).asLoading("请稍候...");
+        }
+        if (!loadingDialog.isShow()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        dismissLoading();
+        showToastLong(msg);
+    }
+
+    public void showToastLong(String msg) {
+        if (!TextUtils.isEmpty(msg) && getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissLoading();
+        loadingDialog = null;
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+}

@@ -1,0 +1,275 @@
+// Stand-in for the company's server, whose code we don't have: the routes and what each does.
+// Replies use the app's envelope {"code":200,"success":true,"msg":..,"message":..,"data":..};
+// a refused request gets success=false, the error code and the server's message, with HTTP 200
+// so that the app reads and shows the message.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Router {
+
+    /** URLConstants.WX_LOGIN_GETAUTHEN / WX_LOGIN_BINDPHONE (serverUrl + "/api/" + path). */
+    static final String WX_LOGIN_GETAUTHEN = "/api/wx/getAuthen";
+    static final String WX_LOGIN_BINDPHONE = "/api/wx/bindPhone";
+
+    interface Handler {
+        JsonObject handle(Request request);
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Handler handler;
+
+        Route(String method, String template, Handler handler) {
+            this.method = method;
+            this.segments = template.substring(1).split("/");
+            this.handler = handler;
+        }
+
+        /** Fills the request's {name} path values and answers true when the path fits. */
+        boolean matches(Request request) {
+            if (!method.equals(request.method)) {
+                return false;
+            }
+            String[] parts = request.path.substring(1).split("/", -1);
+            if (parts.length != segments.length) {
+                return false;
+            }
+            for (int i = 0; i < parts.length; i++) {
+                if (!segments[i].startsWith("{") && !segments[i].equals(parts[i])) {
+                    return false;
+                }
+            }
+            for (int i = 0; i < parts.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    request.pathValues.put(segments[i].substring(1, segments[i].length() - 1), parts[i]);
+                }
+            }
+            return true;
+        }
+    }
+
+    private final ServerData data;
+    private final StubServer server;
+    private final List<Route> routes = new ArrayList<>();
+
+    Router(ServerData data, StubServer server) {
+        this.data = data;
+        this.server = server;
+        // job 2: phone + SMS code
+        on("GET", "/api/login/vCode/{mobile}", this::sendSmsCode);
+        on("POST", "/api/login", this::login);
+        on("GET", "/api/getLoginUser", this::loginUser);
+        on("POST", "/api/setUmengDeviceToken/{deviceToken}", this::setUmengDeviceToken);
+        // job 3: WeChat
+        on("GET", WX_LOGIN_GETAUTHEN, this::wechatLogin);
+        on("POST", WX_LOGIN_BINDPHONE, this::wechatBind);
+    }
+
+    private void on(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, handler));
+    }
+
+    JsonObject route(Request request) {
+        for (Route route : routes) {
+            if (route.matches(request)) {
+                return route.handler.handle(request);
+            }
+        }
+        server.log("not served by the stand-in yet: " + request.method + " " + request.path
+                + (request.query.isEmpty() ? "" : "?" + request.query));
+        return fail(404, "not served by the stand-in yet: " + request.method + " " + request.path);
+    }
+
+    // --- job 2: phone + SMS code
+
+    /** GET login/vCode/{mobile}: sends (logs) a 6-digit code valid for 5 minutes. */
+    private JsonObject sendSmsCode(Request request) {
+        String mobile = request.pathValue("mobile");
+        JsonObject user = data.userByMobile(mobile);
+        if (user == null) {
+            server.log("SMS code refused, unknown phone " + mobile);
+            return fail(500, "该手机号未注册");
+        }
+        String code = data.newSmsCode(mobile);
+        server.log("SMS code for " + mobile + ": " + code);
+        // data is an empty object, not null: the app's Rx wrapper emits nothing for a null data
+        return ok(new JsonObject(), "发送成功");
+    }
+
+    /** POST login {account: mobile, password: SMS code}. */
+    private JsonObject login(Request request) {
+        String mobile = request.param("account");
+        String code = request.param("password");
+        if (isEmpty(mobile) || isEmpty(code)) {
+            return fail(500, "请输入手机号和验证码");
+        }
+        JsonObject user = data.userByMobile(mobile);
+        if (user == null) {
+            return fail(500, "该手机号未注册");
+        }
+        ServerData.SmsCode sent = data.smsCode(mobile);
+        if (sent == null) {
+            return fail(500, "请先获取验证码");
+        }
+        if (data.now() > sent.expiresAt) {
+            data.useSmsCode(mobile);
+            server.log("login refused for " + mobile + ": code expired");
+            return fail(500, "验证码已过期");
+        }
+        if (!sent.code.equals(code.trim())) {
+            server.log("login refused for " + mobile + ": wrong code");
+            return fail(500, "验证码错误");
+        }
+        data.useSmsCode(mobile);
+        return ok(session(user, request), "登录成功");
+    }
+
+    /** GET getLoginUser: the user the token belongs to. */
+    private JsonObject loginUser(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        return ok(userJson(user), "操作成功");
+    }
+
+    /** POST setUmengDeviceToken/{deviceToken}: remembers the push token for the user. */
+    private JsonObject setUmengDeviceToken(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        String deviceToken = request.pathValue("deviceToken");
+        data.setDeviceToken(user, deviceToken);
+        server.log("UMeng device token for " + ServerData.loginName(user) + ": " + deviceToken);
+        return ok(new JsonObject(), "操作成功");
+    }
+
+    // --- job 3: WeChat
+
+    /**
+     * GET WX_LOGIN_GETAUTHEN?code=: WXEntryActivity reads token, user, isBind and uuid from the top
+     * level of the reply, so they are given there as well as in data. A code bound to a user logs
+     * in; any code gets a uuid for a later bind (the app's rebind flow uses it too).
+     */
+    private JsonObject wechatLogin(Request request) {
+        String code = request.param("code");
+        if (isEmpty(code)) {
+            return fail(500, "缺少微信授权码");
+        }
+        String uuid = data.newWechatUuid(code);
+        JsonObject user = data.userByWechatCode(code);
+        JsonObject result;
+        if (user != null) {
+            result = session(user, request);
+            server.log("WeChat login of " + ServerData.loginName(user) + " (code " + code + ")");
+        } else {
+            result = new JsonObject();
+            result.addProperty("token", "");
+            result.add("user", JsonNull.INSTANCE);
+            result.addProperty("isBind", false);
+            server.log("WeChat code " + code + " is not bound; uuid " + uuid + " for binding");
+        }
+        result.addProperty("uuid", uuid);
+        JsonObject reply = ok(result, user != null ? "登录成功" : "请绑定账号");
+        for (Map.Entry<String, JsonElement> e : result.entrySet()) {
+            reply.add(e.getKey(), e.getValue());
+        }
+        return reply;
+    }
+
+    /** POST WX_LOGIN_BINDPHONE {account, password, uuid}: binds the WeChat to the account, logs in. */
+    private JsonObject wechatBind(Request request) {
+        String account = request.param("account");
+        String password = request.param("password");
+        String uuid = request.param("uuid");
+        String code = data.wechatCodeOfUuid(uuid);
+        if (code == null) {
+            return fail(500, "绑定参数已失效，请重新微信授权");
+        }
+        JsonObject user = data.userByAccount(account);
+        if (user == null || password == null || !password.equals(user.get("password").getAsString())) {
+            server.log("WeChat bind refused for " + account + ": wrong account or password");
+            return fail(500, "账号或密码错误");
+        }
+        data.bindWechat(code, user);
+        data.forgetWechatUuid(uuid);
+        server.log("WeChat code " + code + " bound to " + ServerData.loginName(user));
+        JsonObject result = session(user, request);
+        result.addProperty("uuid", uuid);
+        return ok(result, "绑定成功");
+    }
+
+    // --- shared
+
+    /** Logs the user in: {token, user, isBind} as LoginDataResult reads it. */
+    private JsonObject session(JsonObject user, Request request) {
+        data.recordLogin(user, request.remoteIp);
+        String token = data.newToken(user);
+        server.log("token issued for " + ServerData.loginName(user) + ": " + token);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        result.add("user", userJson(user));
+        result.addProperty("isBind", data.wechatCodeOf(user) != null);
+        return result;
+    }
+
+    /** The user as the app's beans read it (User, PersonMessage), without the password. */
+    private JsonObject userJson(JsonObject user) {
+        JsonObject json = new JsonObject();
+        String[] stringFields = {"id", "loginName", "userName", "mobile", "sex", "idCard", "deptId", "deptIdView",
+                "zhiji", "zhijiView", "gangwei", "gangweiView", "roleType", "portalUserId", "renyuanId", "avatar",
+                "createTime", "lastLoginTime", "lastLoginIp", "deviceToken", "birthday", "email", "qq",
+                "dengluCuowuShijian", "useOutdate", "salt", "wxUnionid"};
+        for (String field : stringFields) {
+            JsonElement value = user.get(field);
+            json.addProperty(field, value == null || value.isJsonNull() ? "" : value.getAsString());
+        }
+        json.addProperty("password", "");
+        json.addProperty("uuid", user.get("id").getAsString());
+        json.addProperty("delFlag", false);
+        json.addProperty("isUse", "1");
+        json.addProperty("status", "1");
+        json.addProperty("dengluCuowuCishu", 0);
+        String wechat = data.wechatCodeOf(user);
+        json.addProperty("wxOpenid", wechat == null ? "" : "openid-" + wechat);
+        return json;
+    }
+
+    private JsonObject unauthorized(Request request) {
+        server.log("unknown token on " + request.method + " " + request.path);
+        return fail(401, "登录已失效，请重新登录");
+    }
+
+    static JsonObject ok(JsonElement data, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("success", true);
+        reply.addProperty("msg", msg);
+        reply.addProperty("message", msg);
+        reply.add("data", data == null ? JsonNull.INSTANCE : data);
+        return reply;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("success", false);
+        reply.addProperty("msg", msg);
+        reply.addProperty("message", msg);
+        reply.add("data", JsonNull.INSTANCE);
+        return reply;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}

@@ -1,0 +1,232 @@
+// Stand-in for the company's server, whose code we don't have: its data, kept in memory and
+// seeded from seed.json. Every change (codes sent, tokens issued, WeChat bindings, device tokens)
+// is kept here and read back by later requests.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class ServerData {
+
+    /** How long an SMS code can be used. */
+    static final long CODE_VALID_MILLIS = 5 * 60 * 1000;
+
+    private static final String[] SEED_FILES = {"stubs/server/seed.json", "server/seed.json"};
+    private static final String SEED_RESOURCE = "server/seed.json";
+
+    private final SecureRandom random = new SecureRandom();
+    private Clock clock = Clock.systemDefaultZone();
+
+    /** Users by loginName, each the seed object plus what changed since. */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** WeChat auth code -> loginName of the user it is bound to. */
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    /** uuid handed out on a WeChat login -> the WeChat code it stands for. */
+    private final Map<String, String> wechatUuids = new HashMap<>();
+    /** mobile -> SMS code sent and not used yet. */
+    private final Map<String, SmsCode> smsCodes = new HashMap<>();
+    /** token (without "Bearer ") -> loginName. */
+    private final Map<String, String> tokens = new HashMap<>();
+
+    final JsonObject appVersion;
+    final JsonArray menu;
+    final JsonArray stores;
+    final JsonArray teams;
+
+    static final class SmsCode {
+        final String code;
+        final long expiresAt;
+
+        SmsCode(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    ServerData(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject().deepCopy();
+            users.put(user.get("loginName").getAsString(), user);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("wechatCodes").entrySet()) {
+            wechatCodes.put(e.getKey(), e.getValue().getAsString());
+        }
+        appVersion = seed.getAsJsonObject("appVersion").deepCopy();
+        menu = seed.getAsJsonArray("menu").deepCopy();
+        stores = seed.getAsJsonArray("stores").deepCopy();
+        teams = seed.getAsJsonArray("teams").deepCopy();
+    }
+
+    /**
+     * Reads the seed from the file system (relative to the working directory, or the path in the
+     * system property stub.seed), else from the class path resource server/seed.json.
+     */
+    static ServerData load() {
+        try {
+            String override = System.getProperty("stub.seed");
+            if (override != null) {
+                return new ServerData(parse(Files.newBufferedReader(Paths.get(override), StandardCharsets.UTF_8)));
+            }
+            for (String name : SEED_FILES) {
+                Path path = Paths.get(name);
+                if (Files.isRegularFile(path)) {
+                    return new ServerData(parse(Files.newBufferedReader(path, StandardCharsets.UTF_8)));
+                }
+            }
+            InputStream in = ServerData.class.getClassLoader().getResourceAsStream(SEED_RESOURCE);
+            if (in == null) {
+                throw new IllegalStateException("seed.json not found (tried " + String.join(", ", SEED_FILES)
+                        + " and class path " + SEED_RESOURCE + ")");
+            }
+            return new ServerData(parse(new InputStreamReader(in, StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed.json", e);
+        }
+    }
+
+    private static JsonObject parse(Reader reader) throws IOException {
+        try (Reader r = reader) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    /** Lets a test move time forward (e.g. past a code's expiry). */
+    synchronized void setClock(Clock clock) {
+        this.clock = clock;
+    }
+
+    synchronized long now() {
+        return clock.millis();
+    }
+
+    synchronized String formatNow() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now()));
+    }
+
+    // --- users
+
+    synchronized JsonObject userByLoginName(String loginName) {
+        return loginName == null ? null : users.get(loginName);
+    }
+
+    synchronized JsonObject userByMobile(String mobile) {
+        for (JsonObject user : users.values()) {
+            if (user.get("mobile").getAsString().equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** An account is a login name or a mobile number. */
+    synchronized JsonObject userByAccount(String account) {
+        JsonObject user = userByLoginName(account);
+        return user != null ? user : userByMobile(account);
+    }
+
+    static String loginName(JsonObject user) {
+        return user.get("loginName").getAsString();
+    }
+
+    synchronized void recordLogin(JsonObject user, String ip) {
+        user.addProperty("lastLoginTime", formatNow());
+        user.addProperty("lastLoginIp", ip);
+    }
+
+    synchronized void setDeviceToken(JsonObject user, String deviceToken) {
+        user.addProperty("deviceToken", deviceToken);
+    }
+
+    // --- SMS codes
+
+    /** A new 6-digit code for this mobile, replacing any earlier one. */
+    synchronized String newSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, new SmsCode(code, now() + CODE_VALID_MILLIS));
+        return code;
+    }
+
+    /** The code sent to this mobile and not used yet, or null. */
+    synchronized SmsCode smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** A code can be used once. */
+    synchronized void useSmsCode(String mobile) {
+        smsCodes.remove(mobile);
+    }
+
+    // --- tokens
+
+    /** A new token for the user, as the app stores it ("Bearer " + value). */
+    synchronized String newToken(JsonObject user) {
+        String value = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(value, loginName(user));
+        return "Bearer " + value;
+    }
+
+    /** The user a token belongs to (with or without "Bearer "), or null. */
+    synchronized JsonObject userByToken(String token) {
+        if (token == null) {
+            return null;
+        }
+        String value = token.startsWith("Bearer ") ? token.substring("Bearer ".length()) : token;
+        return userByLoginName(tokens.get(value.trim()));
+    }
+
+    // --- WeChat
+
+    synchronized JsonObject userByWechatCode(String code) {
+        return userByLoginName(wechatCodes.get(code));
+    }
+
+    /** The WeChat code the user is bound to, or null. */
+    synchronized String wechatCodeOf(JsonObject user) {
+        for (Map.Entry<String, String> e : wechatCodes.entrySet()) {
+            if (e.getValue().equals(loginName(user))) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Remembers a WeChat code under a new uuid, for a later bind. */
+    synchronized String newWechatUuid(String code) {
+        String uuid = UUID.randomUUID().toString();
+        wechatUuids.put(uuid, code);
+        return uuid;
+    }
+
+    synchronized String wechatCodeOfUuid(String uuid) {
+        return uuid == null ? null : wechatUuids.get(uuid);
+    }
+
+    /** Binds the code to the user: one WeChat per user, one user per WeChat. */
+    synchronized void bindWechat(String code, JsonObject user) {
+        wechatCodes.values().removeIf(name -> name.equals(loginName(user)));
+        wechatCodes.put(code, loginName(user));
+    }
+
+    synchronized void forgetWechatUuid(String uuid) {
+        wechatUuids.remove(uuid);
+    }
+}

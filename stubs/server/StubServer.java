@@ -1,0 +1,111 @@
+// Stand-in for the company's server, whose code we don't have: a small HTTP server on this
+// machine that serves the app's three families of calls (serverUrl + "/api/..." for Retrofit and
+// URLConstants, "/xcx/<key>?handle=..." and "/yxc/<path>") from in-memory data seeded from
+// seed.json. It also stands in for the SMS gateway: codes it "sends" are written to its log.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StubServer {
+
+    public static final int DEFAULT_PORT = 8089;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final List<String> log = new ArrayList<>();
+    private HttpServer http;
+    private ServerData data;
+
+    /**
+     * Starts on the port (0 = any free port) with fresh data from seed.json and returns the port
+     * it is bound to. Listens on the loopback address only.
+     */
+    public synchronized int start(int port) throws IOException {
+        if (http != null) {
+            throw new IllegalStateException("already started on " + url());
+        }
+        data = ServerData.load();
+        Router router = new Router(data, this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", exchange -> handle(router, exchange));
+        http.start();
+        log("stand-in server listening on " + url());
+        return http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+            log("stand-in server stopped");
+        }
+    }
+
+    /** "http://127.0.0.1:<port>", the value for the app's serverUrl setting. */
+    public synchronized String url() {
+        if (http == null) {
+            throw new IllegalStateException("not started");
+        }
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Every line logged so far (requests and events such as SMS codes), oldest first. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** Replaces the clock the server reads (e.g. to let an SMS code expire in a test). */
+    public synchronized void setClock(Clock clock) {
+        if (data == null) {
+            throw new IllegalStateException("not started");
+        }
+        data.setClock(clock);
+    }
+
+    void log(String line) {
+        synchronized (log) {
+            log.add(line);
+        }
+        System.out.println("[stub-server] " + line);
+    }
+
+    private void handle(Router router, HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            Request request = new Request(exchange);
+            log(request.method + " " + request.path + (request.query.isEmpty() ? "" : "?" + request.query));
+            reply = router.route(request);
+        } catch (RuntimeException e) {
+            log("error on " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + ": " + e);
+            reply = Router.fail(500, "服务器内部错误: " + e.getMessage());
+        }
+        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server on port args[0] (default 8089) until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        new StubServer().start(port);
+        Thread.currentThread().join();
+    }
+}
