@@ -7,7 +7,7 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evletor.video.databinding.ItemStatisticsPanelPersonBinding;
 
@@ -23,7 +23,7 @@ public class LayoutBindingTest {
     /** A layout written from its view-binding class inflates and binds with that class. */
     @Test
     public void layoutBindsWithItsBindingClassAndKeepsTheNumericIds() {
-        View root = LayoutInflater.from(ApplicationProvider.getApplicationContext())
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.item_statistics_panel_person, null, false);
         ItemStatisticsPanelPersonBinding binding = ItemStatisticsPanelPersonBinding.bind(root);
         assertSame(root, binding.getRoot());
