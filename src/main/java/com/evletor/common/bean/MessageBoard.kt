@@ -9,7 +9,7 @@ data class MessageBoard(
     val optimizeCountSql: Boolean,
     val orders: List<Any>,
     val pages: String,
-    val records: List<Record>,
+    val records: MutableList<Record>,
     val searchCount: Boolean,
     val size: String,
     val total: String

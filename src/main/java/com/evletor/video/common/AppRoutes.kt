@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.evletor.common.utils.LogUtil
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 
 /**
@@ -14,7 +15,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  * services). Call it once, BEFORE ARouter.init: init looks up the interceptor service right away,
  * and every activity navigation goes through it.
  *
- * Screens are named by class, loaded when a group is first navigated to.
+ * Screens are named by class and loaded when register() adds their group.
  *
  * Server-driven entries (Mine menu "router", Mine ad "router", workspace menu "url") name a screen
  * by the keys below: "/app/ui/activity/<key>" or "/android/<key>".
@@ -66,7 +67,12 @@ object AppRoutes {
         LogisticsCenter.addRouteGroupDynamic(group, IRouteGroup { atlas ->
             for ((key, destination) in routes) {
                 val path = prefix + key
-                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, Class.forName(destination), path, group, -1, Int.MIN_VALUE)
+                // a screen still left out of the build (README) gets no route yet
+                val screen = try { Class.forName(destination) } catch (e: ClassNotFoundException) {
+                    LogUtil.e("AppRoutes", "no screen for $path: $destination is not in the build")
+                    continue
+                }
+                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, -1, Int.MIN_VALUE)
             }
         })
     }

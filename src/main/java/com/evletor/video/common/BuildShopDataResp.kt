@@ -4,7 +4,7 @@ package com.evletor.video.common
  * This response wraps a list of BuildShopDataData with a success flag and a message.
  */
 data class BuildShopDataResp(
-    val `data`: List<BuildShopDataData>,
+    val `data`: MutableList<BuildShopDataData>,
     val success: Boolean,
     val msg: String
 )

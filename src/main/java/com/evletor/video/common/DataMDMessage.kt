@@ -4,7 +4,7 @@ package com.evletor.video.common
  * Same shape as DataMdResp, but data holds PersonMD items instead.
  */
 data class DataMDMessage(
-    val data: List<PersonMD>,
+    val data: MutableList<PersonMD>,
     val msg: String,
     val success: Boolean
 )

@@ -4,6 +4,6 @@ package com.evletor.video.common
  * Component order is data, success, msg, matching DataOrderSalaryMd for destructuring.
  */
 data class DataOrdering(
-    val data: List<DataOrderingBean>,
+    val data: MutableList<DataOrderingBean>,
     val success: Boolean, val msg: String
 )

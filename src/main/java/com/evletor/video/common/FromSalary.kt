@@ -4,7 +4,7 @@ package com.evletor.video.common
  * Unlike DataShi, msg comes before success here, so positional destructuring differs between them.
  */
 data class FromSalary(
-    val data: List<DataFromSalary>,
+    val data: MutableList<DataFromSalary>,
     val msg: String,
     val success: Boolean
 )

@@ -4,7 +4,7 @@ package com.evletor.video.common
  * Data class, so equality and hashCode cover the list, success and msg together.
  */
 data class GangWei(
-    val data: List<GangWeiData>,
+    val data: MutableList<GangWeiData>,
     val success: Boolean,
     val msg: String
 )

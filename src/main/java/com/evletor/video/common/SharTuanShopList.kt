@@ -6,6 +6,6 @@ package com.evletor.video.common
 data class SharTuanShopList(
     val code: Int,
     val count: Int,
-    val `data`: List<SharTuanShopListData>,
+    val `data`: MutableList<SharTuanShopListData>,
     val msg: String
 )

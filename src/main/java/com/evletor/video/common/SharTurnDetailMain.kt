@@ -5,7 +5,7 @@ package com.evletor.video.common
  */
 data class SharTurnDetailMain(
   val code: Int,
-  val data: List<SharTurnDetailMainData>,
+  val data: MutableList<SharTurnDetailMainData>,
   val message: String,
   val success: Boolean
 )

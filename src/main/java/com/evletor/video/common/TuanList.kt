@@ -6,7 +6,7 @@ package com.evletor.video.common
  * msg string 操作结果信息
  */
 data class TuanList(
-        val data: List<TuanListData>,
+        val data: MutableList<TuanListData>,
         val success: Boolean,
         val msg: String
 )

@@ -54,5 +54,12 @@ class DataRespTuanRecord {
         val actualNum: Int,
         val passNum: Int,
         val passRatio: String
-    )
+    ) {
+        /** Set only on the placeholder row of the first level, which the fragment builds itself. */
+        var staffName: String = ""
+
+        constructor(staffName: String = "") : this("", "", "", "", "", "", 0, 0, 0, 0, "0%") {
+            this.staffName = staffName
+        }
+    }
 }

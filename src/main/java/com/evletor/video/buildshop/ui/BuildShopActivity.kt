@@ -204,11 +204,11 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
         return R.layout.activity_buildshop
     }
 
-    override fun showUploadFile(fangSelect: List<String>) {
+    override fun showUploadFile(fangSelect: MutableList<String>) {
 
     }
 
-    override fun showUploadFileFor(type: Int, fangSelect: List<String>) {
+    override fun showUploadFileFor(type: Int, fangSelect: MutableList<String>) {
     }
 
     override fun setupAcitivtyComponent(appComponent: AppComponent?) {

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
 
     //ArrayList<BuildShopDataData> 是可以序列化的
-    private var datas: MutableList<BuildShopDataData?> = ArrayList<BuildShopDataData?>()
+    private var datas: MutableList<BuildShopDataData> = ArrayList<BuildShopDataData>()
     /**
      * The adapter is created on first use and is built on datas.
      */
@@ -136,7 +136,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
             params.getPostCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A cancelled call never reaches the callback.
-                    if (call.isCanceled) { //手动取消，不回调方法
+                    if (call.isCanceled()) { //手动取消，不回调方法
                         return
                     }
                     e.printStackTrace()
@@ -149,7 +149,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) { //手动取消，不回调方法
+                    if (call.isCanceled()) { //手动取消，不回调方法
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -163,7 +163,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
         } else if ("GET" == params.requestType) { //发GET
             params.getGetCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (call.isCanceled) { //手动取消，不回调方法
+                    if (call.isCanceled()) { //手动取消，不回调方法
                         return
                     }
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
@@ -173,7 +173,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) { //手动取消，不回调方法
+                    if (call.isCanceled()) { //手动取消，不回调方法
                         return
                     }
                     OkHttpUtils.handleResult(

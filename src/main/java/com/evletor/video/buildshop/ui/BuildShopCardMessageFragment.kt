@@ -379,7 +379,7 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
             .inject(this)
     }
 
-    override fun showUploadFile(fangSelect: List<String>) {
+    override fun showUploadFile(fangSelect: MutableList<String>) {
     }
 
     /**
@@ -387,7 +387,7 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
      * the whole interior set. Every other type keeps only the first URL, so fangSelect must not be
      * empty.
      */
-    override fun showUploadFileFor(type: Int, fangSelect: List<String>) {
+    override fun showUploadFileFor(type: Int, fangSelect: MutableList<String>) {
         if (type != 10) {
             updateBuildShop(type, fangSelect[0])
         } else {

@@ -122,8 +122,8 @@ class ChatTuanMessageMainTrainFragment
                             myTuanTeamFragment =
                                 ChatTuanTeamFragment(
                                     false,
-                                    myTuanTeamFragment!!.list1,
-                                    myTuanTeamFragment!!.list2,
+                                    myTuanTeamFragment!!.getList1(),
+                                    myTuanTeamFragment!!.getList2(),
                                     tuanMessageByPerson!!.id,
                                     tuanMessageByPerson!!.name,
                                     tuanMessageByPerson

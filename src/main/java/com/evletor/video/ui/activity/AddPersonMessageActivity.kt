@@ -18,6 +18,10 @@ import com.evletor.video.di.component.AppComponent
 import com.evletor.video.ui.adapter.AddPersonMessageAdapter
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_addpersonmessage.*
+import kotlinx.android.synthetic.main.activity_addpersonmessage.etSearch as et_search
+import kotlinx.android.synthetic.main.activity_addpersonmessage.recycleClassify as recycle_classify
+import kotlinx.android.synthetic.main.activity_addpersonmessage.tvCancle as tv_cancle
+import kotlinx.android.synthetic.main.activity_addpersonmessage.tvSearch as tv_search
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -1,5 +1,7 @@
 package com.evletor.video.ui.activity;
 
+import android.app.Activity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -121,5 +123,10 @@ public abstract class BaseActivity<P> extends GlobalBaseActivity implements Base
         dismissLoading();
         loadingDialog = null;
         super.onDestroy();
+    }
+
+    /** Colours the activity's status bar. */
+    public void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
     }
 }

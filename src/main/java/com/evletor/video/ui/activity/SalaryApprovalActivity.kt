@@ -21,6 +21,8 @@ import com.lxj.xpopup.XPopup
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_salaryapproval.*
+import kotlinx.android.synthetic.main.activity_salaryapproval.etSearch as et_search
+import kotlinx.android.synthetic.main.activity_salaryapproval.tvCancle as tv_cancle
 import kotlinx.android.synthetic.main.activity_salaryapproval.rl_authen_identify as rlAuthenIdentify
 import kotlinx.android.synthetic.main.activity_salaryapproval.rv_main_history as rvMainHistory
 import kotlinx.android.synthetic.main.activity_salaryapproval.tv_authen_name as tvAuthenName

@@ -25,6 +25,9 @@ import com.evletor.video.ui.adapter.ShopIntelligentSelectAdapter
 import com.evletor.video.ui.adapter.ShopSelectAdapter
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_addpersonmessage.*
+import kotlinx.android.synthetic.main.activity_addpersonmessage.etSearch as et_search
+import kotlinx.android.synthetic.main.activity_addpersonmessage.recycleClassify as recycle_classify
+import kotlinx.android.synthetic.main.activity_addpersonmessage.tvSearch as tv_search
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -61,7 +64,7 @@ class ShopSelectActivity : NoMvpBaseActivity() {
          */
         const val FROM_RESULT = 10092
     }
-    private var datas:List<PersonMD> = ArrayList()
+    private var datas:MutableList<PersonMD> = ArrayList()
     private var jumpType = 0
 
     private var tempMenDian = mutableListOf<DataOrderingBean>()

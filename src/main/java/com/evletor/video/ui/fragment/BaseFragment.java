@@ -1,5 +1,7 @@
 package com.evletor.video.ui.fragment;
 
+import android.content.Intent;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,5 +114,12 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /** Opens the login screen, for a tap that needs a logged-in user. */
+    protected void goLogin() {
+        Intent intent = new Intent();
+        intent.setClassName(requireContext(), "com.evletor.video.ui.activity.VerificationCodeLoginActivity");
+        startActivity(intent);
     }
 }

@@ -303,7 +303,7 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
 
     override fun showDataPersonTuan(staticsTuanPersonData: StaticsTuanData?) {
         if (staticsTuanPersonData != null) {
-            val list: List<StaticsTuanData.RowsBean>? = staticsTuanPersonData.rows
+            val list: MutableList<StaticsTuanData.RowsBean>? = staticsTuanPersonData.rows
             // Same paging rule as showDataPerson: fewer than 5 rows ends load-more after the
             // finish calls below.
             if (list != null && list.size < 5) {
@@ -332,7 +332,7 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
 
     override fun showDataPerson(staticsTuanPersonData: StaticsTuanData?) {
         if (staticsTuanPersonData != null) {
-            val list: List<StaticsTuanData.RowsBean>? = staticsTuanPersonData.rows
+            val list: MutableList<StaticsTuanData.RowsBean>? = staticsTuanPersonData.rows
             // A page shorter than the requested 5 rows means the end was reached. The delayed post
             // runs after the finishLoadMore and finishRefresh calls below, so the no-more-data
             // state is set after them.

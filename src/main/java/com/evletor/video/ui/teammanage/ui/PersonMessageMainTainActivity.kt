@@ -271,6 +271,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                                             "1"
                                         )
                                     }
+                                    else -> {}
                                 }
                             }
                             .onNegative { dialog, which ->
@@ -287,6 +288,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                                             "0"
                                         )
                                     }
+                                    else -> {}
                                 }
                             }
                             .build()

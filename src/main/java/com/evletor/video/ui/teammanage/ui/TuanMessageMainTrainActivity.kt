@@ -124,7 +124,8 @@ class TuanMessageMainTrainActivity : NoMvpBaseActivity() {
                 mFragments.add(mTuanStoreFragment as Fragment)
                 // mNewFragments still holds the old set here. It is refreshed only after the pager
                 // has been given both sets.
-                tab.setViewPager(vp, mTitlesArrays, this, mNewFragments, mFragments, true)
+                supportFragmentManager.beginTransaction().apply { mNewFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
+                tab.setViewPager(vp, mTitlesArrays, this, mFragments)
                 mNewFragments.clear()
                 mNewFragments.addAll(mFragments)
             }
@@ -433,7 +434,8 @@ class TuanMessageMainTrainActivity : NoMvpBaseActivity() {
                         )
                         mFragments.add(myTuanTeamFragment as Fragment)
                         mFragments.add(mTuanStoreFragment as Fragment)
-                        tab.setViewPager(vp, mTitlesArrays, this, mNewFragments, mFragments, true)
+                        supportFragmentManager.beginTransaction().apply { mNewFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
+                        tab.setViewPager(vp, mTitlesArrays, this, mFragments)
                         mNewFragments.clear()
                         mNewFragments.addAll(mFragments)
                     }

@@ -49,7 +49,7 @@ class SharesTurnActivity : BaseActivity<ActivitySharesTurnBinding>() {
         startActivity(Intent(this, SharesTurnApplyActivity::class.java))
     }
 
-    private var datas: List<SharTuanShopListData> = ArrayList()
+    private var datas: MutableList<SharTuanShopListData> = ArrayList()
 
     /**
      * Starts with the empty list; setList later replaces its contents.

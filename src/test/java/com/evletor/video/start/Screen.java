@@ -1,0 +1,390 @@
+package com.evletor.video.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+/** What the top window shows, found, listed and drawn for {@link StartSession}. */
+final class Screen {
+    private static final int MAX_LINES = 80;
+    private static final int MAX_TEXT = 60;
+
+    /** The window on top: what it is, the views a person sees (null: nothing of the app). */
+    static final class Top {
+        final String title;
+        /** Views to list and search. */
+        final View view;
+        /** A window over the activity's (a dialog, a popup window), which takes the back key. */
+        final View window;
+        /** A view drawn by the start command over the activity (Android's permission dialog). */
+        final View card;
+
+        Top(String title, View view, View window, View card) {
+            this.title = title;
+            this.view = view;
+            this.window = window;
+            this.card = card;
+        }
+    }
+
+    private final Application app;
+    /** The window (decor view) of every activity opened so far. */
+    final Set<View> activityWindows = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The TextView holding the span that the last findSpan() found. */
+    TextView spanOwner;
+
+    Screen(Application app) {
+        this.app = app;
+    }
+
+    // ---- the top window --------------------------------------------------------------------------
+
+    /** The activity's window, or the last shown window over it, or an XPopup inside it. */
+    Top topOf(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        View decor = activity.getWindow().getDecorView();
+        View over = null;
+        for (View root : windowsOver(decor)) over = root;
+        if (over != null) {
+            Dialog dialog = dialogOf(over);
+            String what = dialog != null ? "dialog " + dialog.getClass().getName()
+                    : over.getClass().getName().startsWith("android.widget.PopupWindow") ? "popup window"
+                    : "window " + over.getClass().getName();
+            return new Top(what + " over " + name, over, over, null);
+        }
+        BasePopupView popup = showingPopup(decor, null);
+        if (popup != null) {
+            return new Top("popup " + popup.getClass().getName() + " over " + name, popup, null, null);
+        }
+        View content = decor.findViewById(android.R.id.content);
+        return new Top("activity " + activity.getClass().getName(), content != null ? content : decor, null, null);
+    }
+
+    /** Android's permission dialog, drawn here: "Allow" and "Don't allow" answer it. */
+    Top permissionDialog(StartSession.Entry entry, StartSession session) {
+        Activity asker = entry.starter.activity();
+        float dp = app.getResources().getDisplayMetrics().density;
+        LinearLayout card = new LinearLayout(asker);
+        card.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (24 * dp);
+        card.setPadding(pad, pad, pad, pad / 2);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(Color.WHITE);
+        bg.setCornerRadius(12 * dp);
+        card.setBackground(bg);
+        CharSequence label = app.getApplicationInfo().loadLabel(app.getPackageManager());
+        TextView message = text(asker, "Allow " + label + " to use: "
+                + String.join(", ", shortNames(entry.permissions)) + "?", 16, false);
+        card.addView(message);
+        TextView allow = text(asker, "Allow", 16, true);
+        allow.setOnClickListener(v -> session.answer(entry, true));
+        TextView deny = text(asker, "Don't allow", 16, true);
+        deny.setOnClickListener(v -> session.answer(entry, false));
+        card.addView(allow);
+        card.addView(deny);
+        return new Top("Android's permission dialog over " + asker.getClass().getSimpleName(), card, null, card);
+    }
+
+    private static TextView text(Activity context, String s, int sp, boolean button) {
+        TextView tv = new TextView(context);
+        tv.setText(s);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        tv.setTextColor(button ? 0xFF1A73E8 : 0xFF202124);
+        if (button) {
+            tv.setTypeface(Typeface.DEFAULT_BOLD);
+            tv.setGravity(Gravity.CENTER);
+            int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+            tv.setPadding(0, pad, 0, pad);
+        }
+        return tv;
+    }
+
+    /** Shown windows added after the activity's own (dialogs, popup windows), oldest first. */
+    private List<View> windowsOver(View decor) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> over = new ArrayList<>();
+        int at = roots.indexOf(decor);
+        if (at < 0) return over;
+        for (View root : roots.subList(at + 1, roots.size())) {
+            if (!activityWindows.contains(root) && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                over.add(root);
+            }
+        }
+        return over;
+    }
+
+    private static Dialog dialogOf(View root) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null && dialog.getWindow().peekDecorView() == root) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The last shown XPopup in the tree: popups add themselves over the activity's content. */
+    private static BasePopupView showingPopup(View v, BasePopupView found) {
+        if (v instanceof BasePopupView && ((BasePopupView) v).isShow()) found = (BasePopupView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) found = showingPopup(group.getChildAt(i), found);
+        }
+        return found;
+    }
+
+    // ---- listing and finding views -------------------------------------------------------------
+
+    /** Every visible view's id name and TextView's text, one a line, indented by depth. */
+    List<String> dump(View root) {
+        List<String> lines = new ArrayList<>();
+        if (root != null) dump(root, 0, lines);
+        if (lines.size() > MAX_LINES) {
+            int more = lines.size() - MAX_LINES;
+            lines = new ArrayList<>(lines.subList(0, MAX_LINES));
+            lines.add("… " + more + " more");
+        }
+        return lines;
+    }
+
+    private void dump(View v, int depth, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String line = describe(v);
+        if (line != null) {
+            StringBuilder indent = new StringBuilder();
+            for (int i = 0; i < depth; i++) indent.append("  ");
+            out.add(indent + line);
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth, out);
+        }
+    }
+
+    private String describe(View v) {
+        String id = idName(v);
+        String text = null;
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence t = tv.getText();
+            if (v instanceof EditText) {
+                text = "\"" + shorten(t, MAX_TEXT) + "\"";
+                if (t.length() == 0 && tv.getHint() != null) text += " (hint: " + shorten(tv.getHint(), MAX_TEXT) + ")";
+            } else if (t != null && t.length() > 0) {
+                text = "\"" + shorten(t, MAX_TEXT) + "\"";
+            }
+            if (v instanceof CompoundButton) {
+                text = (((CompoundButton) v).isChecked() ? "[x]" : "[ ]") + (text == null ? "" : " " + text);
+            }
+        }
+        if (id == null && text == null) return null;
+        String line = id == null ? text : text == null ? id : id + " " + text;
+        return v.isEnabled() ? line : line + " (disabled)";
+    }
+
+    /** The id's name when it is one of the app's ids (not Android's, not generated). */
+    private String idName(View v) {
+        int id = v.getId();
+        if (id == View.NO_ID || (id >>> 24) != 0x7f) return null;
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A visible view with this id name, else one whose text is exactly this. */
+    View find(View root, String key) {
+        View v = findById(root, key);
+        return v != null ? v : findByText(root, key);
+    }
+
+    View findById(View root, String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id == 0 ? null : search(root, v -> v.getId() == id);
+    }
+
+    private static View findByText(View root, String text) {
+        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+    }
+
+    /** A link (ClickableSpan) whose text is exactly this, in a visible TextView; sets spanOwner. */
+    ClickableSpan findSpan(View root, String text) {
+        ClickableSpan[] found = new ClickableSpan[1];
+        View owner = search(root, v -> {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) return false;
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim().equals(text)) {
+                    found[0] = span;
+                    return true;
+                }
+            }
+            return false;
+        });
+        spanOwner = (TextView) owner;
+        return found[0];
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    private static View search(View v, Match match) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = search(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- screenshot -----------------------------------------------------------------------------
+
+    /**
+     * Draws what the screen shows into a PNG: the activity's window, each window shown over it
+     * (dimmed behind when it asks for that), and the permission dialog. False when nothing of the
+     * app is on top.
+     */
+    boolean screenshot(Activity activity, Top top, File file) {
+        if (top.view == null) return false;
+        View decor = activity.getWindow().getDecorView();
+        int w = app.getResources().getDisplayMetrics().widthPixels;
+        int h = app.getResources().getDisplayMetrics().heightPixels;
+        if (decor.getWidth() == 0 || decor.isLayoutRequested()) {
+            decor.measure(exactly(w), exactly(h));
+            decor.layout(0, 0, w, h);
+        }
+        w = decor.getWidth();
+        h = decor.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (View root : windowsOver(decor)) {
+            ViewGroup.LayoutParams lp = root.getLayoutParams();
+            if (lp instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (((WindowManager.LayoutParams) lp).dimAmount * 255), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            if (root.getWidth() == 0 || root.isLayoutRequested()) {
+                root.measure(atMost(w), atMost(h));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                at[0] = (w - root.getWidth()) / 2;
+                at[1] = (h - root.getHeight()) / 2;
+            } else {
+                root.getLocationOnScreen(at);
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        if (top.card != null) {
+            canvas.drawColor(0x80000000);
+            top.card.measure(exactly(w * 85 / 100), atMost(h));
+            top.card.layout(0, 0, top.card.getMeasuredWidth(), top.card.getMeasuredHeight());
+            canvas.save();
+            canvas.translate((w - top.card.getWidth()) / 2f, (h - top.card.getHeight()) / 2f);
+            top.card.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            System.out.println("  (screenshot not saved: " + e + ")");
+            return false;
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
+    private static int exactly(int size) {
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
+    private static int atMost(int size) {
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.AT_MOST);
+    }
+
+    // ---- text -----------------------------------------------------------------------------------
+
+    static String shorten(CharSequence text, int max) {
+        String s = text == null ? "" : text.toString().trim().replaceAll("\\s*\\n\\s*", " ↵ ");
+        return s.length() <= max ? s : s.substring(0, max - 1) + "…";
+    }
+
+    static List<String> shortNames(String[] permissions) {
+        List<String> names = new ArrayList<>();
+        for (String p : permissions) names.add(p.replaceFirst("^android\\.permission\\.", ""));
+        return names;
+    }
+
+    static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder();
+        if (intent.getAction() != null) s.append(intent.getAction());
+        if (intent.getData() != null) s.append(' ').append(intent.getData());
+        if (intent.getComponent() != null) s.append(' ').append(intent.getComponent().flattenToShortString());
+        return s.toString().trim();
+    }
+
+    /** A toast's text (Robolectric keeps it), or the texts in its custom view. */
+    static String toastText(Toast toast) {
+        Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+        if (text != null) return shorten(text.toString(), MAX_TEXT);
+        List<String> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(shorten(((TextView) v).getText(), MAX_TEXT));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

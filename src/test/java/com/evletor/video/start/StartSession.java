@@ -1,0 +1,563 @@
+package com.evletor.video.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.Toast;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+/**
+ * One run of the app for the start command ({@link Start}): launches the launcher activity,
+ * then takes steps (tap, type, back, wait) and after each prints what the top window shows,
+ * saves a screenshot of it under target/start/ and prints the server's new log lines.
+ *
+ * Robolectric starts no activity by itself: after each step the intents the app started are
+ * taken here and each activity of this app is built and set up (a stack of them; one that
+ * finished is destroyed and taken off). A permission request shows as Android's dialog
+ * ("Allow" / "Don't allow"); a page of another app shows by its intent, and back leaves it.
+ *
+ * Not named *Test: it runs through the start command only, not with the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartSession {
+    private static final long SETTLE_MAX_MS = 3000;
+    private static final long QUIET_MS = 300;
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final File shots = new File("target/start");
+    private Application app;
+    private Screen screen;
+    private int step;
+    private int serverSeen;
+    private int toastsSeen;
+    private int failedSteps;
+    private boolean killReported;
+
+    /** An entry of the back stack: an activity of this app, a page outside it, or a permission request. */
+    static final class Entry {
+        final Intent intent;
+        final int requestCode;
+        final Entry starter;
+        ActivityController<? extends Activity> controller;
+        String[] permissions;
+        ShadowActivity.PermissionsRequest request;
+        ShadowActivity.PermissionsRequest lastSeenRequest;
+        boolean resumed;
+        boolean stopped;
+
+        Entry(Intent intent, int requestCode, Entry starter) {
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.starter = starter;
+        }
+
+        Activity activity() {
+            return controller == null ? null : controller.get();
+        }
+    }
+
+    /** A step that could not be done as written (no such view, unknown command, ...). */
+    static final class StepError extends Exception {
+        StepError(String message) {
+            super(message);
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        screen = new Screen(app);
+        shots.mkdirs();
+        File[] old = shots.listFiles((dir, name) -> name.startsWith("step-") && name.endsWith(".png"));
+        if (old != null) {
+            for (File f : old) f.delete();
+        }
+
+        System.setProperty(Start.BEGAN, "true");
+        // the manifest's launcher activity
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcherClass =
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        header("start: " + launcherClass.getName());
+        Entry first = new Entry(launcher, -1, null);
+        try {
+            first.controller = Robolectric.buildActivity(launcherClass, launcher).setup();
+        } catch (RuntimeException | Error e) {
+            crashed(e);
+        }
+        first.resumed = true;
+        stack.add(first);
+        screen.activityWindows.add(first.activity().getWindow().getDecorView());
+        println("  opened " + launcherClass.getSimpleName());
+        try {
+            settle();
+        } catch (RuntimeException | Error e) {
+            crashed(e);
+        }
+        report();
+
+        String stepsFile = System.getProperty(Start.STEPS, "");
+        if (!stepsFile.isEmpty()) {
+            for (String line : Files.readAllLines(Paths.get(stepsFile), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                if (line.equals("quit")) break;
+                runStep(line);
+            }
+            println("session: " + step + " steps, " + failedSteps + " could not be done");
+            if (failedSteps > 0) {
+                throw new AssertionError(failedSteps + " step(s) of " + stepsFile + " could not be done");
+            }
+        } else {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            while (true) {
+                System.out.print("> ");
+                System.out.flush();
+                String line = in.readLine();
+                if (line == null) break;
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                if (line.equals("quit")) break;
+                runStep(line);
+            }
+            println("session: " + step + " steps");
+        }
+    }
+
+    // ---- steps --------------------------------------------------------------------------------
+
+    private void runStep(String line) {
+        header(line);
+        try {
+            String[] words = line.split("\\s+", 3);
+            String rest = line.substring(words[0].length()).trim();
+            switch (words[0]) {
+                case "tap":
+                    if (rest.isEmpty()) throw new StepError("tap what? tap <id-name or visible text>");
+                    tap(rest);
+                    break;
+                case "type":
+                    if (words.length < 2) throw new StepError("type where? type <id-name> <text>");
+                    type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "wait":
+                    long ms;
+                    try {
+                        ms = Long.parseLong(rest);
+                    } catch (NumberFormatException e) {
+                        throw new StepError("wait how long? wait <ms>");
+                    }
+                    ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+                    break;
+                default:
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, quit");
+            }
+        } catch (StepError e) {
+            failedSteps++;
+            println("  ! " + e.getMessage());
+        } catch (RuntimeException | Error e) {
+            crashed(e);
+        }
+        try {
+            settle();
+        } catch (RuntimeException | Error e) {
+            crashed(e);
+        }
+        report();
+    }
+
+    private void tap(String key) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to tap");
+        View v = screen.find(top.view, key);
+        if (v == null) {
+            ClickableSpan span = screen.findSpan(top.view, key);
+            if (span == null) throw new StepError("no view '" + key + "' on the top window");
+            span.onClick(screen.spanOwner);
+            return;
+        }
+        View target = v;
+        while (!target.isClickable() && target != top.view) {
+            ViewParent parent = target.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (!(parent instanceof View)) break;
+            target = (View) parent;
+        }
+        if (!target.isClickable()) target = v;
+        if (!target.isEnabled()) throw new StepError("'" + key + "' is disabled");
+        if (!target.performClick() && !(target instanceof Checkable)) {
+            println("  (nothing listens to taps on '" + key + "')");
+        }
+    }
+
+    private void type(String idName, String text) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen");
+        View v = screen.findById(top.view, idName);
+        if (!(v instanceof EditText)) {
+            throw new StepError(v == null ? "no view '" + idName + "' on the top window" : "'" + idName + "' is not a text field");
+        }
+        if (!v.isEnabled()) throw new StepError("'" + idName + "' is disabled");
+        EditText field = (EditText) v;
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(field.length());
+    }
+
+    private void back() throws StepError {
+        Entry e = topEntry();
+        if (e == null) throw new StepError("the app has closed");
+        if (e.permissions != null) {
+            answer(e, false); // Android takes back as "Don't allow"
+            return;
+        }
+        if (e.controller == null) {
+            close(e); // leaves the other app's page; its starter gets RESULT_CANCELED
+            return;
+        }
+        Screen.Top top = top();
+        if (top.window != null) {
+            // a dialog or popup window: its window takes the back key
+            top.window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            // also reaches the OnBackPressedDispatcher callbacks (e.g. an XPopup's)
+            e.activity().onBackPressed();
+        }
+    }
+
+    // ---- the back stack ------------------------------------------------------------------------
+
+    private Entry topEntry() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private Entry topActivityEntry() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller != null) return stack.get(i);
+        }
+        return null;
+    }
+
+    /** Takes the activities the app started, permission requests, and finished activities. */
+    private void syncStack() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, in Robolectric's other list
+                open(next.intent, next.requestCode);
+                changed = true;
+            }
+            Entry top = topEntry();
+            if (top != null && top.controller != null) {
+                ShadowActivity.PermissionsRequest request = shadowOf(top.activity()).getLastRequestedPermission();
+                if (request != null && request != top.lastSeenRequest) {
+                    top.lastSeenRequest = request;
+                    Entry ask = new Entry(null, request.requestCode, top);
+                    ask.permissions = request.requestedPermissions;
+                    ask.request = request;
+                    push(ask, false);
+                    changed = true;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                if (e.controller != null && (e.activity().isFinishing() || e.activity().isDestroyed())) {
+                    close(e);
+                    changed = true;
+                    break;
+                }
+            }
+            if (changed) ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private void open(Intent intent, int requestCode) {
+        Entry starter = topActivityEntry();
+        Entry e = new Entry(intent, requestCode, starter);
+        ComponentName component = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            e.permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            if (e.permissions == null) e.permissions = new String[0];
+            push(e, false);
+            return;
+        }
+        Class<? extends Activity> cls = component == null || !component.getPackageName().equals(app.getPackageName())
+                ? null : activityClass(component.getClassName());
+        if (cls == null) {
+            println("  opened a page outside the app: " + Screen.describe(intent));
+            push(e, true);
+            return;
+        }
+        // the activities these flags clear go once the new one is up
+        List<Entry> cleared = new ArrayList<>();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(stack);
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller != null && stack.get(i).activity().getClass() == cls) {
+                    cleared.addAll(stack.subList(i, stack.size()));
+                    break;
+                }
+            }
+        }
+        Entry below = topActivityEntry();
+        if (below != null) pause(below);
+        e.controller = Robolectric.buildActivity(cls, intent).setup();
+        e.resumed = true;
+        stack.add(e);
+        screen.activityWindows.add(e.activity().getWindow().getDecorView());
+        println("  opened " + cls.getSimpleName() + extras(intent));
+        if (below != null) stop(below);
+        for (int i = cleared.size() - 1; i >= 0; i--) close(cleared.get(i));
+    }
+
+    /** Puts a page of another app (stop = true) or a permission dialog over the top activity. */
+    private void push(Entry e, boolean stop) {
+        Entry below = topActivityEntry();
+        if (below != null) {
+            if (stop) stop(below); else pause(below);
+        }
+        stack.add(e);
+        if (e.permissions != null) {
+            println("  asks Android for permissions: " + String.join(", ", Screen.shortNames(e.permissions)));
+        }
+    }
+
+    /** Takes the entry off the stack; the activity below it comes back and gets a result if it asked for one. */
+    private void close(Entry e) {
+        boolean wasTop = e == topEntry();
+        Activity activity = e.activity();
+        pause(e);
+        stack.remove(e);
+        Entry below = wasTop ? topActivityEntry() : null;
+        if (below != null && below.stopped) {
+            below.controller.restart();
+            below.stopped = false;
+        }
+        if (e.starter != null && e.requestCode >= 0 && e.permissions == null && stack.contains(e.starter)) {
+            int code = activity == null ? Activity.RESULT_CANCELED : shadowOf(activity).getResultCode();
+            Intent data = activity == null ? null : shadowOf(activity).getResultIntent();
+            shadowOf(e.starter.activity()).receiveResult(e.intent, code, data);
+        }
+        if (below != null) resume(below);
+        if (activity != null) {
+            if (!activity.isDestroyed()) {
+                if (!e.stopped) e.controller.stop();
+                e.controller.destroy();
+            }
+            println("  finished " + activity.getClass().getSimpleName());
+        } else {
+            println(e.permissions != null ? "  the permission dialog went away" : "  left the page outside the app");
+        }
+    }
+
+    /** Answers the permission dialog on top: grants or denies all it asked for, and tells the asker. */
+    void answer(Entry e, boolean allow) {
+        if (allow) {
+            shadowOf(app).grantPermissions(e.permissions);
+        } else {
+            shadowOf(app).denyPermissions(e.permissions);
+        }
+        println("  " + (allow ? "allowed " : "did not allow ") + String.join(", ", Screen.shortNames(e.permissions)));
+        int[] results = new int[e.permissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = app.checkSelfPermission(e.permissions[i]);
+        }
+        stack.remove(e);
+        // as on Android, the answer arrives before the asker resumes
+        Activity asker = e.starter.activity();
+        if (e.request != null) {
+            asker.onRequestPermissionsResult(e.requestCode, e.permissions, results);
+        } else {
+            Intent data = new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, e.permissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(asker).receiveResult(e.intent, Activity.RESULT_OK, data);
+        }
+        if (topEntry() == e.starter) resume(e.starter);
+    }
+
+    private void pause(Entry e) {
+        if (e.controller != null && e.resumed) {
+            e.controller.pause();
+            e.resumed = false;
+        }
+    }
+
+    private void stop(Entry e) {
+        pause(e);
+        if (e.controller != null && !e.stopped) {
+            e.controller.stop();
+            e.stopped = true;
+        }
+    }
+
+    private void resume(Entry e) {
+        if (e.controller != null && !e.resumed) {
+            e.controller.resume();
+            e.resumed = true;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(String name) {
+        try {
+            Class<?> cls = Class.forName(name, true, app.getClassLoader());
+            return Activity.class.isAssignableFrom(cls) ? (Class<? extends Activity>) cls : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String extras(Intent intent) {
+        if (intent.getExtras() == null || intent.getExtras().isEmpty()) return "";
+        List<String> parts = new ArrayList<>();
+        for (String key : intent.getExtras().keySet()) {
+            parts.add(key + "=" + Screen.shorten(String.valueOf(intent.getExtras().get(key)), 30));
+        }
+        Collections.sort(parts);
+        return " (" + String.join(", ", parts) + ")";
+    }
+
+    // ---- after each step -----------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private static List<String> serverLog() {
+        Object log = System.getProperties().get(Start.SERVER_LOG);
+        return log instanceof Supplier ? ((Supplier<List<String>>) log).get() : Collections.emptyList();
+    }
+
+    /**
+     * Runs what is due on the main thread, takes started activities, and waits (up to 3 s) for
+     * replies from the server, which arrive on OkHttp's threads, until all has been quiet a while.
+     */
+    private void crashed(Throwable e) {
+        println("  the app crashed: " + e);
+        reportServer();
+        if (e instanceof RuntimeException) throw (RuntimeException) e;
+        throw (Error) e;
+    }
+
+    private void settle() {
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        int seen = serverLog().size();
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            syncStack();
+            long now = System.currentTimeMillis();
+            int n = serverLog().size();
+            if (n != seen) {
+                seen = n;
+                quietSince = now;
+            }
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            if ((idle && now - quietSince >= QUIET_MS) || now - start >= SETTLE_MAX_MS) break;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+    }
+
+    private Screen.Top top() {
+        Entry e = topEntry();
+        if (e == null) return null;
+        if (e.permissions != null) return screen.permissionDialog(e, this);
+        if (e.controller == null) return new Screen.Top("a page outside the app: " + Screen.describe(e.intent), null, null, null);
+        return screen.topOf(e.activity());
+    }
+
+    private void report() {
+        if (!killReported && ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            // e.g. the signature check: on a device the app would end here
+            killReported = true;
+            println("  the app killed its own process (Process.killProcess); Robolectric only records it, the run goes on");
+        }
+        Screen.Top top = top();
+        if (top == null) {
+            println("  top: nothing (the app has closed)");
+        } else {
+            println("  top: " + top.title);
+            for (String line : screen.dump(top.view)) println("    " + line);
+            Entry below = topActivityEntry();
+            File file = new File(shots, String.format("step-%02d.png", step));
+            if (below != null && screen.screenshot(below.activity(), top, file)) {
+                println("  screenshot: " + file.getPath());
+            }
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            println("  toast: " + Screen.toastText(toasts.get(i)));
+        }
+        toastsSeen = toasts.size();
+        reportServer();
+        step++;
+    }
+
+    private void reportServer() {
+        List<String> log = serverLog();
+        for (int i = serverSeen; i < log.size(); i++) println("  server: " + log.get(i));
+        serverSeen = log.size();
+    }
+
+    private void header(String what) {
+        println(String.format("[%02d] %s", step, what));
+    }
+
+    private static void println(String line) {
+        System.out.println(line);
+        System.out.flush();
+    }
+}
