@@ -71,7 +71,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), View.OnClickListener, Se
     private fun initRecycler() {
         val manager = LinearLayoutManager(this)
         recycleParent.layoutManager = manager
-        searchChildAdapter = SearchChildAdapter(R.layout.item_home_course_child_list, mutableListOf())
+        searchChildAdapter = SearchChildAdapter(R.layout.item_home_course_child_list, arrayListOf())
         recycleParent.adapter = searchChildAdapter
     }
 
