@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 
 /** Job 1: privacy consent on first start, then routing by the stored token. */
@@ -35,13 +35,18 @@ public class SplashActivityTest {
 
     /** Answers the permission request the splash made, as a person tapping "allow" would. */
     private static void allowRequestedPermissions(SplashActivity splash) {
-        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        assertNotNull("the splash asks for its permissions", request);
-        shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
-                .grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
+        ShadowActivity.IntentForResult ask = shadowOf(splash).getNextStartedActivityForResult();
+        assertNotNull("the splash asks for its permissions", ask);
+        // Android's permission dialog is the activity that request started
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        String[] asked = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertTrue(Arrays.asList(asked).contains("android.permission.ACCESS_FINE_LOCATION"));
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(splash).receiveResult(ask.intent, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
     }
 
     @Test
@@ -50,9 +55,9 @@ public class SplashActivityTest {
         splash.findViewById(R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         allowRequestedPermissions(splash);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(900));
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
         assertNull("nothing opens before the second is up", nextStarted());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         Intent login = nextStarted();
         assertEquals(VerificationCodeLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("out", login.getStringExtra("from"));
@@ -67,7 +72,7 @@ public class SplashActivityTest {
     public void disagreeingClosesTheSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.tv_cancel).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         assertNull(nextStarted());
     }
@@ -86,7 +91,7 @@ public class SplashActivityTest {
                 "android.permission.ACCESS_COARSE_LOCATION");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull("no privacy popup once agreed", splash.findViewById(R.id.tv_agree));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
