@@ -56,7 +56,7 @@ class VerificationCodeLoginActivity : BaseActivity<LoginPresenter>(), View.OnCli
     @JvmField
     var titleBar: TitleBar? = null
 
-    @BindView(R.id.et_phone_num)
+    @BindView(R.id.et_phoneNum)
     lateinit var etPhoneNum: EditText
 
     @BindView(R.id.view_phone_num)
@@ -117,7 +117,7 @@ class VerificationCodeLoginActivity : BaseActivity<LoginPresenter>(), View.OnCli
         // Prefills the phone field with whatever getNickNameForLast returns, but only when that
         // value is not empty.
         if (!TextUtils.isEmpty(SharePreferencesUtils.getNickNameForLast())) {
-            findViewById<EditText>(R.id.et_phone_num)
+            findViewById<EditText>(R.id.et_phoneNum)
                     .setText(SharePreferencesUtils.getNickNameForLast())
 
         }

@@ -28,7 +28,7 @@ public final class VerificationCodeLoginActivity_ViewBinding implements Unbinder
 
     // titleBar is a TitleBar from com.hjq.bar, looked up by an id from com.dds.skywebrtc.R.
     target.titleBar = Utils.findOptionalViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
-    target.etPhoneNum = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
+    target.etPhoneNum = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.et_phoneNum, "field 'etPhoneNum'", EditText.class);
     target.ivEditClear = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
     target.etVerificationCode = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
     target.tvGetVerificationCode = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.tv_get_verification_code, "field 'tvGetVerificationCode'", TextView.class);
