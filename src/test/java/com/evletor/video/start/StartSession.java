@@ -105,6 +105,8 @@ public class StartSession {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         screen = new Screen(app);
+        // as on a device, a bound service connects under its name (UMeng push binds its own; no binder here)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "bound.Service"), null);
         shots.mkdirs();
         File[] old = shots.listFiles((dir, name) -> name.startsWith("step-") && name.endsWith(".png"));
         if (old != null) {
@@ -181,6 +183,10 @@ public class StartSession {
                 case "back":
                     back();
                     break;
+                case "wechat":
+                    if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
+                    wechat(rest);
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -191,7 +197,7 @@ public class StartSession {
                     ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
             }
         } catch (StepError e) {
             failedSteps++;
@@ -248,6 +254,20 @@ public class StartSession {
         field.requestFocus();
         field.setText(text);
         field.setSelection(field.length());
+    }
+
+    /**
+     * Plays WeChat's app, which can't run here: the person allowed the login, and WeChat hands
+     * the app's WXEntryActivity a SendAuth.Resp with this code, as WeChat does after sendReq.
+     */
+    private void wechat(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        open(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(extras), -1);
     }
 
     private void back() throws StepError {

@@ -193,7 +193,7 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_get_verification_code -> {
+            R.id.tvGetVerificationCode -> {
                 val phone = findViewById<EditText>(R.id.etPhoneNum).text.toString()
                 if (phone.length < 11) {
                     ToastUtils.shortShow("请输入完整的11位手机号")
@@ -202,7 +202,7 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
                 mCodePresenter.getCode(phone)
             }
             R.id.tv_login -> tologin()
-            R.id.iv_edit_clear -> findViewById<EditText>(R.id.etPhoneNum).setText("")//清除账号输入框
+            R.id.ivEditClear -> findViewById<EditText>(R.id.etPhoneNum).setText("")//清除账号输入框
         }
     }
 

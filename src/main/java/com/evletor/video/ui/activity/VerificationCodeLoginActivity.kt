@@ -123,7 +123,7 @@ class VerificationCodeLoginActivity : BaseActivity<LoginPresenter>(), View.OnCli
         }
         // Builds the consent line. The two coloured spans open bundled HTML assets in
         // WebViewActivity, and the surrounding text stays grey.
-        SpanUtils.with(findViewById<TextView>(R.id.ivMainU))
+        SpanUtils.with(findViewById<TextView>(R.id.iv_main_u))
                 .append("选择即代表您同意")
                 .setForegroundColor(ContextCompat.getColor(this, R.color.grey_black))
                 .append("用户协议").setClickSpan(ContextCompat.getColor(this, R.color.colorAccent), false) {
