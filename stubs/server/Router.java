@@ -4,9 +4,12 @@
 // so that the app reads and shows the message.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +74,13 @@ final class Router {
         // job 3: WeChat
         on("GET", WX_LOGIN_GETAUTHEN, this::wechatLogin);
         on("POST", WX_LOGIN_BINDPHONE, this::wechatBind);
+        // jobs 4, 14, 29: the main screen
+        on("GET", "/api/workspace/menu", this::workspaceMenu);
+        on("GET", "/api/notify/statistics", this::notifyStatistics);
+        on("GET", "/api/page/myPage", this::myPage);
+        on("GET", "/api/appversion/checkAppVersion", this::checkAppVersion);
+        // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
+        on("GET", "/xcx/{key}", this::gateway);
     }
 
     private void on(String method, String template, Handler handler) {
@@ -206,6 +216,86 @@ final class Router {
         JsonObject result = session(user, request);
         result.addProperty("uuid", uuid);
         return ok(result, "绑定成功");
+    }
+
+    // --- jobs 4, 14, 29: the main screen
+
+    /**
+     * GET workspace/menu: the workspace's groups of entries (MenuData). An entry's yuming of
+     * "{server}" stands for this server's address.
+     */
+    private JsonObject workspaceMenu(Request request) {
+        if (data.userByToken(request.token()) == null) {
+            return unauthorized(request);
+        }
+        String menu = data.menu.toString().replace("{server}", server.url());
+        return ok(JsonParser.parseString(menu), "操作成功");
+    }
+
+    /** GET notify/statistics: the count of message-board notes the user has not read, as a string. */
+    private JsonObject notifyStatistics(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        return ok(new JsonPrimitive(String.valueOf(data.unreadNotes(user))), "操作成功");
+    }
+
+    /** GET page/myPage: the Mine tab's ads, grid and menu. */
+    private JsonObject myPage(Request request) {
+        if (data.userByToken(request.token()) == null) {
+            return unauthorized(request);
+        }
+        return ok(data.myPage, "操作成功");
+    }
+
+    /**
+     * GET appversion/checkAppVersion: the newest version published (VersionBean, and
+     * UpdateVersion.Data for the About screen); its file is downloaded from /files/.
+     */
+    private JsonObject checkAppVersion(Request request) {
+        JsonObject version = data.appVersion.deepCopy();
+        version.addProperty("appType", "ANDROID");
+        version.addProperty("fileDownLink", server.url() + "/files/" + version.remove("fileName").getAsString());
+        return ok(version, "操作成功");
+    }
+
+    /** The gateway's calls: ConstXcxUrl key and handle, the token as the token parameter. */
+    private JsonObject gateway(Request request) {
+        String call = request.pathValue("key") + "?handle=" + request.param("handle");
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        switch (call) {
+            case "dian?handle=queryGerenxinxi":
+                return ok(personRecord(user), "操作成功");
+            default:
+                server.log("not served by the stand-in yet: gateway " + call);
+                return fail(404, "not served by the stand-in yet: gateway " + call);
+        }
+    }
+
+    /** The person's record (MineMessageBean): name, ID, phone, department, supervisors, bank card. */
+    private JsonObject personRecord(JsonObject user) {
+        JsonObject record = new JsonObject();
+        record.add("xm", user.get("userName"));
+        record.add("sfz", user.get("idCard"));
+        record.add("tel", user.get("mobile"));
+        record.add("dm", user.get("deptIdView"));
+        JsonArray supervisors = new JsonArray();
+        for (JsonElement name : user.getAsJsonArray("supervisors")) {
+            JsonObject supervisor = data.userByLoginName(name.getAsString());
+            JsonObject entry = new JsonObject();
+            entry.add("gw", supervisor.get("zhijiView"));
+            entry.add("fzr", supervisor.get("userName"));
+            entry.add("lxfs", supervisor.get("mobile"));
+            supervisors.add(entry);
+        }
+        record.add("zhuguan", supervisors);
+        record.add("card_name", user.get("bankName"));
+        record.add("yhk", user.get("bankCard"));
+        return record;
     }
 
     // --- shared

@@ -51,6 +51,8 @@ final class ServerData {
     final JsonArray menu;
     final JsonArray stores;
     final JsonArray teams;
+    final JsonObject myPage;
+    final JsonArray notes;
 
     static final class SmsCode {
         final String code;
@@ -74,6 +76,8 @@ final class ServerData {
         menu = seed.getAsJsonArray("menu").deepCopy();
         stores = seed.getAsJsonArray("stores").deepCopy();
         teams = seed.getAsJsonArray("teams").deepCopy();
+        myPage = seed.getAsJsonObject("myPage").deepCopy();
+        notes = seed.getAsJsonArray("notes").deepCopy();
     }
 
     /**
@@ -228,5 +232,18 @@ final class ServerData {
 
     synchronized void forgetWechatUuid(String uuid) {
         wechatUuids.remove(uuid);
+    }
+
+    // --- message board
+
+    /** The notes the user has not read yet. */
+    synchronized int unreadNotes(JsonObject user) {
+        int unread = 0;
+        for (JsonElement note : notes) {
+            if (!note.getAsJsonObject().getAsJsonArray("readBy").contains(user.get("loginName"))) {
+                unread++;
+            }
+        }
+        return unread;
     }
 }

@@ -85,6 +85,19 @@ public class StubServer {
     }
 
     private void handle(Router router, HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            // a published file (the app's update): the stand-in holds no real package, only its name
+            log("GET " + path);
+            byte[] file = ("stand-in server's file " + path.substring("/files/".length()) + "\n")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject reply;
         try {
             Request request = new Request(exchange);

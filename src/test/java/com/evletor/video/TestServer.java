@@ -24,7 +24,13 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /**
+     * The server, and fresh preferences for the test: blankj's SPUtils keeps the SharedPreferences
+     * it first opened, while Robolectric gives each test a new Application with empty ones.
+     */
     public static synchronized StubServer get() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
         if (server == null) {
             server = new StubServer();
             try {
@@ -47,11 +53,59 @@ public final class TestServer {
         throw new AssertionError("no SMS code logged for " + phone);
     }
 
+    /**
+     * A session as the login screen leaves it: asks the server for a code, logs in with it and
+     * stores the token and login name in "userParts", then has UserInfoMgr load them.
+     */
+    public static void logIn(String phone, String loginName) {
+        try {
+            call("GET", "/api/login/vCode/" + phone, null);
+            String reply = call("POST", "/api/login",
+                    "{\"account\":\"" + phone + "\",\"password\":\"" + smsCode(phone) + "\"}");
+            Matcher token = Pattern.compile("\"token\":\"(Bearer [0-9a-f]+)\"").matcher(reply);
+            if (!token.find()) throw new AssertionError("no token in " + reply);
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("userParts", 0).edit()
+                    .putString("token", token.group(1)).putString("userId", loginName).commit();
+            com.evletor.common.common.UserInfoMgr.INSTANCE.loadUserInfo();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String call(String method, String path, String json) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                URI.create(get().url() + path).toURL().openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A shown view under root whose text is exactly this, or null. */
+    public static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds: the server's replies arrive on OkHttp's threads. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame: lists lay out
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {

@@ -16,6 +16,10 @@ object URLConstants {
     @JvmField
     val WX_CLEAR_GETAUTHEN = API + "wx/clearAuthen"
 
+    /** GET: the workspace menu of the logged-in user (MenuData). */
+    @JvmField
+    val workspaceMenu = API + "workspace/menu"
+
     /** GET: the newest app version. */
     @JvmField
     val checkAppVersion = API + "appversion/checkAppVersion"

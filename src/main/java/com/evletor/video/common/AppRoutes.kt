@@ -35,6 +35,7 @@ object AppRoutes {
         "statisticsPanel" to "com.evletor.video.ui.activity.StatisticsPanelActivity",
         "staticsPersonMain" to "com.evletor.video.ui.activity.StaticsPersonMainActivity",
         "allCourse" to "com.evletor.video.ui.activity.AllCourseActivity",
+        "storeCheck" to "com.evletor.video.ui.activity.StoreCheckActivity",
         "messageBoard" to "com.evletor.video.ui.activity.MessageBoardActivity",
         "intelligentOrdering" to "com.evletor.video.ui.activity.IntelligentOrderingActivity",
         "salaryApproval" to "com.evletor.video.ui.activity.SalaryApprovalActivity",

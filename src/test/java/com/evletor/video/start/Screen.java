@@ -183,7 +183,7 @@ final class Screen {
     }
 
     private void dump(View v, int depth, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) return;
         String line = describe(v);
         if (line != null) {
             StringBuilder indent = new StringBuilder();
@@ -266,8 +266,15 @@ final class Screen {
         boolean test(View v);
     }
 
+    /** A page of a pager that the pager does not show now (e.g. another tab's). */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof androidx.viewpager.widget.ViewPager)) return false;
+        View pager = (View) v.getParent();
+        return v.getRight() <= pager.getScrollX() || v.getLeft() >= pager.getScrollX() + pager.getWidth();
+    }
+
     private static View search(View v, Match match) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) return null;
         if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;

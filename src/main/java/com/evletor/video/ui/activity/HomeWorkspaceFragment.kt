@@ -7,7 +7,11 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evletor.common.bean.Lists
+import com.evletor.common.bean.MenuData
 import com.evletor.common.bean.MenuMainData
+import com.evletor.common.common.URLConstants
+import com.evletor.common.interfaces.OkHttpCallback
+import com.evletor.common.utils.OkHttpUtils
 import com.evletor.common.common.UserInfoMgr
 import com.evletor.video.R
 import com.evletor.video.common.AppRoutes
@@ -71,6 +75,7 @@ class HomeWorkspaceFragment : BaseFragment<LoginPresenter>(), LoginContract.View
         binding.refreshLayout.setEnableLoadMore(false)
 
         mPresenter.loginUser()
+        requestMenu()
     }
 
     override fun setListener() {
@@ -82,7 +87,7 @@ class HomeWorkspaceFragment : BaseFragment<LoginPresenter>(), LoginContract.View
             }
         })
         binding.refreshLayout.setOnRefreshListener {
-            menuAdapter.setList(loadMenu())
+            requestMenu()
             showDate()
             mPresenter.loginUser()
             mPresenter.getNotifyStatistics(false)
@@ -108,6 +113,22 @@ class HomeWorkspaceFragment : BaseFragment<LoginPresenter>(), LoginContract.View
             SharePreferencesUtils.getMenuData()
         }
         return (menu ?: emptyList()).filter { !it.lists.isNullOrEmpty() }.toMutableList()
+    }
+
+    /** The server's menu for this user, kept in UserInfoMgr and its "menudata" store, then shown. */
+    private fun requestMenu() {
+        OkHttpUtils.RequestParams(URLConstants.workspaceMenu, "GET")
+            .build(object : OkHttpCallback<MenuData> {
+                override fun onSuccess(bean: MenuData) {
+                    UserInfoMgr.menuData = bean.data
+                    UserInfoMgr.saveUserInfo("userParts")
+                    if (isAdded) menuAdapter.setList(loadMenu())
+                }
+
+                override fun onError(code: Int, msg: String) {
+                    ToastUtils.shortShow(msg)
+                }
+            })
     }
 
     private fun showDate() {
