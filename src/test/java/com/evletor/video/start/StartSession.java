@@ -121,7 +121,7 @@ public class StartSession {
         header("start: " + launcherClass.getName());
         Entry first = new Entry(launcher, -1, null);
         try {
-            first.controller = Robolectric.buildActivity(launcherClass, launcher).setup();
+            first.controller = Robolectric.buildActivity(launcherClass, launcher).setup().windowFocusChanged(true);
         } catch (RuntimeException | Error e) {
             crashed(e);
         }
@@ -371,7 +371,7 @@ public class StartSession {
         }
         Entry below = topActivityEntry();
         if (below != null) pause(below);
-        e.controller = Robolectric.buildActivity(cls, intent).setup();
+        e.controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         e.resumed = true;
         stack.add(e);
         screen.activityWindows.add(e.activity().getWindow().getDecorView());
@@ -448,7 +448,7 @@ public class StartSession {
 
     private void pause(Entry e) {
         if (e.controller != null && e.resumed) {
-            e.controller.pause();
+            e.controller.windowFocusChanged(false).pause();
             e.resumed = false;
         }
     }
@@ -463,7 +463,7 @@ public class StartSession {
 
     private void resume(Entry e) {
         if (e.controller != null && !e.resumed) {
-            e.controller.resume();
+            e.controller.resume().windowFocusChanged(true);
             e.resumed = true;
         }
     }
