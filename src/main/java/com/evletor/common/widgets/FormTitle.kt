@@ -100,7 +100,7 @@ class FormTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 
     fun setTitleText(titleText:String) {
         this.titleText = titleText
-        findViewById<TextView>(R.id.title).text = titleText
+        findViewById<TextView>(R.id.tvTitle).text = titleText
     }
 
 }

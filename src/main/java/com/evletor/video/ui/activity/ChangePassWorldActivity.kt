@@ -44,10 +44,10 @@ class ChangePassWorldActivity : NoMvpBaseActivity(){
         findViewById<Button>(R.id.btnNext).setOnClickListener {
             val id = SharePreferencesUtils.getPortalUserId()
             if (StringUtil.isNotNullString(id)) {
-                if (findViewById<EditText>(R.id.etNickname).text.toString() == findViewById<EditText>(R.id.et_content).text.toString()) {
+                if (findViewById<EditText>(R.id.etNickname).text.toString() == findViewById<EditText>(R.id.etContent).text.toString()) {
                     val loginName = SharePreferencesUtils.getNickName()
                     if (StringUtil.isNotNullString(loginName)) {
-                        initData(id, loginName, findViewById<EditText>(R.id.et_content).text.toString())
+                        initData(id, loginName, findViewById<EditText>(R.id.etContent).text.toString())
                     }else {
                         ToastUtils.shortShow("登录名为空")
                     }

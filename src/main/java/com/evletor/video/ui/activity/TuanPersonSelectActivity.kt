@@ -53,18 +53,18 @@ class TuanPersonSelectActivity() : NoMvpBaseActivity() {
     }
 
     private fun initView() {
-        findViewById<RecyclerView>(R.id.recycle_classify).apply {
+        findViewById<RecyclerView>(R.id.recycleClassify).apply {
             layoutManager = LinearLayoutManager(this@TuanPersonSelectActivity)
             adapter = myAddPersonAdapter
             itemAnimator = DefaultItemAnimator()
         }
         findViewById<MyTitleBar>(R.id.titleBar).setTitle("添加团队人员")
-        findViewById<EditText>(R.id.et_search).setHint("根据姓名或手机号进行查询")
+        findViewById<EditText>(R.id.etSearch).setHint("根据姓名或手机号进行查询")
         // Clearing the field does not search again, so the previous results stay visible.
-        findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
-            findViewById<EditText>(R.id.et_search).setText("")
+        findViewById<TextView>(R.id.tvCancle).setOnClickListener {
+            findViewById<EditText>(R.id.etSearch).setText("")
         }
-        findViewById<TextView>(R.id.tv_search).setOnClickListener {
+        findViewById<TextView>(R.id.tvSearch).setOnClickListener {
             if (jumpType == 3) {
                 getUpJiMessageByNameOrPhone()
             } else {
@@ -110,7 +110,7 @@ class TuanPersonSelectActivity() : NoMvpBaseActivity() {
         App.okHttp.get().url(url).tag(this).addHeader("token", SharePreferencesUtils.getHtmlToken())
             .addParam("handle", "queryTeamListByCurUser")
             .addParam("client", "android")
-            .addParam("keyword", findViewById<EditText>(R.id.et_search).text.toString()).enqueue(
+            .addParam("keyword", findViewById<EditText>(R.id.etSearch).text.toString()).enqueue(
                 object : JsonResponseHandler() {
                     override fun onSuccess(statusCode: Int, response: JSONObject) {
                         Log.e("TAG", "doPost onSuccess JSONObject:$response")
@@ -153,7 +153,7 @@ class TuanPersonSelectActivity() : NoMvpBaseActivity() {
             .addParam("handle", "queryTeamListByPidSearch")
             .addParam("client", "android")
             .addParam("pid", pid)
-            .addParam("keyword", findViewById<EditText>(R.id.et_search).text.toString()).enqueue(
+            .addParam("keyword", findViewById<EditText>(R.id.etSearch).text.toString()).enqueue(
                 object : JsonResponseHandler() {
                     override fun onSuccess(statusCode: Int, response: JSONObject) {
                         Log.e("TAG", "doPost onSuccess JSONObject:$response")

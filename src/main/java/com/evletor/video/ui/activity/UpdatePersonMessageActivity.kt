@@ -89,24 +89,24 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
             }
             itemSingleChooseWindow.showAtViewBottom(findViewById<RelativeLayout>(R.id.rlStatus))
         }
-        findViewById<RelativeLayout>(R.id.rlZhiji).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_zhiji).setOnClickListener {
             if (zhiji.isEmpty()) {
                 ToastUtils.shortShow("当前职级列表为空")
                 return@setOnClickListener
             }
             val strings = zhiji.map { it.label }.toTypedArray()
             val singleChooseWindow = ItemSingleChooseWindow(this@UpdatePersonMessageActivity, strings, 0) {
-                findViewById<TextView>(R.id.tvZhiJi).text = zhiji[it].label
+                findViewById<TextView>(R.id.tv_ZhiJi).text = zhiji[it].label
                 zhijiData = zhiji[it].value
                 // Picking any rank other than these two clears the displayed positions. The list
                 // is then reloaded for the new rank either way.
                 if (zhiji[it].label != "门店员工" && zhiji[it].label != "门店迎宾")
-                    findViewById<TextView>(R.id.tvGangwei).text = ""
+                    findViewById<TextView>(R.id.tv_gangwei).text = ""
                 zhijiData?.let { it1 -> getGangWei(it1) }
             }
             singleChooseWindow.setOnDismissListener {
             }
-            singleChooseWindow.showAtViewBottom(findViewById<RelativeLayout>(R.id.rlZhiji))
+            singleChooseWindow.showAtViewBottom(findViewById<RelativeLayout>(R.id.rl_zhiji))
         }
         findViewById<RelativeLayout>(R.id.rlGangWei).setOnClickListener {
             // Also empty until getGangWei has succeeded for a rank, whether the rank came from the
@@ -146,8 +146,8 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
                     }
                     .create().show()
         }
-        findViewById<Button>(R.id.btnNext).setOnClickListener {
-            val gangwei = findViewById<TextView>(R.id.tvGangwei).text.toString()
+        findViewById<Button>(R.id.btn_next).setOnClickListener {
+            val gangwei = findViewById<TextView>(R.id.tv_gangwei).text.toString()
             // getMessageByEmpIdData is lateinit and only set when queryEmpById succeeds, so
             // pressing this button before that response (or after a failed one) throws
             // UninitializedPropertyAccessException.
@@ -155,7 +155,7 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
             val statuss = findViewById<TextView>(R.id.tvStatus).text.toString()
             val phone = findViewById<TextView>(R.id.tvPhone).text.toString()
             val name = findViewById<TextView>(R.id.tvName).text.toString()
-            val zhiji = findViewById<TextView>(R.id.tvZhiJi).text.toString()
+            val zhiji = findViewById<TextView>(R.id.tv_ZhiJi).text.toString()
             updatePersonMessage(gangwei, idData, statuss, phone, name, zhiji)
         }
     }
@@ -185,7 +185,7 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
         }
         // When nothing is selected, the text falls back to the same placeholder that
         // setPersonMessage uses.
-        findViewById<TextView>(R.id.tvGangwei).text = if (StringUtil.isNotNullString(sb.toString())) sb.toString() else "未设置"
+        findViewById<TextView>(R.id.tv_gangwei).text = if (StringUtil.isNotNullString(sb.toString())) sb.toString() else "未设置"
     }
 
     private fun switchData() {
@@ -421,7 +421,7 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
         /**
          * 职级
          */
-        findViewById<TextView>(R.id.tvZhiJi).text = if (StringUtil.isNotNullString(getMessageByEmpIdData.zhiji_view)) getMessageByEmpIdData.zhiji_view else "未设置"
+        findViewById<TextView>(R.id.tv_ZhiJi).text = if (StringUtil.isNotNullString(getMessageByEmpIdData.zhiji_view)) getMessageByEmpIdData.zhiji_view else "未设置"
         /**
          * 状态
          */
@@ -429,7 +429,7 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
         /**
          * 岗位
          */
-        findViewById<TextView>(R.id.tvGangwei).text = if (StringUtil.isNotNullString(getMessageByEmpIdData.gangwei_view)) getMessageByEmpIdData.gangwei_view else "未设置"
+        findViewById<TextView>(R.id.tv_gangwei).text = if (StringUtil.isNotNullString(getMessageByEmpIdData.gangwei_view)) getMessageByEmpIdData.gangwei_view else "未设置"
 
         // An unset rank or status becomes an empty string, not null, which updatePersonMessage
         // then sends as empty.

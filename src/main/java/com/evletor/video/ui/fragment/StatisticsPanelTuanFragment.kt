@@ -84,9 +84,9 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
         // On error the list is emptied and the empty-content view is shown in place of the bottom
         // summary.
         datas.clear()
-        view?.findViewById<RelativeLayout>(R.id.rlContent)?.visibility = View.VISIBLE
+        view?.findViewById<RelativeLayout>(R.id.rl_content)?.visibility = View.VISIBLE
         mAdapter.setNewData(datas)
-        view?.findViewById<RelativeLayout>(R.id.rlBottomData)?.visibility = View.GONE
+        view?.findViewById<RelativeLayout>(R.id.rl_bottom_data)?.visibility = View.GONE
     }
 
     private fun getData(mobile: String, current: Int) {
@@ -200,15 +200,15 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
         if (studyRecordsBeans != null) {
             var bean = studyRecordsBeans.rows
             if (bean.isNullOrEmpty()) {
-                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility =
                     View.VISIBLE
-                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.GONE
 
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.VISIBLE
-                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility =
                     View.GONE
 
                 // Refresh replaces the adapter's rows; load-more appends to them.
@@ -228,9 +228,9 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
                             100
                         )
                     }
-                requireView().findViewById<RelativeLayout>(R.id.rlBottomData).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.GONE
-                requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility =
+                requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility =
                     View.GONE
             }
         }

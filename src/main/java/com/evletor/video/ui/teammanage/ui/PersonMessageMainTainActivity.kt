@@ -99,14 +99,14 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
             }
             menDian =data
             // The first store is selected by default.
-            findViewById<TextView>(R.id.tvAuthenName).text = menDian[0].dm
+            findViewById<TextView>(R.id.tv_authen_name).text = menDian[0].dm
             ym = menDian[0].ym
             dept_id = menDian[0].dept_id
             ym?.let {
                 getUserListData(
                     "1",
                     false,
-                    findViewById<EditText>(R.id.et_search).text.toString(),
+                    findViewById<EditText>(R.id.etSearch).text.toString(),
                     it
                 )
             }
@@ -142,7 +142,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                         ToastUtils.shortShow(dataMdResp.msg)
                     }
                     dismissLoading()
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                 }
 
                 override fun onSuccess(statusCode: Int, response: JSONArray) {
@@ -151,7 +151,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                         "doPost onSuccess JSONArray:$response"
                     )
                     dismissLoading()
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String) {
@@ -161,7 +161,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                         "doPost onFailure:$error_msg"
                     )
                     dismissLoading()
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                 }
             })
     }
@@ -169,14 +169,14 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
     private fun setOneData() {
         // With an empty store list nothing is selected, so ym and dept_id stay as they were.
         if (!menDian.isEmpty()) {
-            findViewById<TextView>(R.id.tvAuthenName).text = menDian[0].dm
+            findViewById<TextView>(R.id.tv_authen_name).text = menDian[0].dm
             ym = menDian[0].ym
             dept_id = menDian[0].dept_id
             ym?.let {
                 getUserListData(
                     "1",
                     false,
-                    findViewById<EditText>(R.id.et_search).text.toString(),
+                    findViewById<EditText>(R.id.etSearch).text.toString(),
                     it
                 )
             }
@@ -203,9 +203,9 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                 // Posted 100 ms later, so it runs after dismissAllLoading has called
                 // finishLoadMore in the same response callback, and the no-more-data state is what
                 // remains.
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                     .postDelayed(
-                        { findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData() },
+                        { findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData() },
                         100
                     )
             } else {
@@ -217,13 +217,13 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
             datas.addAll(dataAuthen.data)
             myPersonMessageMainTrainAdapter!!.replaceData(datas)
             if (isTou) {
-                val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 refreshLayout.postDelayed(
-                    { findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData() },
+                    { findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMoreWithNoMoreData() },
                     100
                 )
             } else {
-                val refreshLayout: SmartRefreshLayout? = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                val refreshLayout: SmartRefreshLayout? = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 // Turns load-more back on after an earlier response had marked the last page.
                 refreshLayout?.resetNoMoreData()
             }
@@ -313,7 +313,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
             }
 
         }
-        findViewById<RelativeLayout>(R.id.rlAuthenIdentify).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_authen_identify).setOnClickListener {
             // Guards the picker, which indexes menDian by the chosen position.
             if(menDian.isEmpty()){
                 ToastUtils.shortShow("当前门店列表为空")
@@ -324,23 +324,23 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                 menDian.map { it.dm }.toTypedArray(),
                 0,
                 { p: Int ->
-                    findViewById<TextView>(R.id.tvAuthenName).text = menDian[p].dm
+                    findViewById<TextView>(R.id.tv_authen_name).text = menDian[p].dm
                     ym = menDian[p].ym
                     dept_id = menDian[p].dept_id
                     ym?.let {
                         getUserListData(
                             "1",
                             false,
-                            findViewById<EditText>(R.id.et_search).text.toString(),
+                            findViewById<EditText>(R.id.etSearch).text.toString(),
                             it
                         )
                     }
                 })
                 .apply { setOnDismissListener { } }
-                .showAtViewBottom(findViewById<RelativeLayout>(R.id.rlAuthenIdentify))
+                .showAtViewBottom(findViewById<RelativeLayout>(R.id.rl_authen_identify))
         }
         val refreshLayout =
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refreshLayout.setOnRefreshListener {
             // A refresh always restarts from page 1 of the current store.
             if (StringUtil.isNotNullString(ym)) {
@@ -348,7 +348,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                 getUserListData(
                     page.toString() + "",
                     false,
-                    findViewById<EditText>(R.id.et_search).text.toString(),
+                    findViewById<EditText>(R.id.etSearch).text.toString(),
                     ym!!
                 )
             } else {
@@ -356,7 +356,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
             }
         }
         val refreshLayout2 =
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refreshLayout2.setOnLoadMoreListener {
             if (StringUtil.isNotNullString(ym)) {
                 // page is raised before the request, so the next page is asked for.
@@ -364,40 +364,40 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                 getUserListData(
                     page.toString() + "",
                     true,
-                    findViewById<EditText>(R.id.et_search).text.toString(),
+                    findViewById<EditText>(R.id.etSearch).text.toString(),
                     ym!!
                 )
             } else {
                 ToastUtils.shortShow("当前没有门店")
             }
         }
-        findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancle).setOnClickListener {
             // Asks the server to sync staff for the current store. On success it reloads page 1.
             updateNetWorkData()
         }
-        findViewById<TextView>(R.id.tv_search).setOnClickListener {
+        findViewById<TextView>(R.id.tvSearch).setOnClickListener {
             if(StringUtil.isNotNullString(ym)) {
                 // All-digit input is taken as a phone number and needs at least 8 characters. Any
                 // other input needs at least 2.
-                if (DataUtils.isNumeric(findViewById<EditText>(R.id.et_search).text.toString())) {
-                    if (findViewById<EditText>(R.id.et_search).text.length
+                if (DataUtils.isNumeric(findViewById<EditText>(R.id.etSearch).text.toString())) {
+                    if (findViewById<EditText>(R.id.etSearch).text.length
                         >= 8) {
                         getUserListData(
                             "1",
                             false,
-                            findViewById<EditText>(R.id.et_search).text.toString(),
+                            findViewById<EditText>(R.id.etSearch).text.toString(),
                             ym!!
                         )
                     } else {
                         ToastUtils.shortShow("手机号至少输入8位")
                     }
                 } else {
-                    if (findViewById<EditText>(R.id.et_search).text.length
+                    if (findViewById<EditText>(R.id.etSearch).text.length
                         >= 2) {
                         getUserListData(
                             "1",
                             false,
-                            findViewById<EditText>(R.id.et_search).text.toString(),
+                            findViewById<EditText>(R.id.etSearch).text.toString(),
                             ym!!
                         )
                     } else {
@@ -432,7 +432,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                             getUserListData(
                                 "1",
                                 false,
-                                findViewById<EditText>(R.id.et_search).text.toString(),
+                                findViewById<EditText>(R.id.etSearch).text.toString(),
                                 it
                             )
                         }
@@ -480,7 +480,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
             getUserListData(
                 "1",
                 false,
-                findViewById<EditText>(R.id.et_search).text.toString(),
+                findViewById<EditText>(R.id.etSearch).text.toString(),
                 it
             )
         }
@@ -597,8 +597,8 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
      * pull-to-refresh or load-more.
      */
     fun dismissAllLoading() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         dismissLoading()
     }
 
