@@ -138,7 +138,7 @@ class MainHomeFragment : BaseFragment<MainHomePresenter>(), View.OnClickListener
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.llTitleSearch -> {
+            R.id.ll_title_search -> {
                 ARouter.getInstance().build("/app/ui/activity/search").navigation()
             }
         }
