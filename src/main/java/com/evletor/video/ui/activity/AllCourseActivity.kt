@@ -264,10 +264,10 @@ class AllCourseActivity : BaseActivity<AllCoursePresenter>(), AllCourseContract.
         }
         // Any empty page shows the rlContent view and a toast, including an empty load-more page.
         if (allCourseBean.records.isEmpty()) {
-            findViewById<RelativeLayout>(R.id.rlContent).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_content).visibility = View.VISIBLE
             ToastUtils.shortShow("当前没有数据")
         } else {
-            findViewById<RelativeLayout>(R.id.rlContent).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_content).visibility = View.GONE
         }
         recycleCourse?.layoutAnimation = animation
         recycleCourse?.scheduleLayoutAnimation()

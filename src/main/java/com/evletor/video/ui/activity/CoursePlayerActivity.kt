@@ -274,7 +274,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
             if (StringUtil.isNotNullString(classfication)){
                 if (coursePlayerBean.size.toString().isNotEmpty()){
                     if (coursePlayerBean != null)
-                        findViewById<TextView>(R.id.tv_course_size).text =  "${coursePlayerBean.size}个课时"
+                        findViewById<TextView>(R.id.tvCourseSize).text =  "${coursePlayerBean.size}个课时"
                 }
             }
         } else {    //普通文件
@@ -376,7 +376,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
             tvCourseSubtitle.text = data[position].subtitle
         }
         if (coursePlayerBean.size.toString().isNotEmpty()){
-            findViewById<TextView>(R.id.tv_course_size).text =  "${coursePlayerBean.size}个课时"
+            findViewById<TextView>(R.id.tvCourseSize).text =  "${coursePlayerBean.size}个课时"
         }
     }
 

@@ -81,7 +81,7 @@ class GetTestPagerActivity : BaseActivity<GetTestPagerPresenter>(), GetTestPager
     fun scrollerToPisiton(pos: Int) {
         // -1 means no position. Offset 0 places the chosen question at the top of the list.
         if (pos != -1) {
-            findViewById<RecyclerView>(R.id.tvMyAuthen).scrollToPosition(pos)
+            findViewById<RecyclerView>(R.id.tv_my_authen).scrollToPosition(pos)
             linearLayoutManager.scrollToPositionWithOffset(pos, 0)
         }
     }
@@ -91,27 +91,27 @@ class GetTestPagerActivity : BaseActivity<GetTestPagerPresenter>(), GetTestPager
         gridView = findViewById(com.evletor.lib_im.R.id.grid_view)
         gridView2 = findViewById(R.id.grid_view2_quan)
 
-        val tvMyAuthen = findViewById<RecyclerView>(R.id.tvMyAuthen)
+        val tvMyAuthen = findViewById<RecyclerView>(R.id.tv_my_authen)
         tvMyAuthen.layoutManager = linearLayoutManager
         tvMyAuthen.adapter = getTextPagerAdapter
         tvMyAuthen.itemAnimator = DefaultItemAnimator()
         // Toggles between the collapsed strip and the expanded grid, so exactly one is visible.
         // The label and arrow follow the state.
-        findViewById<TextView>(R.id.tvQie).setOnClickListener {
+        findViewById<TextView>(R.id.tv_qie).setOnClickListener {
             if (gridView?.visibility == View.VISIBLE) {
                 gridView?.visibility = View.GONE
                 gridView2?.visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvQie).text = "收缩"
-                findViewById<ImageView>(R.id.ivMup).setImageDrawable(ContextCompat.getDrawable(this.applicationContext, R.drawable.up_j))
+                findViewById<TextView>(R.id.tv_qie).text = "收缩"
+                findViewById<ImageView>(R.id.iv_mup).setImageDrawable(ContextCompat.getDrawable(this.applicationContext, R.drawable.up_j))
             } else {
                 gridView?.visibility = View.VISIBLE
                 gridView2?.visibility = View.GONE
-                findViewById<TextView>(R.id.tvQie).text = "展开"
-                findViewById<ImageView>(R.id.ivMup).setImageDrawable(ContextCompat.getDrawable(this.applicationContext, R.drawable.down_j))
+                findViewById<TextView>(R.id.tv_qie).text = "展开"
+                findViewById<ImageView>(R.id.iv_mup).setImageDrawable(ContextCompat.getDrawable(this.applicationContext, R.drawable.down_j))
             }
         }
 
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
     }
 
     private fun initData() {
@@ -128,8 +128,8 @@ class GetTestPagerActivity : BaseActivity<GetTestPagerPresenter>(), GetTestPager
             score += it.userStemScore
             maxScore += it.stemScore
         }
-        findViewById<TextView>(R.id.tvScore).text = score.toString()
-        findViewById<TextView>(R.id.tvFen).text = "/" + maxScore
+        findViewById<TextView>(R.id.tv_score).text = score.toString()
+        findViewById<TextView>(R.id.tv_fen).text = "/" + maxScore
 
 
         getTextPagerAdapter.setNewData(value)

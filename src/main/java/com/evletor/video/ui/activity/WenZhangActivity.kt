@@ -63,10 +63,10 @@ class WenZhangActivity : NoMvpBaseActivity() {
         // The WebView is only set up and loaded when a note was passed. Otherwise it is left
         // empty.
         if (StringUtil.isNotNullString(textContent)) {
-            findViewById<WebView>(R.id.tv_note_content).settings.defaultTextEncodingName = "utf-8"
-            findViewById<WebView>(R.id.tv_note_content).settings.javaScriptEnabled = true
+            findViewById<WebView>(R.id.tvNoteContent).settings.defaultTextEncodingName = "utf-8"
+            findViewById<WebView>(R.id.tvNoteContent).settings.javaScriptEnabled = true
             // The appended script scales every image to the page width
-            findViewById<WebView>(R.id.tv_note_content).loadData(
+            findViewById<WebView>(R.id.tvNoteContent).loadData(
                 "$textContent<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}</script>",
                 "text/html",
                 "UTF-8"

@@ -94,15 +94,15 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
         rlCardSubmit = findViewById(R.id.rl_card_submit)
         tvCardSubmit = findViewById(R.id.tv_card_submit)
         rlCardSubmit?.visibility = View.VISIBLE
-        (findViewById<View>(R.id.tvQie) as TextView).setOnClickListener {
+        (findViewById<View>(R.id.tv_qie) as TextView).setOnClickListener {
             // Switches between the horizontal card strip (gridView) and the full card grid
             // (gridView2); exactly one is visible at a time.
             if (gridView?.visibility != View.VISIBLE) {
                 gridView?.visibility = View.VISIBLE
                 gridView2?.visibility = View.GONE
-                (findViewById<View>(R.id.tvQie) as TextView).text =
+                (findViewById<View>(R.id.tv_qie) as TextView).text =
                     "展开"
-                (findViewById<View>(R.id.ivMup) as ImageView).setImageDrawable(
+                (findViewById<View>(R.id.iv_mup) as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.down_j
@@ -111,9 +111,9 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
             } else {
                 gridView?.visibility = View.GONE
                 gridView2?.visibility = View.VISIBLE
-                (findViewById<View>(R.id.tvQie) as TextView).text =
+                (findViewById<View>(R.id.tv_qie) as TextView).text =
                     "收缩"
-                (findViewById<View>(R.id.ivMup) as ImageView).setImageDrawable(
+                (findViewById<View>(R.id.iv_mup) as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.up_j
@@ -190,7 +190,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
             // 5,400,000 becomes 5400. Values under 1000 give 0.
             countDownTool = object : CountDownTool((duration / 1000).toLong()) {
                 override fun onTick(second: Long) {
-                    (findViewById<View>(R.id.tvDaojiS) as TextView).text =
+                    (findViewById<View>(R.id.tv_daojiS) as TextView).text =
                         change(
                             second.toInt()
                         )
@@ -365,10 +365,10 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
         // not recreated while moving through the paper.
         viewPager.offscreenPageLimit = 50
 
-        (findViewById<TextView>(R.id.tvNext)).setOnClickListener {
+        (findViewById<TextView>(R.id.tv_next)).setOnClickListener {
             EventBus.getDefault().post(MessageEvent<Any>(34))
         }
-        (findViewById<TextView>(R.id.tvPre)).setOnClickListener {
+        (findViewById<TextView>(R.id.tv_pre)).setOnClickListener {
             EventBus.getDefault().post(MessageEvent<Any?>(36))
         }
 
@@ -481,7 +481,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                 (answerList!!.size)).toDouble()
         ).toFloat() * 100
 
-        (findViewById<View>(R.id.pbBar) as ProgressBar).progress = percent.toInt()
+        (findViewById<View>(R.id.pb_bar) as ProgressBar).progress = percent.toInt()
         // Keeps the horizontal card strip scrolled to the question on screen.
         findViewById<RecyclerView>(R.id.grid_view)?.scrollToPosition(viewPager.currentItem)
 

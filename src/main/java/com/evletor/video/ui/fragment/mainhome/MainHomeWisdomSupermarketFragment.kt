@@ -39,7 +39,7 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
     View.OnClickListener{
 
     @JvmField
-    @BindView(R.id.recycleClassify)
+    @BindView(R.id.recycle_classify)
     var recycleClassify: RecyclerView? = null
 
     @JvmField
@@ -141,8 +141,8 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         tabAdapter = HomeTabAdapter(R.layout.item_home_tab, null)
-        view?.findViewById<RecyclerView>(R.id.recyclerTab)?.layoutManager = linearLayoutManager
-        view?.findViewById<RecyclerView>(R.id.recyclerTab)?.adapter = tabAdapter
+        view?.findViewById<RecyclerView>(R.id.recycler_tab)?.layoutManager = linearLayoutManager
+        view?.findViewById<RecyclerView>(R.id.recycler_tab)?.adapter = tabAdapter
 
     }
 
@@ -178,14 +178,14 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
                 // the top section, e.g. first visible item 3 selects tab 2.
                 firstVisibleItemPosition = classifyManage!!.findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition > 0) {
-                    view?.findViewById<RecyclerView>(R.id.recyclerTab)?.visibility = View.VISIBLE
+                    view?.findViewById<RecyclerView>(R.id.recycler_tab)?.visibility = View.VISIBLE
                     if (tabAdapter!!.selector != firstVisibleItemPosition - 1) {
                         tabAdapter!!.selector = firstVisibleItemPosition - 1
-                        view?.findViewById<RecyclerView>(R.id.recyclerTab)?.scrollToPosition(firstVisibleItemPosition - 1)
+                        view?.findViewById<RecyclerView>(R.id.recycler_tab)?.scrollToPosition(firstVisibleItemPosition - 1)
 
                     }
                 } else {
-                    view?.findViewById<RecyclerView>(R.id.recyclerTab)?.visibility = View.GONE
+                    view?.findViewById<RecyclerView>(R.id.recycler_tab)?.visibility = View.GONE
                 }
             }
 
@@ -211,7 +211,7 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
 
     override fun getHomeDataSuces(mainHomeBeans: MainHomeRecords) {
         if (mainHomeBeans.records.isNotEmpty()){
-            requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility=View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility=View.GONE
             recycleClassify!!.removeAllViews()
             //移除所有footView
             classifyAdapter!!.removeAllFooterView()
@@ -223,7 +223,7 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
                 }
             }
         }else{
-            requireView().findViewById<RelativeLayout>(R.id.rlContent).visibility=View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility=View.VISIBLE
         }
         refreshLayout?.finishRefresh();
         mainHomeBean = mainHomeBeans.records
@@ -265,8 +265,8 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
 
         // One layout animation controller is shared by the tab strip and the section list.
         val controller = AnimationUtils.loadLayoutAnimation(activity,R.anim.fall_down_layout)
-        view?.findViewById<RecyclerView>(R.id.recyclerTab)?.layoutAnimation = controller
-        view?.findViewById<RecyclerView>(R.id.recyclerTab)?.scheduleLayoutAnimation()
+        view?.findViewById<RecyclerView>(R.id.recycler_tab)?.layoutAnimation = controller
+        view?.findViewById<RecyclerView>(R.id.recycler_tab)?.scheduleLayoutAnimation()
         recycleClassify?.layoutAnimation = controller
         recycleClassify?.scheduleLayoutAnimation()
 
@@ -282,7 +282,7 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
         // so an unloaded page stays empty.
         if (tabAdapter?.data?.isNotEmpty() == true){
             tabAdapter!!.setNewInstance(childrenBean)
-            view?.findViewById<RecyclerView>(R.id.recyclerTab)?.scheduleLayoutAnimation()
+            view?.findViewById<RecyclerView>(R.id.recycler_tab)?.scheduleLayoutAnimation()
         }
         if (classifyAdapter?.data?.isNotEmpty() == true){
             classifyAdapter!!.setNewInstance(childrenBean)
@@ -310,12 +310,12 @@ class MainHomeWisdomSupermarketFragment: BaseFragment<MainHomePresenter>, MainHo
         // or empty data shows it.
         if (mainHomeBean != null){
             if (mainHomeBean?.isNotEmpty() == true){
-                view?.findViewById<RelativeLayout>(R.id.rlContent)?.visibility=View.GONE
+                view?.findViewById<RelativeLayout>(R.id.rl_content)?.visibility=View.GONE
             }else{
-                view?.findViewById<RelativeLayout>(R.id.rlContent)?.visibility=View.VISIBLE
+                view?.findViewById<RelativeLayout>(R.id.rl_content)?.visibility=View.VISIBLE
             }
         }else{
-            view?.findViewById<RelativeLayout>(R.id.rlContent)?.visibility=View.VISIBLE
+            view?.findViewById<RelativeLayout>(R.id.rl_content)?.visibility=View.VISIBLE
         }
     }
 

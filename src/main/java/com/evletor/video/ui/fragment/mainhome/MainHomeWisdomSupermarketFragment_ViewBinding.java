@@ -20,7 +20,7 @@ public final class MainHomeWisdomSupermarketFragment_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.recycleClassify = Utils.findOptionalViewAsType(source, R.id.recycleClassify, "field 'recycleClassify'", RecyclerView.class);
+    target.recycleClassify = Utils.findOptionalViewAsType(source, R.id.recycle_classify, "field 'recycleClassify'", RecyclerView.class);
     target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
