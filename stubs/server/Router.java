@@ -79,6 +79,9 @@ final class Router {
         on("GET", "/api/notify/statistics", this::notifyStatistics);
         on("GET", "/api/page/myPage", this::myPage);
         on("GET", "/api/appversion/checkAppVersion", this::checkAppVersion);
+        // job 5: courses by category
+        on("GET", "/api/trainCategory/list", this::trainCategories);
+        on("GET", "/api/trainSubject/list", this::trainSubjects);
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
     }
@@ -258,6 +261,62 @@ final class Router {
         version.addProperty("appType", "ANDROID");
         version.addProperty("fileDownLink", server.url() + "/files/" + version.remove("fileName").getAsString());
         return ok(version, "操作成功");
+    }
+
+    // --- job 5: courses
+
+    /** GET trainCategory/list: the top categories with their second-level ones (MainHomeTopBean). */
+    private JsonObject trainCategories(Request request) {
+        if (data.userByToken(request.token()) == null) {
+            return unauthorized(request);
+        }
+        return ok(data.trainCategories, "操作成功");
+    }
+
+    /**
+     * GET trainSubject/list: the courses matching id, categoryId, homeCategoryId and a title part
+     * (each when given), one page of them (current from 1, size) as MainHomeRecords.
+     */
+    private JsonObject trainSubjects(Request request) {
+        if (data.userByToken(request.token()) == null) {
+            return unauthorized(request);
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.trainSubjects) {
+            JsonObject subject = e.getAsJsonObject();
+            if (matches(subject, "id", request.param("id")) && matches(subject, "categoryId", request.param("categoryId"))
+                    && matches(subject, "homeCategoryId", request.param("homeCategoryId"))
+                    && (isEmpty(request.param("title"))
+                        || subject.get("title").getAsString().contains(request.param("title").trim()))) {
+                found.add(subject);
+            }
+        }
+        int size = intParam(request, "size", 10);
+        int current = intParam(request, "current", 1);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            records.add(found.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", String.valueOf(current));
+        page.addProperty("size", String.valueOf(size));
+        page.addProperty("total", String.valueOf(found.size()));
+        page.addProperty("pages", String.valueOf((found.size() + size - 1) / size));
+        page.add("records", records);
+        page.add("orders", new JsonArray());
+        page.addProperty("hitCount", false);
+        page.addProperty("optimizeCountSql", true);
+        page.addProperty("searchCount", true);
+        return ok(page, "操作成功");
+    }
+
+    private static boolean matches(JsonObject subject, String field, String wanted) {
+        return isEmpty(wanted) || wanted.trim().equals(subject.get(field).getAsString());
+    }
+
+    private static int intParam(Request request, String name, int otherwise) {
+        String value = request.param(name);
+        return isEmpty(value) || Integer.parseInt(value.trim()) < 1 ? otherwise : Integer.parseInt(value.trim());
     }
 
     /** The gateway's calls: ConstXcxUrl key and handle, the token as the token parameter. */

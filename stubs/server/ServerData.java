@@ -53,6 +53,8 @@ final class ServerData {
     final JsonArray teams;
     final JsonObject myPage;
     final JsonArray notes;
+    final JsonArray trainCategories;
+    final JsonArray trainSubjects;
 
     static final class SmsCode {
         final String code;
@@ -78,6 +80,8 @@ final class ServerData {
         teams = seed.getAsJsonArray("teams").deepCopy();
         myPage = seed.getAsJsonObject("myPage").deepCopy();
         notes = seed.getAsJsonArray("notes").deepCopy();
+        trainCategories = seed.getAsJsonArray("trainCategories").deepCopy();
+        trainSubjects = seed.getAsJsonArray("trainSubjects").deepCopy();
     }
 
     /**

@@ -101,7 +101,8 @@ public abstract class BaseActivity<P> extends GlobalBaseActivity implements Base
 
     @Override
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShow()) {
+        // also while it is still opening (a quick reply), when isShow() is not yet true
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }

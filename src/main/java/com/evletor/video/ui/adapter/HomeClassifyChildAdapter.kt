@@ -29,7 +29,7 @@ class HomeClassifyChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) 
             helper.setGone(R.id.tv_course_content, true)
         }
         if (StringUtil.isNotNullString(item.subjectNumInfo)) {
-            helper.setText(R.id.tv_course_content_repeat, item.subjectNumInfo)
+            helper.setText(R.id.tv_course_size, item.subjectNumInfo)
         }
         // A non-empty classification takes precedence; the label falls back to fileType only when
         // classification is empty.

@@ -75,7 +75,8 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     @Override
     public void showLoading() {
-        if (!isAdded()) {
+        // a pager's page that is not shown (setUserVisibleHint false) covers no screen with it
+        if (!isAdded() || !getUserVisibleHint()) {
             return;
         }
         if (loadingDialog == null) {
@@ -88,7 +89,8 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     @Override
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShow()) {
+        // also while it is still opening (a quick reply), when isShow() is not yet true
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }

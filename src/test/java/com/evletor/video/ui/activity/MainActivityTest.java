@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The main screen: the workspace menu (job 4), the Mine tab (job 14), the update check (job 29). */
+/** The main screen: the workspace menu (job 4), courses by category (job 5), the Mine tab (job 14), the update check (job 29). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -67,6 +67,17 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull("no menu for a stale session", withText(decor(main), "留言板"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // a screen that holds the page's first courses
+    public void theStudyTabShowsTheCategoriesAndTheirCourses() {
+        MainActivity main = open("13800000002", "lisi");
+        main.selectTab(MainActivity.TAB_STUDY);
+        await("the first category's courses", () -> withText(decor(main), "企业发展历程") != null);
+        assertNotNull("the second category's tab", withText(decor(main), "门店运营"));
+        assertNotNull("a course's type, by its fileType", withText(decor(main), "视频"));
+        assertNull("another category's course", withText(decor(main), "食品安全基础"));
     }
 
     @Test
