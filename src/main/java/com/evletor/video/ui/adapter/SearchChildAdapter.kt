@@ -56,7 +56,7 @@ class SearchChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) : Base
         helper.setText(R.id.tv_course_content, item.subtitle)
         // An empty subjectNumInfo leaves the count view as it was.
         if (!TextUtils.isEmpty(item.subjectNumInfo) && item.subjectNumInfo != null) {
-            helper.setText(R.id.tv_course_study_person_num, item.subjectNumInfo)
+            helper.setText(R.id.tv_course_size, item.subjectNumInfo)
         }
     }
 }
