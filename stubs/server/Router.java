@@ -82,6 +82,9 @@ final class Router {
         // job 5: courses by category
         on("GET", "/api/trainCategory/list", this::trainCategories);
         on("GET", "/api/trainSubject/list", this::trainSubjects);
+        // jobs 7, 8: a course's files and the user's progress
+        on("GET", "/api/trainSubjectFiles/list", this::subjectFiles);
+        on("POST", "/api/subjectFileProcess/setStudyProgress", this::setStudyProgress);
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
     }
@@ -317,6 +320,64 @@ final class Router {
     private static int intParam(Request request, String name, int otherwise) {
         String value = request.param(name);
         return isEmpty(value) || Integer.parseInt(value.trim()) < 1 ? otherwise : Integer.parseInt(value.trim());
+    }
+
+    /**
+     * GET trainSubjectFiles/list?subjectId: the course's files (CoursePlayerBean) with the user's
+     * progress; its exam is locked (isPassExam 2) until every other file is finished.
+     */
+    private JsonObject subjectFiles(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        JsonArray files = new JsonArray();
+        boolean allFinished = true;
+        for (JsonElement e : data.subjectFiles) {
+            JsonObject file = e.getAsJsonObject();
+            if (!file.get("subjectId").getAsString().equals(request.param("subjectId"))) {
+                continue;
+            }
+            JsonObject copy = JsonParser.parseString(file.toString().replace("{server}", server.url())).getAsJsonObject();
+            boolean finished = data.hasFinished(user, file.get("id").getAsString());
+            if (copy.get("fileType").getAsInt() != 5) {
+                copy.addProperty("isFileFinish", finished);
+                allFinished &= finished;
+            }
+            files.add(copy);
+        }
+        for (JsonElement file : files) {
+            if (file.getAsJsonObject().get("fileType").getAsInt() == 5) {
+                file.getAsJsonObject().add("isPassExam", allFinished ? JsonNull.INSTANCE : new JsonPrimitive(2));
+            }
+        }
+        return ok(files, "操作成功");
+    }
+
+    /** POST subjectFileProcess/setStudyProgress {processType, subjectFileId, subjectId, isFileFinish}. */
+    private JsonObject setStudyProgress(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        String fileId = request.param("subjectFileId");
+        if (isEmpty(fileId)) {
+            return fail(500, "缺少课程文件");
+        }
+        if (Boolean.parseBoolean(request.param("isFileFinish"))) {
+            data.finish(user, fileId);
+            server.log(ServerData.loginName(user) + " finished course file " + fileId);
+        }
+        JsonObject progress = new JsonObject();
+        progress.add("appUserId", user.get("id"));
+        progress.addProperty("id", fileId);
+        progress.addProperty("subjectFileId", fileId);
+        progress.addProperty("subjectId", request.param("subjectId"));
+        progress.addProperty("processType", Integer.parseInt(request.param("processType")));
+        progress.addProperty("isFileFinish", data.hasFinished(user, fileId));
+        progress.addProperty("latestProcess", 0);
+        progress.addProperty("fileCount", 0);
+        return ok(progress, "操作成功");
     }
 
     /** The gateway's calls: ConstXcxUrl key and handle, the token as the token parameter. */

@@ -19,10 +19,13 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class ServerData {
@@ -55,6 +58,9 @@ final class ServerData {
     final JsonArray notes;
     final JsonArray trainCategories;
     final JsonArray trainSubjects;
+    final JsonArray subjectFiles;
+    /** The course files each user has finished, by login name. */
+    private final Map<String, Set<String>> finishedFiles = new HashMap<>();
 
     static final class SmsCode {
         final String code;
@@ -82,6 +88,7 @@ final class ServerData {
         notes = seed.getAsJsonArray("notes").deepCopy();
         trainCategories = seed.getAsJsonArray("trainCategories").deepCopy();
         trainSubjects = seed.getAsJsonArray("trainSubjects").deepCopy();
+        subjectFiles = seed.getAsJsonArray("subjectFiles").deepCopy();
     }
 
     /**
@@ -249,5 +256,15 @@ final class ServerData {
             }
         }
         return unread;
+    }
+
+    // --- study progress
+
+    synchronized boolean hasFinished(JsonObject user, String fileId) {
+        return finishedFiles.getOrDefault(loginName(user), Collections.emptySet()).contains(fileId);
+    }
+
+    synchronized void finish(JsonObject user, String fileId) {
+        finishedFiles.computeIfAbsent(loginName(user), k -> new HashSet<>()).add(fileId);
     }
 }

@@ -171,7 +171,7 @@ class TrainDetailActivity : BaseMvpActivity<ActivityTraindetailBinding>(), Train
     fun getExtras() {
         intent.run {
             id = getStringExtra("id")
-            type = getStringExtra(ISTRAIN_OR_XILIE)
+            this@TrainDetailActivity.type = getStringExtra(ISTRAIN_OR_XILIE) // not Intent.type
             desp = getStringExtra(DESPRIATION)
             title = getStringExtra("jump_title")
         }
