@@ -348,7 +348,8 @@ final class Router {
         }
         for (JsonElement file : files) {
             if (file.getAsJsonObject().get("fileType").getAsInt() == 5) {
-                file.getAsJsonObject().add("isPassExam", allFinished ? JsonNull.INSTANCE : new JsonPrimitive(2));
+                // 2 locked; 0 open and not passed yet (the plan's list counts an empty value as locked)
+                file.getAsJsonObject().addProperty("isPassExam", allFinished ? 0 : 2);
             }
         }
         return ok(files, "操作成功");

@@ -20,7 +20,7 @@ public class CoursePlayerBean {
     private String processPercent; // e.g. "35%"
     private boolean isFileFinish; // fileType 1-3 finished
     private boolean isFinish; // fileType 4 (series) finished
-    private Integer isPassExam; // fileType 5: 0 failed, 1 passed, 2 locked, null not taken
+    private Integer isPassExam; // fileType 5: 0 not passed (yet), 1 passed, 2 locked
     private Object repairExamNum; // retakes left; Gson gives a Double
 
     public String getId() {
