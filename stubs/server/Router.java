@@ -319,7 +319,8 @@ final class Router {
 
     private static int intParam(Request request, String name, int otherwise) {
         String value = request.param(name);
-        return isEmpty(value) || Integer.parseInt(value.trim()) < 1 ? otherwise : Integer.parseInt(value.trim());
+        int n = isEmpty(value) ? otherwise : Integer.parseInt(value.trim());
+        return n < 1 ? otherwise : n;
     }
 
     /**

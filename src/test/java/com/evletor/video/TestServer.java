@@ -86,6 +86,12 @@ public final class TestServer {
         }
     }
 
+    /** Taps the list item (a RecyclerView's child) that holds this view. */
+    public static void tapItem(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
     /** A shown view under root whose text is exactly this, or null. */
     public static android.view.View withText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {

@@ -1,6 +1,7 @@
 package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -127,11 +128,6 @@ public class MainActivityTest {
         assertEquals("only the newer version's dialog", 1, updateDialogs(decor(main)));
     }
 
-    /** Taps the list item that holds this view. */
-    private static void tapItem(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-    }
 
     private static int updateDialogs(View v) {
         int n = v instanceof com.evletor.common.dialog.UpdateDialog ? 1 : 0;

@@ -1,6 +1,7 @@
 package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,9 +34,7 @@ public class SearchActivityTest {
         await("the results", () -> withText(screen, "食品安全基础") != null);
         assertNull("a course without the words", withText(screen, "企业发展历程"));
 
-        View item = withText(screen, "食品安全基础");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        tapItem(withText(screen, "食品安全基础"));
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // a series (classification 2) plays in the course player
         assertEquals(CoursePlayerActivity.class.getName(), course.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public class TrainDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void tapItem(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-    }
 
     /** Back on the plan (e.g. from a file): it reloads the files and their progress. */
     private static void comeBack(ActivityController<TrainDetailActivity> plan) {
