@@ -234,8 +234,7 @@ final class Router {
         if (data.userByToken(request.token()) == null) {
             return unauthorized(request);
         }
-        String menu = data.menu.toString().replace("{server}", server.url());
-        return ok(JsonParser.parseString(menu), "操作成功");
+        return ok(withServerUrl(data.menu), "操作成功");
     }
 
     /** GET notify/statistics: the count of message-board notes the user has not read, as a string. */
@@ -313,6 +312,11 @@ final class Router {
         return ok(page, "操作成功");
     }
 
+    /** A copy of seed data with "{server}" replaced by this server's address. */
+    private JsonElement withServerUrl(JsonElement seed) {
+        return JsonParser.parseString(seed.toString().replace("{server}", server.url()));
+    }
+
     private static boolean matches(JsonObject subject, String field, String wanted) {
         return isEmpty(wanted) || wanted.trim().equals(subject.get(field).getAsString());
     }
@@ -339,7 +343,7 @@ final class Router {
             if (!file.get("subjectId").getAsString().equals(request.param("subjectId"))) {
                 continue;
             }
-            JsonObject copy = JsonParser.parseString(file.toString().replace("{server}", server.url())).getAsJsonObject();
+            JsonObject copy = withServerUrl(file).getAsJsonObject();
             boolean finished = data.hasFinished(user, file.get("id").getAsString());
             if (copy.get("fileType").getAsInt() != 5) {
                 copy.addProperty("isFileFinish", finished);
