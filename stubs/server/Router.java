@@ -85,6 +85,7 @@ final class Router {
         // jobs 7, 8: a course's files and the user's progress
         on("GET", "/api/trainSubjectFiles/list", this::subjectFiles);
         on("POST", "/api/subjectFileProcess/setStudyProgress", this::setStudyProgress);
+        on("GET", "/api/subjectFileProcess/getStatus", this::studyStatus);
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
     }
@@ -277,10 +278,12 @@ final class Router {
 
     /**
      * GET trainSubject/list: the courses matching id, categoryId, homeCategoryId and a title part
-     * (each when given), one page of them (current from 1, size) as MainHomeRecords.
+     * (each when given), one page of them (current from 1, size) as MainHomeRecords, each with
+     * the user's progress (a course with no files of its own is its own file).
      */
     private JsonObject trainSubjects(Request request) {
-        if (data.userByToken(request.token()) == null) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
             return unauthorized(request);
         }
         JsonArray found = new JsonArray();
@@ -297,7 +300,11 @@ final class Router {
         int current = intParam(request, "current", 1);
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
-            records.add(found.get(i));
+            JsonObject record = withServerUrl(found.get(i)).getAsJsonObject();
+            String id = record.get("id").getAsString();
+            record.addProperty("isFileFinish", data.hasFinished(user, id));
+            record.addProperty("latestProcess", data.latestProcess(user, id));
+            records.add(record);
         }
         JsonObject page = new JsonObject();
         page.addProperty("current", String.valueOf(current));
@@ -360,8 +367,30 @@ final class Router {
         return ok(files, "操作成功");
     }
 
-    /** POST subjectFileProcess/setStudyProgress {processType, subjectFileId, subjectId, isFileFinish}. */
+    /**
+     * POST subjectFileProcess/setStudyProgress {processType, subjectFileId, subjectId, isFileFinish,
+     * latestProcess}: records the user's progress in a course file (or a single-file course) and
+     * answers it as getStatus does.
+     */
     private JsonObject setStudyProgress(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        String fileId = request.param("subjectFileId");
+        if (user != null && !isEmpty(fileId)) {
+            if (!isEmpty(request.param("latestProcess"))) {
+                data.setLatestProcess(user, fileId, Integer.parseInt(request.param("latestProcess")));
+            }
+            if (Boolean.parseBoolean(request.param("isFileFinish"))) {
+                data.finish(user, fileId);
+                server.log(ServerData.loginName(user) + " finished course file " + fileId);
+            }
+            server.log(ServerData.loginName(user) + "'s progress in course file " + fileId + ": "
+                    + data.latestProcess(user, fileId) + " s");
+        }
+        return studyStatus(request);
+    }
+
+    /** GET subjectFileProcess/getStatus?processType&subjectFileId&subjectId: the user's progress in the file. */
+    private JsonObject studyStatus(Request request) {
         JsonObject user = data.userByToken(request.token());
         if (user == null) {
             return unauthorized(request);
@@ -370,20 +399,23 @@ final class Router {
         if (isEmpty(fileId)) {
             return fail(500, "缺少课程文件");
         }
-        if (Boolean.parseBoolean(request.param("isFileFinish"))) {
-            data.finish(user, fileId);
-            server.log(ServerData.loginName(user) + " finished course file " + fileId);
-        }
+        return ok(progress(user, fileId, request), "操作成功");
+    }
+
+    /** The user's progress in a file (DataResultResponse); fileCount is the files of its course. */
+    private JsonObject progress(JsonObject user, String fileId, Request request) {
+        String subjectId = request.param("subjectId") == null ? "" : request.param("subjectId");
         JsonObject progress = new JsonObject();
         progress.add("appUserId", user.get("id"));
         progress.addProperty("id", fileId);
         progress.addProperty("subjectFileId", fileId);
-        progress.addProperty("subjectId", request.param("subjectId"));
+        progress.addProperty("subjectId", subjectId);
         progress.addProperty("processType", Integer.parseInt(request.param("processType")));
         progress.addProperty("isFileFinish", data.hasFinished(user, fileId));
-        progress.addProperty("latestProcess", 0);
-        progress.addProperty("fileCount", 0);
-        return ok(progress, "操作成功");
+        progress.addProperty("latestProcess", data.latestProcess(user, fileId));
+        progress.addProperty("topProcess", data.latestProcess(user, fileId));
+        progress.addProperty("fileCount", data.fileCount(subjectId.isEmpty() ? fileId : subjectId));
+        return progress;
     }
 
     /** The gateway's calls: ConstXcxUrl key and handle, the token as the token parameter. */

@@ -61,6 +61,8 @@ final class ServerData {
     final JsonArray subjectFiles;
     /** The course files each user has finished, by login name. */
     private final Map<String, Set<String>> finishedFiles = new HashMap<>();
+    /** Where each user left each video, in seconds: login name -> file id -> seconds. */
+    private final Map<String, Map<String, Integer>> latestProcess = new HashMap<>();
 
     static final class SmsCode {
         final String code;
@@ -266,5 +268,37 @@ final class ServerData {
 
     synchronized void finish(JsonObject user, String fileId) {
         finishedFiles.computeIfAbsent(loginName(user), k -> new HashSet<>()).add(fileId);
+    }
+
+    synchronized int latestProcess(JsonObject user, String fileId) {
+        return latestProcess.getOrDefault(loginName(user), Collections.emptyMap()).getOrDefault(fileId, 0);
+    }
+
+    synchronized void setLatestProcess(JsonObject user, String fileId, int seconds) {
+        latestProcess.computeIfAbsent(loginName(user), k -> new HashMap<>()).put(fileId, seconds);
+    }
+
+    /** The files of a course (a subject with no files is its own single file). */
+    synchronized int fileCount(String subjectId) {
+        int count = 0;
+        for (JsonElement file : subjectFiles) {
+            if (file.getAsJsonObject().get("subjectId").getAsString().equals(subjectId)) {
+                count++;
+            }
+        }
+        return Math.max(count, 1);
+    }
+
+    /** The length in seconds of the video published as /files/name (a course or a course file), or null. */
+    synchronized Integer videoSeconds(String name) {
+        for (JsonArray list : new JsonArray[] {trainSubjects, subjectFiles}) {
+            for (JsonElement e : list) {
+                JsonObject video = e.getAsJsonObject();
+                if (video.get("fileType").getAsInt() == 1 && video.get("fileUrl").getAsString().endsWith("/files/" + name)) {
+                    return Integer.valueOf(video.get("courseTime").getAsString());
+                }
+            }
+        }
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.util.ArrayList;
@@ -87,10 +88,13 @@ public class StubServer {
     private void handle(Router router, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
-            // a published file (the app's update): the stand-in holds no real package, only its name
+            // a published file: the stand-in holds no real package or document, only its name; a
+            // course video is an MP4 that holds only its length (its header), which players read
             log("GET " + path);
-            byte[] file = ("stand-in server's file " + path.substring("/files/".length()) + "\n")
-                    .getBytes(StandardCharsets.UTF_8);
+            String name = path.substring("/files/".length());
+            Integer seconds = data.videoSeconds(name);
+            byte[] file = seconds != null ? mp4(seconds * 1000L)
+                    : ("stand-in server's file " + name + "\n").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
             exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -113,6 +117,20 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** An MP4 with no frames: its file type box and a movie header giving its length, in ms. */
+    static byte[] mp4(long durationMs) {
+        ByteBuffer mp4 = ByteBuffer.allocate(24 + 8 + 108);
+        mp4.putInt(24).put("ftyp".getBytes(StandardCharsets.US_ASCII)).put("isom".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(8 + 108).put("moov".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0) // version 0, no flags
+                .putInt(0).putInt(0).putInt(1000).putInt((int) durationMs) // times, timescale 1/1000 s, duration
+                .putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]) // rate 1.0, volume 1.0
+                .putInt(0x00010000).putInt(0).putInt(0).putInt(0).putInt(0x00010000).putInt(0) // unit matrix
+                .putInt(0).putInt(0).putInt(0x40000000).put(new byte[24]).putInt(1); // next track id
+        return mp4.array();
     }
 
     /** Runs the server on port args[0] (default 8089) until the process is stopped. */

@@ -10,10 +10,12 @@ import com.evletor.common.utils.Utils
 import com.evletor.umeng.UMengApp
 import com.evletor.video.common.AppRoutes
 import com.evletor.video.common.util.AppCrashHandlerUtil
+import com.evletor.video.common.util.SharePreferencesUtils
 import com.evletor.video.di.component.AppComponent
 import com.evletor.video.di.component.DaggerAppComponent
 import com.evletor.video.di.module.AppModule
 import com.evletor.video.ui.activity.CrashActivity
+import com.tencent.smtt.sdk.QbSdk
 import com.tsy.sdk.myokhttp.MyOkHttp
 import com.umeng.message.entity.UMessage
 import okhttp3.OkHttpClient
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The application: loads the stored user state, builds the app-wide Dagger graph and the MyOkHttp client, installs the crash
- * handling, starts UMeng and, in the main process, LibApp's main-process set-up.
+ * handling, starts UMeng and, in the main process, LibApp's main-process set-up and X5.
  */
 class App : LibApp() {
     companion object {
@@ -60,6 +62,11 @@ class App : LibApp() {
         if (Utils.isMainProcess(this)) {
             AppRoutes.register()
             initInMainProcess()
+            // X5 is the document reader's core: documents open once it has finished starting
+            QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
+                override fun onCoreInitFinished() {}
+                override fun onViewInitFinished(isX5Core: Boolean) = SharePreferencesUtils.saveTbsRunFor(true)
+            })
         }
     }
 

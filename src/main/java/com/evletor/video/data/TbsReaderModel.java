@@ -30,8 +30,6 @@ public class TbsReaderModel implements TbsReaderContract.ITbsReaderModel {
     public Observable<BaseBean<EmptyBean>> setStudyProgress(String courseId, boolean isFinish, String progress) {
         TreeMap<String, Object> parma = ParamUtil.getParma();
         parma.put("courseId", courseId);
-        // isFinish is put in as a Boolean here but as a String in setAllStudyProgress, so the same
-        // key carries different types.
         parma.put("isFinish", isFinish);
         parma.put("progress", progress);
         return mApiService.setStudyProgress(ParamUtil.getBody(parma));
@@ -43,7 +41,7 @@ public class TbsReaderModel implements TbsReaderContract.ITbsReaderModel {
         parma.put("processType", processType);
         // The id argument is sent under the key "subjectFileId", not "id".
         parma.put("subjectFileId", id);
-        parma.put("isFinish", isFinish);
+        parma.put("isFileFinish", isFinish);
         parma.put("subjectId", subjectId);
         return mApiService.setAllStudyProgress(ParamUtil.getBody(parma));
     }

@@ -213,6 +213,15 @@ final class Screen {
                 text = (((CompoundButton) v).isChecked() ? "[x]" : "[ ]") + (text == null ? "" : " " + text);
             }
         }
+        if (v instanceof android.webkit.WebView) {
+            // no web engine draws here: what the page was given, its html as text
+            org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf((android.webkit.WebView) v);
+            String page = web.getLastLoadData() != null ? web.getLastLoadData().data.replaceAll("<script.*?</script>|<[^>]*>", " ")
+                    : web.getLastLoadedUrl() != null && web.getLastLoadedUrl().startsWith("file:")
+                    ? "the file " + web.getLastLoadedUrl().substring(web.getLastLoadedUrl().lastIndexOf('/') + 1)
+                    : web.getLastLoadedUrl();
+            text = page == null ? null : "page: " + shorten(page.replaceAll("\\s+", " ").trim(), MAX_TEXT);
+        }
         if (id == null && text == null) return null;
         String line = id == null ? text : text == null ? id : id + " " + text;
         return v.isEnabled() ? line : line + " (disabled)";

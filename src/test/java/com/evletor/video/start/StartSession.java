@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.BufferedReader;
@@ -107,6 +108,11 @@ public class StartSession {
         screen = new Screen(app);
         // as on a device, a bound service connects under its name (UMeng push binds its own; no binder here)
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "bound.Service"), null);
+        // a device's media player reads a video's length from its file
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            int length = videoLength(org.robolectric.util.ReflectionHelpers.getField(source, "dataSource"));
+            return length < 0 ? null : new ShadowMediaPlayer.MediaInfo(length, 0);
+        });
         shots.mkdirs();
         File[] old = shots.listFiles((dir, name) -> name.startsWith("step-") && name.endsWith(".png"));
         if (old != null) {
@@ -194,7 +200,7 @@ public class StartSession {
                     } catch (NumberFormatException e) {
                         throw new StepError("wait how long? wait <ms>");
                     }
-                    ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+                    waitOnClock(ms);
                     break;
                 default:
                     throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
@@ -211,6 +217,18 @@ public class StartSession {
             crashed(e);
         }
         report();
+    }
+
+    /**
+     * Lets time pass on the app's clock, 100 ms at a time; the replies to requests sent meanwhile
+     * arrive before it goes on, as on a device, where the server answers before the app's next tick.
+     */
+    private void waitOnClock(long ms) {
+        for (long left = ms; left > 0; left -= 100) {
+            int sent = serverLog().size();
+            ShadowLooper.idleMainLooper(Math.min(left, 100), TimeUnit.MILLISECONDS);
+            if (serverLog().size() != sent) settle();
+        }
     }
 
     private void tap(String key) throws StepError {
@@ -290,6 +308,28 @@ public class StartSession {
             // also reaches the OnBackPressedDispatcher callbacks (e.g. an XPopup's)
             e.activity().onBackPressed();
         }
+    }
+
+    /**
+     * The length in ms that an MP4's movie header ("mvhd": version, flags, two times, timescale,
+     * duration) gives, or -1 when the file can't be read or is no MP4.
+     */
+    static int videoLength(String url) {
+        byte[] file;
+        try (java.io.InputStream in = java.net.URI.create(url).toURL().openStream()) {
+            file = in.readAllBytes();
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return -1;
+        }
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(file);
+        for (int i = 4; i + 24 <= file.length; i++) {
+            if (file[i] == 'm' && file[i + 1] == 'v' && file[i + 2] == 'h' && file[i + 3] == 'd' && file[i + 4] == 0) {
+                long timescale = mp4.getInt(i + 16) & 0xffffffffL;
+                long duration = mp4.getInt(i + 20) & 0xffffffffL;
+                return timescale == 0 ? -1 : (int) (duration * 1000 / timescale);
+            }
+        }
+        return -1;
     }
 
     // ---- the back stack ------------------------------------------------------------------------

@@ -10,12 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.evletor.common.base.view.GlobalBaseActivity;
 import com.evletor.video.App;
+import com.evletor.video.common.bus.BindEventBus;
 import com.evletor.video.data.bean.StartCheckDataBean;
 import com.evletor.video.di.component.AppComponent;
 import com.evletor.video.ui.widget.BaseView;
 import com.evletor.video.ui.widget.MyTitleBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -25,7 +28,7 @@ import butterknife.ButterKnife;
  * MVP base of the app's screens. onCreate sets the layout from setLayout(), binds ButterKnife
  * fields (when the screen has a _ViewBinding), lets the screen build its Dagger component with the
  * app's AppComponent (which fills mPresenter), then calls getExtras(), init() and setListener() in
- * that order.
+ * that order. A screen marked @BindEventBus receives EventBus events while it exists.
  */
 public abstract class BaseActivity<P> extends GlobalBaseActivity implements BaseView {
 
@@ -71,6 +74,9 @@ public abstract class BaseActivity<P> extends GlobalBaseActivity implements Base
             setContentView(layout);
         }
         ButterKnife.bind(this);
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().register(this);
+        }
         setupAcitivtyComponent(App.getApplication().getAppComponent());
         getExtras();
         init();
@@ -121,6 +127,9 @@ public abstract class BaseActivity<P> extends GlobalBaseActivity implements Base
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         dismissLoading();
         loadingDialog = null;
         super.onDestroy();

@@ -362,8 +362,8 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
         catalogueFragment!!.getCatalogueAdapter().setNewData(coursePlayerBean)
         if (!StringUtil.isEmptyList(data)) {
             for (index in data.indices) {
-                //判断数据中id是否相等
-                if (StringUtil.isEquals(mainId, data[index].subjectId)) {
+                //判断数据中id是否相等 (a reload after a video keeps the file the player went on to)
+                if (coursePlayBean == null && StringUtil.isEquals(mainId, data[index].subjectId)) {
                     this.position = index
                     catalogueFragment!!.getCatalogueAdapter().setSelectPosition(index)
                     //获取该课程学习进度状态

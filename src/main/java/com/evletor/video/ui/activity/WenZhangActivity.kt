@@ -30,7 +30,7 @@ class WenZhangActivity : NoMvpBaseActivity() {
     var titleBar: MyTitleBar? = null
 
     @JvmField
-    @BindView(R.id.rvMain)
+    @BindView(R.id.rv_main)
     var rvMain: RecyclerView? = null
     private var mDisposable: Disposable? = null
     private var classifyAdapter: HomeClassifyTbsReaderAdapter? = null

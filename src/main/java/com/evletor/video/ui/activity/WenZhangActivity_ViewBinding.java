@@ -24,7 +24,7 @@ public final class WenZhangActivity_ViewBinding implements Unbinder {
   public WenZhangActivity_ViewBinding(WenZhangActivity target, View source) {
     this.target = target;
 
-    target.rvMain = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.rvMain, "field 'rvMain'", RecyclerView.class);
+    target.rvMain = Utils.findOptionalViewAsType(source, com.evletor.video.R.id.rv_main, "field 'rvMain'", RecyclerView.class);
     target.titleBar = Utils.findOptionalViewAsType(source, R.id.titleBar, "field 'titleBar'", MyTitleBar.class);
   }
 

@@ -14,10 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.evletor.video.App;
+import com.evletor.video.common.bus.BindEventBus;
 import com.evletor.video.di.component.AppComponent;
 import com.evletor.video.ui.widget.BaseView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -28,7 +31,8 @@ import butterknife.Unbinder;
  * MVP base of the app's fragments. The view is inflated from setLayout() and ButterKnife fields are
  * bound to it (when the fragment has a _ViewBinding); once the view exists the fragment builds its
  * Dagger component with the app's AppComponent (which fills mPresenter), then getExtras(), init()
- * and setListener() run in that order.
+ * and setListener() run in that order. A fragment marked @BindEventBus receives EventBus events
+ * while its view exists.
  */
 public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
@@ -67,6 +71,9 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBus.getDefault().register(this);
+        }
         setupAcitivtyComponent(App.getApplication().getAppComponent());
         getExtras();
         init();
@@ -109,6 +116,9 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     @Override
     public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         dismissLoading();
         loadingDialog = null;
         super.onDestroyView();

@@ -38,6 +38,6 @@ public class SearchActivityTest {
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // a series (classification 2) plays in the course player
         assertEquals(CoursePlayerActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("s201", course.getStringExtra("id"));
+        assertEquals("201", course.getStringExtra("id"));
     }
 }

@@ -37,10 +37,10 @@ public class TrainDetailActivityTest {
     public void theExamUnlocksOnceEveryFileIsStudied() {
         TestServer.logIn("13800000003", "wangwu");
         ActivityController<TrainDetailActivity> plan = Robolectric.buildActivity(TrainDetailActivity.class,
-                new Intent().putExtra("id", "s103").putExtra("istrain_or_xilie", "1.0")
+                new Intent().putExtra("id", "103").putExtra("istrain_or_xilie", "1.0")
                         .putExtra("jump_title", "新员工培训计划")).setup();
         View screen = plan.get().getWindow().getDecorView();
-        await("the first reply", () -> TestServer.get().log().contains("GET /api/trainSubjectFiles/list?subjectId=s103&classification=1"));
+        await("the first reply", () -> TestServer.get().log().contains("GET /api/trainSubjectFiles/list?subjectId=103&classification=1"));
         comeBack(plan);
         await("the plan's files", () -> withText(screen, "入职考核") != null);
 

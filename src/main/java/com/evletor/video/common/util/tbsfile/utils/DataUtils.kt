@@ -521,6 +521,8 @@ object DataUtils {
                             return
                         }
                         putExtra(Constant.outNoConnectUrl, fileType.fileUrl)
+                        putExtra("id", fileType.id)
+                        putExtra(JUMP_SUBJECTID,if (StringUtil.isNotNullString(fileType.subjectId)) fileType.subjectId else "")
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         activity.startActivityForResult(this,10010)
                     }
@@ -674,6 +676,7 @@ object DataUtils {
                 }
                 Intent(App.getApplication(), TbsReaderActivity::class.java).apply {
                     putExtra(Constant.outNoConnectUrl, mainHomeBean.fileUrl)
+                    putExtra("id", mainHomeBean.id)
                     if (!StringUtil.isNotNullString(mainHomeBean.fileUrl)) {
                         ToastUtils.shortShow("当前没有文件")
                         return

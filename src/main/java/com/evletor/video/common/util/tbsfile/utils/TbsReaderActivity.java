@@ -1,7 +1,5 @@
 package com.evletor.video.common.util.tbsfile.utils;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,20 +25,20 @@ import com.evletor.video.presenter.TbsReaderPresenter;
 import com.evletor.video.presenter.contract.TbsReaderContract;
 import com.evletor.video.ui.activity.BaseActivity;
 import com.evletor.video.ui.widget.MyTitleBar;
-import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import java.io.File;
 import java.util.List;
 
 /**
  * Shows a course document (the Constant.outNoConnectUrl extra). Pictures go to ivImageView in the
- * card; other files are loaded in an X5 WebView (the system WebView while the X5 core is absent),
- * with the load progress in progressBar. Once the document is on screen the study record is sent
- * ("4" = document) when a course file id was given ("id", with DataUtils.JUMP_SUBJECTID), then
- * tvRecord shows "已学完" and the result is RESULT_OK. With an id and no url, the course's files
- * are fetched and its first document is shown.
+ * card; other files are downloaded into the app's cache, with the progress in progressBar, and
+ * shown in an X5 WebView (the system WebView while the X5 core is absent). Once the document is
+ * on screen the study record is sent ("4" = document) when a course file id was given ("id", with
+ * DataUtils.JUMP_SUBJECTID), then tvRecord shows "已学完" and the result is RESULT_OK. With an id
+ * and no url, the course's files are fetched and its first document is shown.
  */
 public class TbsReaderActivity extends BaseActivity<TbsReaderPresenter> implements TbsReaderContract.View {
 
@@ -129,8 +127,39 @@ public class TbsReaderActivity extends BaseActivity<TbsReaderPresenter> implemen
             onDocumentShown();
         } else {
             cv.setVisibility(View.GONE);
-            showInWebView(url);
+            download(url, TextUtils.isEmpty(name) ? "document" : name);
         }
+    }
+
+    private void download(String url, String name) {
+        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setProgress(0);
+        DownloadUtil.get().download(url, new File(getCacheDir(), "documents").getPath(), name,
+                new DownloadUtil.OnDownloadListener() {
+                    @Override
+                    public void onDownloadSuccess(File file) {
+                        runOnUiThread(() -> {
+                            progressBar.setVisibility(View.GONE);
+                            if (!isDestroyed()) {
+                                showInWebView(Uri.fromFile(file).toString());
+                                onDocumentShown();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onDownloading(int progress) {
+                        runOnUiThread(() -> progressBar.setProgress(progress));
+                    }
+
+                    @Override
+                    public void onDownloadFailed(Exception e) {
+                        runOnUiThread(() -> {
+                            progressBar.setVisibility(View.GONE);
+                            ToastUtils.shortShow("文件下载失败");
+                        });
+                    }
+                });
     }
 
     private void showInWebView(String url) {
@@ -149,44 +178,10 @@ public class TbsReaderActivity extends BaseActivity<TbsReaderPresenter> implemen
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                if (newProgress >= 100) {
-                    progressBar.setVisibility(View.GONE);
-                }
-            }
-        });
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String loaded) {
-                super.onPageFinished(view, loaded);
-                progressBar.setVisibility(View.GONE);
-                onDocumentShown();
-            }
-        });
-        // A type the WebView can't render arrives as a download: hand it to a viewer app.
-        webView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimeType, length) -> {
-            progressBar.setVisibility(View.GONE);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (TextUtils.isEmpty(mimeType)) {
-                intent.setData(Uri.parse(downloadUrl));
-            } else {
-                intent.setDataAndType(Uri.parse(downloadUrl), mimeType);
-            }
-            try {
-                startActivity(intent);
-                onDocumentShown();
-            } catch (ActivityNotFoundException e) {
-                ToastUtils.shortShow("无法预览该文件");
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
         liRoot.removeAllViews();
         liRoot.addView(webView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        progressBar.setVisibility(View.VISIBLE);
-        progressBar.setProgress(0);
         webView.loadUrl(url);
     }
 
