@@ -1,7 +1,9 @@
-// Stand-in for the company's server, whose code we don't have: the routes and what each does.
-// Replies use the app's envelope {"code":200,"success":true,"msg":..,"message":..,"data":..};
-// a refused request gets success=false, the error code and the server's message, with HTTP 200
-// so that the app reads and shows the message.
+// Stand-in for the company's server, whose code we don't have: the routes and what each does. A
+// part of the app's calls may keep its routes and data in a class of its own, made by this
+// constructor, that registers them with on / onGateway. Replies use the app's envelope
+// {"code":200,"success":true,"msg":..,"message":..,"data":..}; a refused request gets
+// success=false, the error code and the server's message, with HTTP 200 so that the app reads and
+// shows the message.
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +26,11 @@ final class Router {
 
     interface Handler {
         JsonObject handle(Request request);
+    }
+
+    /** A gateway call's handler, given the user its token belongs to. */
+    interface GatewayHandler {
+        JsonObject handle(Request request, JsonObject user);
     }
 
     private static final class Route {
@@ -62,6 +70,8 @@ final class Router {
     private final ServerData data;
     private final StubServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** The gateway's calls by "key?handle=handle". */
+    private final Map<String, GatewayHandler> gatewayCalls = new HashMap<>();
 
     Router(ServerData data, StubServer server) {
         this.data = data;
@@ -88,10 +98,15 @@ final class Router {
         on("GET", "/api/subjectFileProcess/getStatus", this::studyStatus);
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
+        onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
     }
 
-    private void on(String method, String template, Handler handler) {
+    void on(String method, String template, Handler handler) {
         routes.add(new Route(method, template, handler));
+    }
+
+    void onGateway(String call, GatewayHandler handler) {
+        gatewayCalls.put(call, handler);
     }
 
     JsonObject route(Request request) {
@@ -296,15 +311,26 @@ final class Router {
                 found.add(subject);
             }
         }
+        JsonObject page = page(found, request);
+        for (JsonElement e : page.getAsJsonArray("records")) {
+            JsonObject record = e.getAsJsonObject();
+            String id = record.get("id").getAsString();
+            record.addProperty("isFileFinish", data.hasFinished(user, id));
+            record.addProperty("latestProcess", data.latestProcess(user, id));
+        }
+        return ok(page, "操作成功");
+    }
+
+    /**
+     * One page (request's current from 1 and size, default 10) of the found items, each a copy
+     * with "{server}" filled in, as the app's paged replies carry it.
+     */
+    JsonObject page(JsonArray found, Request request) {
         int size = intParam(request, "size", 10);
         int current = intParam(request, "current", 1);
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
-            JsonObject record = withServerUrl(found.get(i)).getAsJsonObject();
-            String id = record.get("id").getAsString();
-            record.addProperty("isFileFinish", data.hasFinished(user, id));
-            record.addProperty("latestProcess", data.latestProcess(user, id));
-            records.add(record);
+            records.add(withServerUrl(found.get(i)));
         }
         JsonObject page = new JsonObject();
         page.addProperty("current", String.valueOf(current));
@@ -316,19 +342,19 @@ final class Router {
         page.addProperty("hitCount", false);
         page.addProperty("optimizeCountSql", true);
         page.addProperty("searchCount", true);
-        return ok(page, "操作成功");
+        return page;
     }
 
     /** A copy of seed data with "{server}" replaced by this server's address. */
-    private JsonElement withServerUrl(JsonElement seed) {
+    JsonElement withServerUrl(JsonElement seed) {
         return JsonParser.parseString(seed.toString().replace("{server}", server.url()));
     }
 
-    private static boolean matches(JsonObject subject, String field, String wanted) {
+    static boolean matches(JsonObject subject, String field, String wanted) {
         return isEmpty(wanted) || wanted.trim().equals(subject.get(field).getAsString());
     }
 
-    private static int intParam(Request request, String name, int otherwise) {
+    static int intParam(Request request, String name, int otherwise) {
         String value = request.param(name);
         int n = isEmpty(value) ? otherwise : Integer.parseInt(value.trim());
         return n < 1 ? otherwise : n;
@@ -425,13 +451,12 @@ final class Router {
         if (user == null) {
             return unauthorized(request);
         }
-        switch (call) {
-            case "dian?handle=queryGerenxinxi":
-                return ok(personRecord(user), "操作成功");
-            default:
-                server.log("not served by the stand-in yet: gateway " + call);
-                return fail(404, "not served by the stand-in yet: gateway " + call);
+        GatewayHandler handler = gatewayCalls.get(call);
+        if (handler == null) {
+            server.log("not served by the stand-in yet: gateway " + call);
+            return fail(404, "not served by the stand-in yet: gateway " + call);
         }
+        return handler.handle(request, user);
     }
 
     /** The person's record (MineMessageBean): name, ID, phone, department, supervisors, bank card. */
@@ -492,7 +517,7 @@ final class Router {
         return json;
     }
 
-    private JsonObject unauthorized(Request request) {
+    JsonObject unauthorized(Request request) {
         server.log("unknown token on " + request.method + " " + request.path);
         return fail(401, "登录已失效，请重新登录");
     }
@@ -517,7 +542,7 @@ final class Router {
         return reply;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
     }
 }

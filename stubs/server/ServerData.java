@@ -50,6 +50,8 @@ final class ServerData {
     /** token (without "Bearer ") -> loginName. */
     private final Map<String, String> tokens = new HashMap<>();
 
+    /** The seed as read, for the server's parts that keep data of their own (each takes a copy). */
+    final JsonObject seed;
     final JsonObject appVersion;
     final JsonArray menu;
     final JsonArray stores;
@@ -75,6 +77,7 @@ final class ServerData {
     }
 
     ServerData(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject().deepCopy();
             users.put(user.get("loginName").getAsString(), user);
