@@ -72,6 +72,7 @@ final class Router {
     private final List<Route> routes = new ArrayList<>();
     /** The gateway's calls by "key?handle=handle". */
     private final Map<String, GatewayHandler> gatewayCalls = new HashMap<>();
+    private final Exams exams;
 
     Router(ServerData data, StubServer server) {
         this.data = data;
@@ -99,6 +100,8 @@ final class Router {
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
         onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
+        // job 10: exams
+        exams = new Exams(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
@@ -362,7 +365,8 @@ final class Router {
 
     /**
      * GET trainSubjectFiles/list?subjectId: the course's files (CoursePlayerBean) with the user's
-     * progress; its exam is locked (isPassExam 2) until every other file is finished.
+     * progress; its exam is locked (isPassExam 2) until every other file is finished, and carries
+     * the user's sittings of it.
      */
     private JsonObject subjectFiles(Request request) {
         JsonObject user = data.userByToken(request.token());
@@ -384,10 +388,14 @@ final class Router {
             }
             files.add(copy);
         }
-        for (JsonElement file : files) {
-            if (file.getAsJsonObject().get("fileType").getAsInt() == 5) {
-                // 2 locked; 0 open and not passed yet (the plan's list counts an empty value as locked)
-                file.getAsJsonObject().addProperty("isPassExam", allFinished ? 0 : 2);
+        for (JsonElement e : files) {
+            JsonObject file = e.getAsJsonObject();
+            if (file.get("fileType").getAsInt() == 5) {
+                String examId = file.get("examId").getAsString();
+                // 2 locked; 0 open and not passed yet (the plan's list counts an empty value as
+                // locked); 1 passed. An exam taken before opens its result (repairExamNum > 0).
+                file.addProperty("isPassExam", !allFinished ? 2 : exams.passed(user, examId) ? 1 : 0);
+                file.addProperty("repairExamNum", exams.attemptCount(user, examId));
             }
         }
         return ok(files, "操作成功");

@@ -205,6 +205,9 @@ public class StartSession {
                 default:
                     throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
             }
+            // a person's next step comes a second later at the soonest: the page turns and other
+            // animations the step began have run out
+            if (!words[0].equals("wait")) waitOnClock(1000);
         } catch (StepError e) {
             failedSteps++;
             println("  ! " + e.getMessage());

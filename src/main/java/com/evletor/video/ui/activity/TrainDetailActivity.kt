@@ -70,13 +70,13 @@ class TrainDetailActivity : BaseMvpActivity<ActivityTraindetailBinding>(), Train
         if (coursePlayerBean.isNotEmpty()) {
             mainHomeWisdomSupermarketDetailFragment?.let {
                 // The list is stored and the button refreshed only once the catalogue fragment's
-                // adapter exists.
+                // adapter exists; a reply that comes before it is taken again after the next frame.
                 if (it.classifyAdapter != null) {
 
                     it.classifyAdapter?.setNewInstance(java.util.ArrayList(coursePlayerBean))
                     this.coursePlayerBean = coursePlayerBean
                     refreshButtonStatus()
-                }
+                } else binding.root.post { getCourseDetailsSuces(coursePlayerBean) }
             }
             binding.tvCurrentStatus.text = "共${coursePlayerBean.size}门课程"
         }

@@ -40,8 +40,6 @@ public class TrainDetailActivityTest {
                 new Intent().putExtra("id", "103").putExtra("istrain_or_xilie", "1.0")
                         .putExtra("jump_title", "新员工培训计划")).setup();
         View screen = plan.get().getWindow().getDecorView();
-        await("the first reply", () -> TestServer.get().log().contains("GET /api/trainSubjectFiles/list?subjectId=103&classification=1"));
-        comeBack(plan);
         await("the plan's files", () -> withText(screen, "入职考核") != null);
 
         tapItem(withText(screen, "入职考核"));
@@ -59,6 +57,6 @@ public class TrainDetailActivityTest {
         tapItem(withText(screen, "入职考核"));
         Intent exam = shadowOf(app).getNextStartedActivity();
         assertEquals(StartExaminationActivity.class.getName(), exam.getComponent().getClassName());
-        assertEquals("e1", exam.getStringExtra("id"));
+        assertEquals("301", exam.getStringExtra("id"));
     }
 }

@@ -1,0 +1,143 @@
+package com.evletor.video.ui.exam.activity;
+
+import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evletor.video.R;
+import com.evletor.video.TestServer;
+import com.evletor.video.ui.activity.GetTestPagerActivity;
+import com.evletor.video.ui.activity.StartExaminationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: an exam is sat and marked by the server, retaken while chances last, and its paper reviewed. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private Intent next() {
+        await("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static long count(String request) {
+        return TestServer.get().log().stream().filter(request::equals).count();
+    }
+
+    /** Lets the replies to what was just sent arrive (the paper is handed in after its last save's reply). */
+    private static void replies() {
+        long until = System.currentTimeMillis() + 300;
+        await("the replies", () -> System.currentTimeMillis() > until);
+    }
+
+    /** Taps the shown dialog's confirming button. */
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** The exam's start screen, as the plan's exam entry opens it, and its start dialog confirmed. */
+    private QuestionActivity start() {
+        StartExaminationActivity rules = Robolectric.buildActivity(StartExaminationActivity.class,
+                new Intent().putExtra("id", "301").putExtra("SUBJECTID", "103")).setup().get();
+        await("the rules", () -> withText(screen(rules), "100分") != null);
+        rules.findViewById(R.id.tv_startExam).performClick();
+        confirm();
+        return open(next());
+    }
+
+    private QuestionActivity open(Intent intent) {
+        QuestionActivity paper = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        await("the paper", () -> withText(screen(paper), "微笑问候") != null);
+        return paper;
+    }
+
+    private static void choose(QuestionActivity paper, String... options) {
+        for (String option : options) {
+            View row = withText(screen(paper), option);
+            while (((View) row.getParent()).getId() != R.id.quetion_choice_group) row = (View) row.getParent();
+            row.performClick();
+        }
+        paper.findViewById(R.id.tv_next).performClick();
+        replies();
+    }
+
+    /** Answers the five questions in turn and hands the paper in; the result screen that opens. */
+    private IsRunForActivity sit(QuestionActivity paper, String judge, String essay) {
+        choose(paper, "微笑问候");
+        choose(paper, "食材保质期", "冷藏温度", "员工着装");
+        choose(paper, judge);
+        ((EditText) paper.findViewById(R.id.et_content)).setText("倾听");
+        paper.findViewById(R.id.tv_next).performClick();
+        replies();
+        ((EditText) paper.findViewById(R.id.et_reply)).setText(essay);
+        paper.findViewById(R.id.tv_card_submit).performClick();
+        confirm();
+        IsRunForActivity result = Robolectric.buildActivity(IsRunForActivity.class, next()).setup().get();
+        await("the marks", () -> ((TextView) result.findViewById(R.id.tv_a)).getText().length() > 0);
+        return result;
+    }
+
+    @Test
+    public void aPaperAnsweredRightScoresFullMarksAndIsReviewed() {
+        TestServer.logIn("13800000002", "lisi");
+        IsRunForActivity result = sit(start(), "错误", "要做到微笑、问候、致谢");
+        assertEquals("考试成绩：100分", ((TextView) result.findViewById(R.id.tv_a)).getText().toString());
+        assertEquals("已通过", ((TextView) result.findViewById(R.id.tv_isExamRun)).getText().toString());
+        assertEquals("(剩1次)", ((TextView) result.findViewById(R.id.tv_shengyu)).getText().toString());
+
+        result.findViewById(R.id.tv_next).performClick();
+        GetTestPagerActivity review = Robolectric.buildActivity(GetTestPagerActivity.class, next()).setup().get();
+        await("the marked paper", () -> "100".equals(((TextView) review.findViewById(R.id.tv_score)).getText().toString()));
+        assertEquals("/100", ((TextView) review.findViewById(R.id.tv_fen)).getText().toString());
+    }
+
+    @Test
+    public void aWrongAnswerLowersTheScoreAndTheLastRetakeIsRefused() {
+        TestServer.logIn("13800000003", "wangwu");
+        IsRunForActivity first = sit(start(), "正确", "微笑、问候");
+        assertEquals("考试成绩：60分", ((TextView) first.findViewById(R.id.tv_a)).getText().toString());
+
+        first.findViewById(R.id.rl_click_let).performClick();
+        IsRunForActivity second = sit(open(next()), "错误", "微笑、问候、致谢");
+        assertEquals("考试成绩：100分", ((TextView) second.findViewById(R.id.tv_a)).getText().toString());
+        assertEquals("重考机会已用完", ((TextView) second.findViewById(R.id.tv_pre)).getText().toString());
+        long sittings = count("POST /api/exam/save/process");
+        second.findViewById(R.id.rl_click_let).performClick();
+        assertEquals("重考机会已用完", ShadowToast.getTextOfLatestToast());
+        replies();
+        assertEquals(sittings, count("POST /api/exam/save/process"));
+    }
+
+    @Test
+    public void aPaperWithUnansweredQuestionsIsNotHandedIn() {
+        TestServer.logIn("13800000001", "zhangsan");
+        QuestionActivity paper = start();
+        choose(paper, "微笑问候");
+        long handedIn = count("POST /api/exam/save/paper");
+        paper.findViewById(R.id.tv_card_submit).performClick();
+        assertEquals("当前有未完成题目，禁止交卷", ShadowToast.getTextOfLatestToast());
+        replies();
+        assertEquals(handedIn, count("POST /api/exam/save/paper"));
+    }
+}
