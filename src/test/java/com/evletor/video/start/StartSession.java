@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
@@ -189,6 +190,10 @@ public class StartSession {
                 case "back":
                     back();
                     break;
+                case "swipe":
+                    if (rest.isEmpty()) throw new StepError("swipe what? swipe <id-name or visible text>");
+                    swipe(rest);
+                    break;
                 case "wechat":
                     if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
                     wechat(rest);
@@ -203,7 +208,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, quit");
             }
         } catch (StepError e) {
             failedSteps++;
@@ -258,6 +263,41 @@ public class StartSession {
         if (!target.performClick() && !(target instanceof Checkable)) {
             println("  (nothing listens to taps on '" + key + "')");
         }
+    }
+
+    /**
+     * A finger drawn leftwards across the list item (a RecyclerView's child) that holds the view, or
+     * across the view itself, as a person swipes a row to show its menu: 10 px a move, as a finger's
+     * moves come, so that the list sees the drag before a pager around it would take it.
+     */
+    private void swipe(String key) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to swipe");
+        View v = screen.find(top.view, key);
+        if (v == null) throw new StepError("no view '" + key + "' on the top window");
+        View item = v;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        if (!(item.getParent() instanceof View)) item = v;
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        float y = at[1] + item.getHeight() / 2f;
+        int from = at[0] + item.getWidth() - 10;
+        int to = at[0] + 10;
+        View window = top.view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int x = from; ; x = Math.max(x - 10, to)) {
+            int action = x == from ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(8, TimeUnit.MILLISECONDS);
+            if (x == to) break;
+        }
+        MotionEvent up = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
     }
 
     private void type(String idName, String text) throws StepError {

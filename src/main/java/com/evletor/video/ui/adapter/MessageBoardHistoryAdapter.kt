@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Always uses item_message_board. Content, creation time and author go to tvNamePhone, tvRankName
- * and tvGangWei, each only when non-null.
+ * and tvOne, each only when non-null.
  */
 class MessageBoardHistoryAdapter(data: MutableList<Record>) : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_message_board, data) {
 
@@ -22,7 +22,7 @@ class MessageBoardHistoryAdapter(data: MutableList<Record>) : BaseQuickAdapter<R
         }
 
         item.createUserName?.let {
-            helper.setText(R.id.tvGangWei,it)
+            helper.setText(R.id.tvOne,it)
         }
 
 

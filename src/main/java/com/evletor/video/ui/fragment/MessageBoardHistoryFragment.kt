@@ -153,7 +153,7 @@ class MessageBoardHistoryFragment(var type: Int) : BaseFragment<MessageBoardPres
                     // Confirmation comes later than the swipe, so the index is checked against the
                     // adapter's current data before it is used.
                     if (data.size > position) {
-                        if(position>0){
+                        if(position>=0){
                             mPresenter?.deleteMessageBoard(data[position].id)
                         }
                     }

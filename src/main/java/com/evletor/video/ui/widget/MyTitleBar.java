@@ -1,6 +1,7 @@
 package com.evletor.video.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -18,8 +19,9 @@ import com.evletor.video.R;
 /**
  * The screens' title bar (id titleBar in the layouts): a back arrow on the left, a centred title
  * and an optional text and/or image on the right. Its views are built here, so it needs no layout
- * file or attributes. Nothing happens on a tap until a click listener is set (BaseActivity's
- * backListener sets the left one to close the screen).
+ * file; the layout may give the title and the right-hand text (title, rightText). Nothing happens
+ * on a tap until a click listener is set (BaseActivity's backListener sets the left one to close
+ * the screen).
  */
 public class MyTitleBar extends RelativeLayout {
     private final LinearLayout leftLayout;
@@ -91,6 +93,11 @@ public class MyTitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(rightLayout, rightParams);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTitleBar);
+        setTitle(a.getString(R.styleable.MyTitleBar_title));
+        setRightTextResource(a.getString(R.styleable.MyTitleBar_rightText));
+        a.recycle();
     }
 
     public void setTitle(String title) {
