@@ -102,6 +102,8 @@ final class Router {
         onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
         // job 10: exams
         exams = new Exams(this, data, server);
+        // job 26: the message board
+        new Notes(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
