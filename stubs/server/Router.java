@@ -100,6 +100,7 @@ final class Router {
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
         onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
+        onGateway("message?handle=updateMima", this::changePassword);
         // job 10: exams
         exams = new Exams(this, data, server);
         // job 26: the message board
@@ -467,6 +468,20 @@ final class Router {
             return fail(404, "not served by the stand-in yet: gateway " + call);
         }
         return handler.handle(request, user);
+    }
+
+    /** The gateway's updateMima {portal_user_id, login_name (an account), password}: the user's new password. */
+    private JsonObject changePassword(Request request, JsonObject user) {
+        if (data.userByAccount(request.param("login_name")) != user
+                || !user.get("portalUserId").getAsString().equals(request.param("portal_user_id"))) {
+            return fail(500, "用户信息不符");
+        }
+        if (isEmpty(request.param("password"))) {
+            return fail(500, "请输入新密码");
+        }
+        data.setPassword(user, request.param("password"));
+        server.log(ServerData.loginName(user) + " changed the password");
+        return ok(new JsonObject(), "修改成功");
     }
 
     /** The person's record (MineMessageBean): name, ID, phone, department, supervisors, bank card. */

@@ -172,6 +172,10 @@ final class ServerData {
         user.addProperty("lastLoginIp", ip);
     }
 
+    synchronized void setPassword(JsonObject user, String password) {
+        user.addProperty("password", password);
+    }
+
     synchronized void setDeviceToken(JsonObject user, String deviceToken) {
         user.addProperty("deviceToken", deviceToken);
     }

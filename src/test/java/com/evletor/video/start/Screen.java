@@ -98,6 +98,23 @@ final class Screen {
 
     /** Android's permission dialog, drawn here: "Allow" and "Don't allow" answer it. */
     Top permissionDialog(StartSession.Entry entry, StartSession session) {
+        return androidsChoice(entry, "Android's permission dialog", "Allow " + label() + " to use: "
+                + String.join(", ", shortNames(entry.permissions)) + "?", allow -> session.answer(entry, allow));
+    }
+
+    /** Android's "install unknown apps" settings page for the app: Allow grants it, as the page's switch would. */
+    Top installSourcesPage(StartSession.Entry entry, StartSession session) {
+        return androidsChoice(entry, "Android's \"install unknown apps\" page", "Install unknown apps: allow "
+                + label() + " to install apps from this source?", allow -> session.allowInstalls(entry, allow));
+    }
+
+    private CharSequence label() {
+        return app.getApplicationInfo().loadLabel(app.getPackageManager());
+    }
+
+    /** A card with the question and its Allow / Don't allow buttons, drawn over the asking activity. */
+    private Top androidsChoice(StartSession.Entry entry, String what, String question,
+                               java.util.function.Consumer<Boolean> answer) {
         Activity asker = entry.starter.activity();
         float dp = app.getResources().getDisplayMetrics().density;
         LinearLayout card = new LinearLayout(asker);
@@ -108,17 +125,14 @@ final class Screen {
         bg.setColor(Color.WHITE);
         bg.setCornerRadius(12 * dp);
         card.setBackground(bg);
-        CharSequence label = app.getApplicationInfo().loadLabel(app.getPackageManager());
-        TextView message = text(asker, "Allow " + label + " to use: "
-                + String.join(", ", shortNames(entry.permissions)) + "?", 16, false);
-        card.addView(message);
+        card.addView(text(asker, question, 16, false));
         TextView allow = text(asker, "Allow", 16, true);
-        allow.setOnClickListener(v -> session.answer(entry, true));
+        allow.setOnClickListener(v -> answer.accept(true));
         TextView deny = text(asker, "Don't allow", 16, true);
-        deny.setOnClickListener(v -> session.answer(entry, false));
+        deny.setOnClickListener(v -> answer.accept(false));
         card.addView(allow);
         card.addView(deny);
-        return new Top("Android's permission dialog over " + asker.getClass().getSimpleName(), card, null, card);
+        return new Top(what + " over " + asker.getClass().getSimpleName(), card, null, card);
     }
 
     private static TextView text(Activity context, String s, int sp, boolean button) {

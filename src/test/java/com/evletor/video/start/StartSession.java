@@ -82,6 +82,8 @@ public class StartSession {
         String[] permissions;
         ShadowActivity.PermissionsRequest request;
         ShadowActivity.PermissionsRequest lastSeenRequest;
+        /** Android's "install unknown apps" page for the app. */
+        boolean installSources;
         boolean resumed;
         boolean stopped;
 
@@ -433,6 +435,12 @@ public class StartSession {
             push(e, false);
             return;
         }
+        if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+            e.installSources = true;
+            println("  opened Android's \"install unknown apps\" page for the app");
+            push(e, true);
+            return;
+        }
         Class<? extends Activity> cls = component == null || !component.getPackageName().equals(app.getPackageName())
                 ? null : activityClass(component.getClassName());
         if (cls == null) {
@@ -529,6 +537,13 @@ public class StartSession {
         if (topEntry() == e.starter) resume(e.starter);
     }
 
+    /** Answers the "install unknown apps" page: Allow turns its switch on; either way the page closes. */
+    void allowInstalls(Entry e, boolean allow) {
+        if (allow) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        println("  " + (allow ? "allowed" : "did not allow") + " installing apps from the app");
+        close(e);
+    }
+
     private void pause(Entry e) {
         if (e.controller != null && e.resumed) {
             e.controller.windowFocusChanged(false).pause();
@@ -618,6 +633,7 @@ public class StartSession {
         Entry e = topEntry();
         if (e == null) return null;
         if (e.permissions != null) return screen.permissionDialog(e, this);
+        if (e.installSources) return screen.installSourcesPage(e, this);
         if (e.controller == null) return new Screen.Top("a page outside the app: " + Screen.describe(e.intent), null, null, null);
         return screen.topOf(e.activity());
     }

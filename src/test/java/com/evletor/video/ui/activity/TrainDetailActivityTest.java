@@ -35,7 +35,7 @@ public class TrainDetailActivityTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // a screen that holds the whole plan
     public void theExamUnlocksOnceEveryFileIsStudied() {
-        TestServer.logIn("13800000003", "wangwu");
+        TestServer.logIn("13800000004", "zhaoliu");
         ActivityController<TrainDetailActivity> plan = Robolectric.buildActivity(TrainDetailActivity.class,
                 new Intent().putExtra("id", "103").putExtra("istrain_or_xilie", "1.0")
                         .putExtra("jump_title", "新员工培训计划")).setup();
@@ -50,7 +50,7 @@ public class TrainDetailActivityTest {
         tapItem(withText(screen, "门店岗位手册"));
         tapItem(withText(screen, "服务礼仪要点"));
         assertEquals(WenZhangActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        await("both files recorded", () -> TestServer.get().log().contains("wangwu finished course file 1002"));
+        await("both files recorded", () -> TestServer.get().log().contains("zhaoliu finished course file 1002"));
 
         comeBack(plan);
         await("the unlocked exam", () -> withText(screen, "考试已解锁") != null);
