@@ -17,6 +17,8 @@ public class InputConfirmPopupView extends ConfirmPopupView {
                                  CharSequence inputContent, CharSequence hint) {
         super(context, title, content, null, null, false);
         editText = new EditText(context);
+        // the library's input id, et_input, which its ids give the app's R
+        editText.setId(com.evletor.video.R.id.et_input);
         editText.setSingleLine(true);
         if (hint != null) editText.setHint(hint);
         if (inputContent != null) {

@@ -193,6 +193,10 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
                     wechat(rest);
                     break;
+                case "picture":
+                    if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
+                    picture(rest.split("\\s+"));
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -203,7 +207,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, picture, quit");
             }
         } catch (StepError e) {
             failedSteps++;
@@ -286,6 +290,46 @@ public class StartSession {
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         open(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(extras), -1);
+    }
+
+    /**
+     * Plays the device's pictures, which PictureSelector's picker can't find here (no media store):
+     * the person picks these files in the open picker.
+     */
+    private void picture(String[] paths) throws StepError {
+        Activity picker = topEntry() == null ? null : topEntry().activity();
+        if (!(picker instanceof com.luck.picture.lib.PictureBaseActivity)) throw new StepError("no picture picker is open");
+        File[] files = new File[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            files[i] = new File(paths[i]).getAbsoluteFile();
+            if (!files[i].isFile()) throw new StepError("no file " + paths[i]);
+        }
+        println("  picked " + String.join(", ", paths));
+        pick(picker, files);
+    }
+
+    /**
+     * The person picks these pictures in PictureSelector's open picker: it hands them as its result
+     * to the screen that opened it (its listener, or its activity result), as after a pick.
+     */
+    public static void pick(Activity picker, File... files) {
+        List<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (File file : files) {
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try {
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, size);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            picked.add(com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(picked.size() + 1, file.getPath(),
+                    file.getPath(), file.getName(), file.getParentFile().getName(), 0, com.luck.picture.lib.config.PictureMimeType.ofImage(),
+                    type == null ? "image/jpeg" : type, size.outWidth, size.outHeight, file.length(), 0, file.lastModified() / 1000));
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.luck.picture.lib.PictureBaseActivity.class, picker,
+                "handlerResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(List.class, picked));
     }
 
     private void back() throws StepError {

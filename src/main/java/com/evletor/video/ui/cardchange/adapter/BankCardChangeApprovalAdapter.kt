@@ -22,7 +22,7 @@ class BankCardChangeApprovalAdapter(data: MutableList<BankCardChangeApproveBean.
             placeHolder = R.mipmap.short_pic
         )
         holder.setText(R.id.tvCreateDate, "申请时间：" + item.createTime)
-        holder.setText(R.id.tvApproveDate, "审核时间：" + item.createTime)
+        holder.setText(R.id.tvApproveDate, "审核时间：" + item.updateTime)
         holder.setText(R.id.tvApplicantName, "申请人：" + item.sqr)
         holder.setText(R.id.tvApplicantPhone, "申请人电话：" + item.phone)
         // Only statuses 1 (pending), 2 (rejected) and 3 (approved) are handled. Any other value
