@@ -105,6 +105,9 @@ final class Router {
         exams = new Exams(this, data, server);
         // job 26: the message board
         new Notes(this, data, server);
+        // jobs 23, 24: photos and bank-card changes
+        new Uploads(this, data, server);
+        new BankCards(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
