@@ -7,9 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -25,6 +23,8 @@ final class Request {
     final String remoteIp;
     final Map<String, String> pathValues = new HashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
+    /** The body as sent (a multipart upload's bytes, too). */
+    byte[] body = new byte[0];
     private final String authorization;
     private final String tokenHeader;
 
@@ -41,7 +41,8 @@ final class Request {
     }
 
     private void readBody(HttpExchange exchange) throws IOException {
-        String body = readAll(exchange.getRequestBody()).trim();
+        this.body = exchange.getRequestBody().readAllBytes();
+        String body = new String(this.body, StandardCharsets.UTF_8).trim();
         if (body.isEmpty()) {
             return;
         }
@@ -70,15 +71,6 @@ final class Request {
 
     private static String decode(String s) {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     /** A body field or query parameter (body first), or null. */

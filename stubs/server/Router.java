@@ -99,6 +99,8 @@ final class Router {
         // the gateway: Constant.XCX_URL + ConstXcxUrl key, ?handle=
         on("GET", "/xcx/{key}", this::gateway);
         onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
+        new Uploads(this, data, server);
+        new SharesTurns(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {

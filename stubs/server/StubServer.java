@@ -89,11 +89,12 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
             // a published file: the stand-in holds no real package or document, only its name; a
-            // course video is an MP4 that holds only its length (its header), which players read
+            // course video is an MP4 that holds only its length (its header), which players read; an
+            // uploaded file is served as it was uploaded
             log("GET " + path);
             String name = path.substring("/files/".length());
             Integer seconds = data.videoSeconds(name);
-            byte[] file = seconds != null ? mp4(seconds * 1000L)
+            byte[] file = data.uploads.containsKey(name) ? data.uploads.get(name) : seconds != null ? mp4(seconds * 1000L)
                     : ("stand-in server's file " + name + "\n").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
             exchange.sendResponseHeaders(200, file.length);

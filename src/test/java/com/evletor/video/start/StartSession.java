@@ -81,6 +81,8 @@ public class StartSession {
         String[] permissions;
         ShadowActivity.PermissionsRequest request;
         ShadowActivity.PermissionsRequest lastSeenRequest;
+        /** What a page outside the app (the picture picker) hands back to its starter. */
+        Intent result;
         boolean resumed;
         boolean stopped;
 
@@ -193,6 +195,10 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
                     wechat(rest);
                     break;
+                case "picture":
+                    if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
+                    picture(rest.split("\\s+"));
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -203,7 +209,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, back, wait, wechat, picture, quit");
             }
         } catch (StepError e) {
             failedSteps++;
@@ -286,6 +292,37 @@ public class StartSession {
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         open(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(extras), -1);
+    }
+
+    /**
+     * Plays the device's picture picker (PictureSelector), which can't run here: the person picked
+     * these picture files, and the screen that opened the picker gets them as PictureSelector's result.
+     */
+    private void picture(String[] paths) throws StepError {
+        Entry e = topEntry();
+        if (e == null || !isPicturePicker(e.intent)) throw new StepError("the picture picker is not open");
+        List<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            File file = new File(path).getAbsoluteFile();
+            if (!file.isFile()) throw new StepError("no picture file " + path);
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
+            media.setParentFolderName(file.getParentFile().getName());
+            media.setSize(file.length());
+            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            media.setMimeType(type != null ? type : com.luck.picture.lib.config.PictureMimeType.MIME_TYPE_IMAGE);
+            picked.add(media);
+        }
+        e.result = com.luck.picture.lib.PictureSelector.putIntentResult(picked);
+        println("  picked " + String.join(", ", paths));
+        close(e);
+    }
+
+    private static boolean isPicturePicker(Intent intent) {
+        return intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().startsWith("com.luck.picture.lib.");
     }
 
     private void back() throws StepError {
@@ -390,6 +427,11 @@ public class StartSession {
             push(e, false);
             return;
         }
+        if (isPicturePicker(intent)) {
+            println("  opened the device's picture picker (PictureSelector): picture <file> picks");
+            push(e, true);
+            return;
+        }
         Class<? extends Activity> cls = component == null || !component.getPackageName().equals(app.getPackageName())
                 ? null : activityClass(component.getClassName());
         if (cls == null) {
@@ -444,8 +486,9 @@ public class StartSession {
             below.stopped = false;
         }
         if (e.starter != null && e.requestCode >= 0 && e.permissions == null && stack.contains(e.starter)) {
-            int code = activity == null ? Activity.RESULT_CANCELED : shadowOf(activity).getResultCode();
-            Intent data = activity == null ? null : shadowOf(activity).getResultIntent();
+            int code = activity != null ? shadowOf(activity).getResultCode()
+                    : e.result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+            Intent data = activity == null ? e.result : shadowOf(activity).getResultIntent();
             shadowOf(e.starter.activity()).receiveResult(e.intent, code, data);
         }
         if (below != null) resume(below);

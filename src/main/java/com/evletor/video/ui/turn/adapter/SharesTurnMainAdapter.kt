@@ -11,7 +11,7 @@ class SharesTurnMainAdapter(data: MutableList<SharTuanShopListData>) : BaseQuick
     R.layout.item_shares_turn_list, data
 ){
     override fun convert(holder: BaseViewHolder, item: SharTuanShopListData) {
-        val settingBar = holder.getView<SettingBar>(R.id.setting_bar)
+        val settingBar = holder.getView<SettingBar>(R.id.sb_shop_name)
         // One-based row number taken from the holder position.
         var  num = holder.absoluteAdapterPosition+1
         settingBar.setLeftText("$num. ${item.dm}")

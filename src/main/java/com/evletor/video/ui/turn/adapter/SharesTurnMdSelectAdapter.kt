@@ -10,7 +10,7 @@ class SharesTurnMdSelectAdapter(data: MutableList<SharesDmListData>) : BaseQuick
     R.layout.item_shares_turn_list, data){
 
     override fun convert(holder: BaseViewHolder, item: SharesDmListData) {
-        val settingBar = holder.getView<SettingBar>(R.id.setting_bar)
+        val settingBar = holder.getView<SettingBar>(R.id.sb_shop_name)
         // One-based row number from the holder position, e.g. the third store reads "3. " followed
         // by dm.
         var  num = holder.absoluteAdapterPosition+1

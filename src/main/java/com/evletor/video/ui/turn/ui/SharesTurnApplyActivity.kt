@@ -311,7 +311,7 @@ class SharesTurnApplyActivity : BaseActivity<ActivitySharesTurnApplyBinding>() {
                                 override fun onFailure(e: Exception) {
                                     runOnUiThread {
                                         hideLoading()
-                                        showToast("图片上传失败")
+                                        showToastShort("图片上传失败")
                                     }
                                 }
                             })
