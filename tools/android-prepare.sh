@@ -49,7 +49,7 @@ find "$T/aar" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
 RES_ARGS=(-S "$BASEDIR/src/main/res")
 # R packages the project's code reads besides its own
-PKGS=(com.evletor.common cn.brimetec.chat.kit com.dds.skywebrtc com.lqr.emoji com.lxj.xpopup com.evletor.lib_im com.king.zxing)
+PKGS=(com.evletor.common cn.brimetec.chat.kit com.dds.skywebrtc com.lqr.emoji com.evletor.lib_im com.king.zxing)
 for d in "$T"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
   # the old support library lends classes only: its res would clash with androidx's

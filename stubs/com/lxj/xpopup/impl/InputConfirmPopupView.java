@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
-/** Built-in input popup: a confirm popup with an EditText (et_input); OK passes its text to the listener. */
+/** Built-in input popup: a confirm popup with an EditText; OK passes its text to the listener. */
 public class InputConfirmPopupView extends ConfirmPopupView {
     private final EditText editText;
     private OnInputConfirmListener inputConfirmListener;
@@ -17,7 +17,8 @@ public class InputConfirmPopupView extends ConfirmPopupView {
                                  CharSequence inputContent, CharSequence hint) {
         super(context, title, content, null, null, false);
         editText = new EditText(context);
-        editText.setId(com.lxj.xpopup.R.id.et_input);
+        // the library's input id, et_input, which its ids give the app's R
+        editText.setId(com.evletor.video.R.id.et_input);
         editText.setSingleLine(true);
         if (hint != null) editText.setHint(hint);
         if (inputContent != null) {

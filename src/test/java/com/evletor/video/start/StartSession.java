@@ -81,8 +81,6 @@ public class StartSession {
         String[] permissions;
         ShadowActivity.PermissionsRequest request;
         ShadowActivity.PermissionsRequest lastSeenRequest;
-        /** What a page outside the app (the picture picker) hands back to its starter. */
-        Intent result;
         boolean resumed;
         boolean stopped;
 
@@ -295,34 +293,43 @@ public class StartSession {
     }
 
     /**
-     * Plays the device's picture picker (PictureSelector), which can't run here: the person picked
-     * these picture files, and the screen that opened the picker gets them as PictureSelector's result.
+     * Plays the device's pictures, which PictureSelector's picker can't find here (no media store):
+     * the person picks these files in the open picker.
      */
     private void picture(String[] paths) throws StepError {
-        Entry e = topEntry();
-        if (e == null || !isPicturePicker(e.intent)) throw new StepError("the picture picker is not open");
-        List<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
-        for (String path : paths) {
-            File file = new File(path).getAbsoluteFile();
-            if (!file.isFile()) throw new StepError("no picture file " + path);
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setFileName(file.getName());
-            media.setParentFolderName(file.getParentFile().getName());
-            media.setSize(file.length());
-            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
-            media.setMimeType(type != null ? type : com.luck.picture.lib.config.PictureMimeType.MIME_TYPE_IMAGE);
-            picked.add(media);
+        Activity picker = topEntry() == null ? null : topEntry().activity();
+        if (!(picker instanceof com.luck.picture.lib.PictureBaseActivity)) throw new StepError("no picture picker is open");
+        File[] files = new File[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            files[i] = new File(paths[i]).getAbsoluteFile();
+            if (!files[i].isFile()) throw new StepError("no file " + paths[i]);
         }
-        e.result = com.luck.picture.lib.PictureSelector.putIntentResult(picked);
         println("  picked " + String.join(", ", paths));
-        close(e);
+        pick(picker, files);
     }
 
-    private static boolean isPicturePicker(Intent intent) {
-        return intent != null && intent.getComponent() != null
-                && intent.getComponent().getClassName().startsWith("com.luck.picture.lib.");
+    /**
+     * The person picks these pictures in PictureSelector's open picker: it hands them as its result
+     * to the screen that opened it (its listener, or its activity result), as after a pick.
+     */
+    public static void pick(Activity picker, File... files) {
+        List<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (File file : files) {
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try {
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, size);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            picked.add(com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(picked.size() + 1, file.getPath(),
+                    file.getPath(), file.getName(), file.getParentFile().getName(), 0, com.luck.picture.lib.config.PictureMimeType.ofImage(),
+                    type == null ? "image/jpeg" : type, size.outWidth, size.outHeight, file.length(), 0, file.lastModified() / 1000));
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.luck.picture.lib.PictureBaseActivity.class, picker,
+                "handlerResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(List.class, picked));
     }
 
     private void back() throws StepError {
@@ -427,11 +434,6 @@ public class StartSession {
             push(e, false);
             return;
         }
-        if (isPicturePicker(intent)) {
-            println("  opened the device's picture picker (PictureSelector): picture <file> picks");
-            push(e, true);
-            return;
-        }
         Class<? extends Activity> cls = component == null || !component.getPackageName().equals(app.getPackageName())
                 ? null : activityClass(component.getClassName());
         if (cls == null) {
@@ -486,9 +488,8 @@ public class StartSession {
             below.stopped = false;
         }
         if (e.starter != null && e.requestCode >= 0 && e.permissions == null && stack.contains(e.starter)) {
-            int code = activity != null ? shadowOf(activity).getResultCode()
-                    : e.result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
-            Intent data = activity == null ? e.result : shadowOf(activity).getResultIntent();
+            int code = activity == null ? Activity.RESULT_CANCELED : shadowOf(activity).getResultCode();
+            Intent data = activity == null ? null : shadowOf(activity).getResultIntent();
             shadowOf(e.starter.activity()).receiveResult(e.intent, code, data);
         }
         if (below != null) resume(below);
