@@ -108,6 +108,8 @@ final class Router {
         // jobs 23, 24: photos and bank-card changes
         new Uploads(this, data, server);
         new BankCards(this, data, server);
+        // jobs 21, 22: share transfers
+        new SharesTurns(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
