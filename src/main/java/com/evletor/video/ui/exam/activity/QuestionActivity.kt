@@ -568,6 +568,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                     questionBean.setMetas(meats)
                     questionBean.testPaperId = questionsResult.testPaperId
                     questionBean.stem = questionsResult.stem
+                    questionBean.stemScore = questionsResult.stemScore
                     questionBean.id = questionsResult.id
                     questionBean.examId = questionsResult.examId
                     questionBean.userAnswer = questionsResult.userAnswer
