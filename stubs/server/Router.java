@@ -104,6 +104,7 @@ final class Router {
         exams = new Exams(this, data, server);
         // job 26: the message board
         new Notes(this, data, server);
+        new StudyStatistics(this, data, server, exams);
     }
 
     void on(String method, String template, Handler handler) {

@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists one page of training or exam records, filtered to passed or not passed, with
- * pull-to-refresh and tap-to-load-more. In training mode it also posts the total so the parent tab
- * can show it.
+ * pull-to-refresh and tap-to-load-more. It also posts the total so the parent tab can show it.
  */
 class StudyRecordSubFragment : BaseFragment<StudyRecordPresenter>(), StudyRecordContract.View {
     /**
@@ -184,7 +183,7 @@ class StudyRecordSubFragment : BaseFragment<StudyRecordPresenter>(), StudyRecord
     override fun showExamRecord(studyRecordsBeans: StudyRecord, isRun: Boolean) {
         if (!isAdded) return
 
-        if (isTrain) {
+        if (!isTrain) {
             if (!isPassed)
                 EventBus.getDefault().postSticky(MsgEvent(10, studyRecordsBeans.total))
             else
