@@ -110,6 +110,8 @@ final class Router {
         new BankCards(this, data, server);
         // jobs 21, 22: share transfers
         new SharesTurns(this, data, server);
+        // jobs 11-13: study records and statistics
+        new StudyStatistics(this, data, server, exams);
     }
 
     void on(String method, String template, Handler handler) {
