@@ -79,7 +79,7 @@ public class StatisticsPanelActivityTest {
         open("13800000001", "zhangsan");
         View team = page(StatisticsPanelTuanFragment.class).getView();
         await("zhangsan's team", () -> withText(team, "李四") != null && withText(team, "王五") != null);
-        assertEquals("总人数:2", ((TextView) ((View) withText(team, "李四").getParent()).findViewById(R.id.tvOne)).getText().toString());
+        assertEquals("总人数:3", ((TextView) ((View) withText(team, "李四").getParent()).findViewById(R.id.tvOne)).getText().toString());
         tapItem(withText(team, "李四"));
         await("lisi's team", () -> withText(team, "李四") == null && withText(team, "王五") != null);
         ((View) withText(team, "13800000003").getParent()).performClick();

@@ -74,10 +74,10 @@ public class StudyRecordsActivityTest {
         View courses = Robolectric.buildActivity(StaticsPersonMainActivity.class).setup().get().getWindow().getDecorView();
         await("the courses", () -> withText(courses, "企业发展历程") != null);
         View row = (View) withText(courses, "企业发展历程").getParent();
-        // zhangsan's people are he, lisi and wangwu (they have him as supervisor); only he has done it
-        assertEquals("3", text(row, R.id.tvPersonCountSum));
+        // zhangsan's people are he, lisi, wangwu and zhaoliu (they have him as supervisor); only he has done it
+        assertEquals("4", text(row, R.id.tvPersonCountSum));
         assertEquals("1", text(row, R.id.tvPassedPersonCount));
-        assertEquals("通过比例:33%", text(row, R.id.tvPassProportion));
+        assertEquals("通过比例:25%", text(row, R.id.tvPassProportion));
 
         tapItem(row);
         View stores = Robolectric.buildActivity(StaticsPersonMainChildActivity.class, next()).setup().get().getWindow().getDecorView();
