@@ -110,6 +110,8 @@ final class Router {
         new BankCards(this, data, server);
         // jobs 21, 22: share transfers
         new SharesTurns(this, data, server);
+        // job 27: chat
+        new Im(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {

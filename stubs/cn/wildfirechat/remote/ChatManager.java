@@ -1,21 +1,81 @@
 // Stand-in for the wildfirechat client SDK, whose IM server can't be had here; written from this project's callers.
 package cn.wildfirechat.remote;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+import cn.wildfirechat.client.ConnectionStatus;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.MessageContent;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.message.core.MessageContentType;
+import cn.wildfirechat.message.core.MessageDirection;
+import cn.wildfirechat.message.core.MessageStatus;
+import cn.wildfirechat.message.notification.RecallMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.ConversationInfo;
+import cn.wildfirechat.model.NullUserInfo;
+import cn.wildfirechat.model.UnreadCount;
 import cn.wildfirechat.model.UserInfo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * Client entry point. Holds the user id and token of the last connect; no server is ever
- * reached, so the connection never comes up and the listeners never fire.
+ * Client entry point: a small client of the server stand-in's IM part (stubs/server/Im.java) over
+ * plain HTTP. Connected, it keeps the user's messages in memory and asks the server every
+ * {@link #POLL_MS} ms (on the app's clock) for what changed since the last time; all its state
+ * lives on the main thread, where every listener and callback is told.
  */
 public class ChatManager {
     private static final ChatManager INSTANCE = new ChatManager();
+    /** How often a connected client asks the server what is new. */
+    private static final long POLL_MS = 2000;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     private final List<OnConnectionStatusChangeListener> connectionStatusListeners = new CopyOnWriteArrayList<>();
+    private final List<OnReceiveMessageListener> receiveMessageListeners = new CopyOnWriteArrayList<>();
+    private final List<OnRecallMessageListener> recallMessageListeners = new CopyOnWriteArrayList<>();
+    private final List<OnSendMessageListener> sendMessageListeners = new CopyOnWriteArrayList<>();
+    private final List<OnConversationInfoUpdateListener> conversationInfoUpdateListeners = new CopyOnWriteArrayList<>();
+
+    private Handler mainHandler;
+    private String serverHost;
     private String userId;
     private String token;
+    private int connectionStatus = ConnectionStatus.ConnectionStatusUnconnected;
+    /** Bumped by every connect and disconnect: what an earlier session asked for is dropped. */
+    private int session;
+    /** The server's sequence number of the last change taken. */
+    private long seq;
+    private boolean syncing;
+    private long lastMessageId;
+    private final Map<String, UserInfo> users = new HashMap<>();
+    /** The user's messages, oldest first. */
+    private final List<Message> messages = new ArrayList<>();
+    /** Messages sent and not yet confirmed, by the client id the server hands back with them. */
+    private final Map<String, Message> unconfirmed = new HashMap<>();
 
     private ChatManager() {
     }
@@ -24,32 +84,225 @@ public class ChatManager {
         return INSTANCE;
     }
 
-    /** Remembers the credentials; there is no server to connect to. */
-    public synchronized void connect(String userId, String token) {
-        this.userId = userId;
-        this.token = token;
+    /** Starts the client as a fresh process would: no user, no listeners; the server at serverHost. */
+    public static void init(Application application, String serverHost) {
+        INSTANCE.mainHandler = new Handler(Looper.getMainLooper());
+        INSTANCE.serverHost = serverHost;
+        INSTANCE.session++;
+        INSTANCE.userId = null;
+        INSTANCE.token = null;
+        INSTANCE.connectionStatus = ConnectionStatus.ConnectionStatusUnconnected;
+        INSTANCE.clear();
+        INSTANCE.connectionStatusListeners.clear();
+        INSTANCE.receiveMessageListeners.clear();
+        INSTANCE.recallMessageListeners.clear();
+        INSTANCE.sendMessageListeners.clear();
+        INSTANCE.conversationInfoUpdateListeners.clear();
     }
 
-    /** Forgets the current user and token. */
-    public synchronized void disconnect(boolean disablePush, boolean clearSession) {
-        userId = null;
-        token = null;
+    /** The client is ready to be used (init has run). */
+    public boolean isIMServiceConnected() {
+        return mainHandler != null;
     }
 
-    public synchronized String getUserId() {
+    /** Connects as this user: takes all the user's messages, then keeps asking for what is new. */
+    public void connect(String userId, String token) {
+        onMain(() -> {
+            if (Objects.equals(userId, this.userId) && Objects.equals(token, this.token)
+                    && connectionStatus >= ConnectionStatus.ConnectionStatusConnecting) {
+                return;
+            }
+            this.userId = userId;
+            this.token = token;
+            session++;
+            clear();
+            setConnectionStatus(ConnectionStatus.ConnectionStatusConnecting);
+            sync(session);
+        });
+    }
+
+    /** Forgets the user and the messages kept; the listeners are told ConnectionStatusLogout. */
+    public void disconnect(boolean disablePush, boolean clearSession) {
+        onMain(() -> {
+            if (userId == null) {
+                return;
+            }
+            session++;
+            userId = null;
+            token = null;
+            clear();
+            setConnectionStatus(ConnectionStatus.ConnectionStatusLogout);
+        });
+    }
+
+    public String getUserId() {
         return userId;
     }
 
-    public synchronized String getToken() {
+    public String getToken() {
         return token;
     }
 
-    /** Nothing is known about any user without the server: the uid doubles as display name. */
+    public int getConnectionStatus() {
+        return connectionStatus;
+    }
+
+    /** The user as the server described them, or a NullUserInfo. */
     public UserInfo getUserInfo(String userId, boolean refresh) {
-        UserInfo userInfo = new UserInfo();
-        userInfo.uid = userId;
-        userInfo.displayName = userId;
-        return userInfo;
+        UserInfo known = users.get(userId);
+        return known != null ? known : new NullUserInfo(userId);
+    }
+
+    /** The conversations of these kinds and lines that hold messages, the latest first. */
+    public List<ConversationInfo> getConversationList(List<Conversation.ConversationType> types, List<Integer> lines) {
+        Map<Conversation, ConversationInfo> infos = new HashMap<>();
+        for (Message message : messages) {
+            if (types.contains(message.conversation.type) && lines.contains(message.conversation.line)) {
+                ConversationInfo info = infos.get(message.conversation);
+                if (info == null) {
+                    info = new ConversationInfo();
+                    info.conversation = message.conversation;
+                    infos.put(message.conversation, info);
+                }
+                info.lastMessage = message;
+                info.timestamp = message.serverTime;
+                if (message.status == MessageStatus.Unread) {
+                    info.unreadCount.unread++;
+                }
+            }
+        }
+        List<ConversationInfo> list = new ArrayList<>(infos.values());
+        list.sort((a, b) -> Long.compare(b.timestamp, a.timestamp));
+        return list;
+    }
+
+    /** The conversation's last message and unread count (none when it holds no message). */
+    public ConversationInfo getConversation(Conversation conversation) {
+        for (ConversationInfo info : getConversationList(Collections.singletonList(conversation.type),
+                Collections.singletonList(conversation.line))) {
+            if (info.conversation.equals(conversation)) {
+                return info;
+            }
+        }
+        ConversationInfo info = new ConversationInfo();
+        info.conversation = conversation;
+        return info;
+    }
+
+    /** The unread messages of the conversations of these kinds and lines. */
+    public UnreadCount getUnreadCountEx(List<Conversation.ConversationType> types, List<Integer> lines) {
+        UnreadCount count = new UnreadCount();
+        for (ConversationInfo info : getConversationList(types, lines)) {
+            count.unread += info.unreadCount.unread;
+        }
+        return count;
+    }
+
+    /**
+     * Up to count messages of the conversation, oldest first: those before (or after) the message
+     * with the id fromIndex; fromIndex 0 with before gives the latest.
+     */
+    public List<Message> getMessages(Conversation conversation, long fromIndex, boolean before, int count, String withUser) {
+        List<Message> found = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.conversation.equals(conversation)
+                    && (fromIndex == 0 || (before ? message.messageId < fromIndex : message.messageId > fromIndex))) {
+                found.add(message);
+            }
+        }
+        return before ? found.subList(Math.max(0, found.size() - count), found.size())
+                : found.subList(0, Math.min(count, found.size()));
+    }
+
+    /** Marks the conversation's messages read, here and on the server. */
+    public void clearUnreadStatus(Conversation conversation) {
+        boolean changed = false;
+        for (Message message : messages) {
+            if (message.conversation.equals(conversation) && message.status == MessageStatus.Unread) {
+                message.status = MessageStatus.Readed;
+                changed = true;
+            }
+        }
+        if (!changed) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("type", conversation.type.name());
+        body.addProperty("target", conversation.target);
+        body.addProperty("line", conversation.line);
+        call("/im/read", body, session, reply -> {
+        }, code -> {
+        });
+        ConversationInfo info = getConversation(conversation);
+        for (OnConversationInfoUpdateListener listener : conversationInfoUpdateListeners) {
+            listener.onConversationUnreadStatusClear(info);
+        }
+    }
+
+    /** Sends the content to the conversation: kept at once (Sending), then Sent or Send_Failure. */
+    public void sendMessage(Conversation conversation, MessageContent content, String[] toUsers, int expireDuration,
+                            SendMessageCallback callback) {
+        Message message = new Message();
+        message.messageId = ++lastMessageId;
+        message.conversation = conversation;
+        message.sender = userId;
+        message.content = content;
+        message.direction = MessageDirection.Send;
+        message.status = MessageStatus.Sending;
+        message.serverTime = System.currentTimeMillis();
+        messages.add(message);
+        String clientId = session + "-" + message.messageId;
+        unconfirmed.put(clientId, message);
+        if (callback != null) {
+            callback.onPrepare(message.messageId, message.serverTime);
+        }
+        for (OnSendMessageListener listener : sendMessageListeners) {
+            listener.onSendPrepare(message, message.serverTime);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("type", conversation.type.name());
+        body.addProperty("target", conversation.target);
+        body.addProperty("line", conversation.line);
+        body.add("content", content.toPayload());
+        body.addProperty("clientId", clientId);
+        call("/im/send", body, session, reply -> {
+            unconfirmed.remove(clientId);
+            message.messageUid = reply.get("messageUid").getAsLong();
+            message.serverTime = reply.get("timestamp").getAsLong();
+            message.status = MessageStatus.Sent;
+            if (callback != null) {
+                callback.onSuccess(message.messageUid, message.serverTime);
+            }
+            for (OnSendMessageListener listener : sendMessageListeners) {
+                listener.onSendSuccess(message);
+            }
+        }, code -> {
+            message.status = MessageStatus.Send_Failure;
+            if (callback != null) {
+                callback.onFail(code);
+            }
+            for (OnSendMessageListener listener : sendMessageListeners) {
+                listener.onSendFail(message, code);
+            }
+        });
+    }
+
+    /** Forgets a message kept here (one that failed, before it is sent again). */
+    public void deleteMessage(Message message) {
+        messages.remove(message);
+    }
+
+    /** Recalls one of the user's sent messages: for both sides it becomes a RecallMessageContent. */
+    public void recallMessage(Message message, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("messageUid", message.messageUid);
+        call("/im/recall", body, session, reply -> {
+            message.content = content(reply);
+            callback.onSuccess();
+            for (OnRecallMessageListener listener : recallMessageListeners) {
+                listener.onRecallMessage(message);
+            }
+        }, callback::onFail);
     }
 
     public void addOnConnectionStatusChangeListener(OnConnectionStatusChangeListener listener) {
@@ -60,5 +313,197 @@ public class ChatManager {
 
     public void removeOnConnectionStatusChangeListener(OnConnectionStatusChangeListener listener) {
         connectionStatusListeners.remove(listener);
+    }
+
+    public void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveMessageListeners.add(listener);
+    }
+
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveMessageListeners.remove(listener);
+    }
+
+    public void addRecallMessageListener(OnRecallMessageListener listener) {
+        recallMessageListeners.add(listener);
+    }
+
+    public void removeRecallMessageListener(OnRecallMessageListener listener) {
+        recallMessageListeners.remove(listener);
+    }
+
+    public void addSendMessageListener(OnSendMessageListener listener) {
+        sendMessageListeners.add(listener);
+    }
+
+    public void removeSendMessageListener(OnSendMessageListener listener) {
+        sendMessageListeners.remove(listener);
+    }
+
+    public void addConversationInfoUpdateListener(OnConversationInfoUpdateListener listener) {
+        conversationInfoUpdateListeners.add(listener);
+    }
+
+    public void removeConversationInfoUpdateListener(OnConversationInfoUpdateListener listener) {
+        conversationInfoUpdateListeners.remove(listener);
+    }
+
+    // --- taking what is new
+
+    /** Asks for what changed since seq; then again in POLL_MS, as long as this session lasts. */
+    private void sync(int asked) {
+        if (syncing || asked != session) {
+            return;
+        }
+        syncing = true;
+        call("/im/sync?since=" + seq, null, asked, reply -> {
+            syncing = false;
+            take(reply);
+            setConnectionStatus(ConnectionStatus.ConnectionStatusConnected);
+            mainHandler.postDelayed(() -> sync(asked), POLL_MS);
+        }, code -> {
+            syncing = false;
+            if (code == 401) {
+                setConnectionStatus(ConnectionStatus.ConnectionStatusTokenIncorrect);
+                return;
+            }
+            setConnectionStatus(ConnectionStatus.ConnectionStatusUnconnected);
+            mainHandler.postDelayed(() -> sync(asked), POLL_MS);
+        });
+    }
+
+    /** Takes a sync reply: the users, the new messages (told to the listeners) and the recalled ones. */
+    private void take(JsonObject reply) {
+        for (JsonElement e : reply.getAsJsonArray("users")) {
+            JsonObject json = e.getAsJsonObject();
+            UserInfo user = new UserInfo();
+            user.uid = json.get("uid").getAsString();
+            user.name = json.get("name").getAsString();
+            user.displayName = json.get("displayName").getAsString();
+            user.portrait = json.get("portrait").getAsString();
+            user.mobile = json.get("mobile").getAsString();
+            users.put(user.uid, user);
+        }
+        List<Message> received = new ArrayList<>();
+        List<Message> recalled = new ArrayList<>();
+        for (JsonElement e : reply.getAsJsonArray("messages")) {
+            JsonObject json = e.getAsJsonObject();
+            long uid = json.get("messageUid").getAsLong();
+            Message message = byUid(uid);
+            if (message == null && !json.get("clientId").isJsonNull()) {
+                message = unconfirmed.remove(json.get("clientId").getAsString());
+            }
+            if (message == null) {
+                message = new Message();
+                message.messageId = ++lastMessageId;
+                message.messageUid = uid;
+                JsonObject conversation = json.getAsJsonObject("conversation");
+                message.conversation = new Conversation(Conversation.ConversationType.valueOf(conversation.get("type").getAsString()),
+                        conversation.get("target").getAsString(), conversation.get("line").getAsInt());
+                message.sender = json.get("from").getAsString();
+                message.content = content(json.getAsJsonObject("content"));
+                message.direction = message.sender.equals(userId) ? MessageDirection.Send : MessageDirection.Receive;
+                message.status = "unread".equals(json.get("status").getAsString()) ? MessageStatus.Unread
+                        : "read".equals(json.get("status").getAsString()) ? MessageStatus.Readed : MessageStatus.Sent;
+                message.serverTime = json.get("serverTime").getAsLong();
+                messages.add(message);
+                received.add(message);
+            } else {
+                message.messageUid = uid;
+                if (message.content.getMessageContentType() != json.getAsJsonObject("content").get("type").getAsInt()) {
+                    message.content = content(json.getAsJsonObject("content"));
+                    recalled.add(message);
+                }
+            }
+        }
+        seq = reply.get("seq").getAsLong();
+        if (!received.isEmpty()) {
+            for (OnReceiveMessageListener listener : receiveMessageListeners) {
+                listener.onReceiveMessage(received, false);
+            }
+        }
+        for (Message message : recalled) {
+            for (OnRecallMessageListener listener : recallMessageListeners) {
+                listener.onRecallMessage(message);
+            }
+        }
+    }
+
+    private Message byUid(long uid) {
+        for (Message message : messages) {
+            if (message.messageUid == uid) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private static MessageContent content(JsonObject payload) {
+        MessageContent content = payload.get("type").getAsInt() == MessageContentType.ContentType_Recall
+                ? new RecallMessageContent() : new TextMessageContent();
+        content.decode(payload);
+        return content;
+    }
+
+    private void clear() {
+        messages.clear();
+        unconfirmed.clear();
+        seq = 0;
+        syncing = false;
+    }
+
+    private void setConnectionStatus(int status) {
+        if (status == connectionStatus) {
+            return;
+        }
+        connectionStatus = status;
+        for (OnConnectionStatusChangeListener listener : connectionStatusListeners) {
+            listener.onConnectionStatusChange(status);
+        }
+    }
+
+    private void onMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+
+    /**
+     * A request to the IM server with the user's token (a POST of body, or a GET without one); its
+     * reply's data, or the reply's code (-1 when the server could not be reached), is handed on the
+     * main thread, unless the session has changed meanwhile.
+     */
+    private void call(String path, JsonObject body, int asked, Consumer<JsonObject> onData, Consumer<Integer> onFail) {
+        Request.Builder request = new Request.Builder().url(serverHost + path).header("token", token == null ? "" : token);
+        if (body != null) {
+            request.post(RequestBody.create(body.toString(), JSON));
+        }
+        HTTP.newCall(request.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliver(() -> onFail.accept(-1));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                deliver(() -> {
+                    if (reply.get("success").getAsBoolean()) {
+                        onData.accept(reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject());
+                    } else {
+                        onFail.accept(reply.get("code").getAsInt());
+                    }
+                });
+            }
+
+            private void deliver(Runnable runnable) {
+                mainHandler.post(() -> {
+                    if (asked == session) {
+                        runnable.run();
+                    }
+                });
+            }
+        });
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
+import cn.wildfirechat.remote.ChatManager
 import com.evletor.common.LibApp
+import com.evletor.common.common.AppConfig
 import com.evletor.common.common.UserInfoMgr
 import com.evletor.common.utils.Utils
 import com.evletor.umeng.UMengApp
@@ -23,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The application: loads the stored user state, builds the app-wide Dagger graph and the MyOkHttp client, installs the crash
- * handling, starts UMeng and, in the main process, LibApp's main-process set-up and X5.
+ * handling, starts UMeng and, in the main process, the chat's IM client, LibApp's main-process set-up and X5.
  */
 class App : LibApp() {
     companion object {
@@ -61,6 +63,7 @@ class App : LibApp() {
         uMengApp.registerPushAgent()
         if (Utils.isMainProcess(this)) {
             AppRoutes.register()
+            ChatManager.init(this, AppConfig.serverUrl)
             initInMainProcess()
             // X5 is the document reader's core: documents open once it has finished starting
             QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {

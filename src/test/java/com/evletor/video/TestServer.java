@@ -31,6 +31,10 @@ public final class TestServer {
     public static synchronized StubServer get() {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
                 com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
+        // the test device lets the app run in the background already: the chat tab doesn't ask for it
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
+                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
         if (server == null) {
             server = new StubServer();
             try {
@@ -73,9 +77,15 @@ public final class TestServer {
     }
 
     private static String call(String method, String path, String json) throws IOException {
+        return call(method, path, json, null);
+    }
+
+    /** A request to the server as another device would send it (a JSON body, the header token); its reply. */
+    public static String call(String method, String path, String json, String token) throws IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
                 URI.create(get().url() + path).toURL().openConnection();
         c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

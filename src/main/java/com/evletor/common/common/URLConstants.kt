@@ -48,6 +48,10 @@ object URLConstants {
     @JvmField
     val bankCardChangeApprove = API + "bankCardChange/approve"
 
+    /** POST json {mobile, name}: the IM login of the person with that phone and name (LoginResult). */
+    @JvmField
+    val IM_LOGIN = API + "im/login"
+
     /** The signalling websocket of calls: the server's ws:// (or wss://) address + "/ws". */
     @JvmField
     val WS = AppConfig.serverUrl.replaceFirst(Regex("^http", RegexOption.IGNORE_CASE), "ws") + "/ws"

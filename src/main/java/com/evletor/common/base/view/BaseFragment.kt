@@ -30,7 +30,10 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
     val requestList: ArrayList<Disposable> by lazy { arrayListOf() }
     private var _binding: T? = null
     val binding: T
-        get() = _binding!!
+        @JvmName("binding") get() = _binding!!
+
+    /** The binding, by the name ChatMainFragment reads it. */
+    fun getBinding(): T = binding
     private var loadingDialog: LoadingPopupView? = null
 
     override val coroutineContext: CoroutineContext

@@ -112,7 +112,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                     // An empty store list is not an error here. setOneData shows the "no store"
                     // toast for it.
                     if (bean.success) {
-                        menDian = bean.data
+                        menDian = bean.data.toMutableList()
                         setOneData()
                     } else {
                         ToastUtils.shortShow(bean.msg)

@@ -126,7 +126,7 @@ class ChatTuanMessageMainTrainFragment
                                     myTuanTeamFragment!!.getList2(),
                                     tuanMessageByPerson!!.id,
                                     tuanMessageByPerson!!.name,
-                                    tuanMessageByPerson
+                                    tuanMessageByPerson!!
                                 )
                             mTuanStoreFragment =
                                 ChatTuanStoreFragment(
@@ -167,8 +167,8 @@ class ChatTuanMessageMainTrainFragment
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    myTuanTeamFragment?.setKeyWorld(s.toString())
-                    mTuanStoreFragment?.setKeyWorld(s.toString())
+                    myTuanTeamFragment?.keyWorld = s.toString()
+                    mTuanStoreFragment?.keyWorld = s.toString()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -349,7 +349,7 @@ class ChatTuanMessageMainTrainFragment
                         arrayListOf(),
                         tuanMessageByPerson!!.id,
                         tuanMessageByPerson!!.name,
-                        tuanMessageByPerson
+                        tuanMessageByPerson!!
                     )
                 mTuanStoreFragment =
                     ChatTuanStoreFragment(

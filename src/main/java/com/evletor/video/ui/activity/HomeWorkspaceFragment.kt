@@ -189,7 +189,8 @@ class HomeWorkspaceFragment : BaseFragment<LoginPresenter>(), LoginContract.View
 
     /**
      * Keeps the user's profile for the screens that read it from UserInfoMgr (the share-transfer
-     * form reads name, department, rank, ID number and, as nickName, the phone) and greets them.
+     * form reads name, department, rank, ID number and, as nickName, the phone), greets them and
+     * has the main screen connect the chat as them.
      */
     override fun getLoginUser(bean: PersonMessage?) {
         binding.refreshLayout.finishRefresh()
@@ -205,6 +206,7 @@ class HomeWorkspaceFragment : BaseFragment<LoginPresenter>(), LoginContract.View
         UserInfoMgr.gangweiView = text(bean.gangweiView)
         UserInfoMgr.saveUserInfo("userParts")
         showGreeting(UserInfoMgr.userName)
+        (activity as? MainActivity)?.connectIm()
     }
 
     /**

@@ -8,15 +8,24 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import cn.brimetec.chat.kit.ChatManagerHolder
+import cn.brimetec.chat.kit.conversationlist.ConversationListViewModel
+import cn.brimetec.chat.kit.conversationlist.ConversationListViewModelFactory
+import cn.wildfirechat.model.Conversation.ConversationType
+import com.blankj.utilcode.util.ToastUtils
 import com.evletor.common.common.AppConfig
 import com.evletor.common.common.UserInfoMgr
 import com.evletor.common.dialog.UpdateDialog
 import com.evletor.common.extentions.isNotValid
 import com.evletor.common.extentions.isValid
 import com.evletor.video.R
+import com.evletor.video.chat.AppService
+import com.evletor.video.chat.login.model.LoginResult
+import com.evletor.video.chat.main.ChatMainFragment
 import com.evletor.video.data.bean.VersionBean
 import com.evletor.video.databinding.ActivityMainBinding
 import com.evletor.video.databinding.MenuBadgeBinding
@@ -32,8 +41,8 @@ import com.lxj.xpopup.XPopup
 
 /**
  * The main screen: four tabs (workspace, study, messages, mine) in a pager that does not swipe,
- * switched by the bottom bar. On start it asks the server for the latest version and offers the
- * update when a newer one is out.
+ * switched by the bottom bar, the messages tab showing the chat's unread count. On start it asks the
+ * server for the latest version and offers the update when a newer one is out.
  */
 class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
 
@@ -68,6 +77,9 @@ class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
         setContentView(binding.root)
         initPager()
         initBottomBar()
+        ViewModelProvider(this, ConversationListViewModelFactory(
+            listOf(ConversationType.Single, ConversationType.Group, ConversationType.Channel), listOf(0)
+        ))[ConversationListViewModel::class.java].unreadCountLiveData().observe(this) { setTabBadge(TAB_CHAT, it.unread) }
         mPresenter.checkVersion()
         return true
     }
@@ -75,7 +87,7 @@ class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
     private fun initPager() {
         fragments.add(HomeWorkspaceFragment())
         fragments.add(MainHomeFragment())
-        fragments.add(chatFragment())
+        fragments.add(ChatMainFragment())
         fragments.add(MainMineFragment())
         val pager = binding.myPager
         pager.setScanScroll(false)
@@ -205,12 +217,26 @@ class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
     }
 
     /**
-     * The chat tab's ChatMainFragment waits for the chat kit (README, "Left out of the build"); until
-     * it is in the build the tab is in place but empty.
+     * Connects the chat's IM client as the user (the workspace calls this once it knows them): with
+     * the IM id and token stored, else after logging in to IM by the user's phone and name, which
+     * gives the id and token to store.
      */
-    private fun chatFragment(): Fragment = try {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.evletor.video.chat.main.ChatMainFragment")
-    } catch (e: Fragment.InstantiationException) {
-        Fragment()
+    fun connectIm() {
+        if (UserInfoMgr.imToken.isNotEmpty()) {
+            ChatManagerHolder.gChatManager.connect(UserInfoMgr.imId, UserInfoMgr.imToken)
+            return
+        }
+        AppService.Instance().smsLogin(UserInfoMgr.nickName, UserInfoMgr.userName, object : AppService.LoginCallback {
+            override fun onUiSuccess(loginResult: LoginResult) {
+                UserInfoMgr.imId = loginResult.userId
+                UserInfoMgr.imToken = loginResult.token
+                UserInfoMgr.saveUserInfo("config")
+                ChatManagerHolder.gChatManager.connect(loginResult.userId, loginResult.token)
+            }
+
+            override fun onUiFailure(code: Int, msg: String) {
+                ToastUtils.showLong(msg)
+            }
+        })
     }
 }

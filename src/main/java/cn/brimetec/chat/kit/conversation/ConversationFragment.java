@@ -1,0 +1,129 @@
+package cn.brimetec.chat.kit.conversation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
+import cn.brimetec.chat.kit.viewmodel.MessageViewModel;
+import cn.brimetec.chat.kit.widget.InputAwareLayout;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+
+/**
+ * A conversation (the "conversation" argument): its latest messages, more of them on pulling down,
+ * new ones as they come (read at once while the screen is shown), and the input to write one. When
+ * opened with unread messages it says how many; a tap there goes to the first of them.
+ */
+public class ConversationFragment extends Fragment {
+    private static final int PAGE = 20;
+
+    InputAwareLayout rootLinearLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
+    RecyclerView recyclerView;
+    ConversationInputPanel inputPanel;
+    LinearLayout multiMessageActionContainerLinearLayout;
+    LinearLayout unreadCountLinearLayout;
+    TextView unreadCountTextView;
+    TextView unreadMentionCountTextView;
+
+    private Conversation conversation;
+    private ConversationMessageAdapter adapter;
+    private MessageViewModel messageViewModel;
+    private int unreadCount;
+
+    public static ConversationFragment newInstance(Conversation conversation) {
+        ConversationFragment fragment = new ConversationFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("conversation", conversation);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.conversation_fragment, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        conversation = requireArguments().getParcelable("conversation");
+        messageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
+        adapter = new ConversationMessageAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        List<UiMessage> latest = messageViewModel.getMessages(conversation, 0, PAGE);
+        adapter.addMessagesAtHead(latest);
+        recyclerView.scrollToPosition(latest.size() - 1);
+        unreadCount = ChatManager.Instance().getConversation(conversation).unreadCount.unread;
+        unreadCountLinearLayout.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+        unreadCountTextView.setText(unreadCount + "条新消息");
+        unreadMentionCountTextView.setVisibility(View.GONE);
+        multiMessageActionContainerLinearLayout.setVisibility(View.GONE);
+        swipeRefreshLayout.setOnRefreshListener(this::loadOlderMessages);
+        inputPanel.setupConversation(this, conversation);
+
+        messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), message -> {
+            if (message.message.conversation.equals(conversation)) {
+                adapter.addNewMessage(message);
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                if (isResumed()) {
+                    ChatManager.Instance().clearUnreadStatus(conversation);
+                }
+            }
+        });
+        messageViewModel.messageUpdateLiveData().observe(getViewLifecycleOwner(), adapter::updateMessage);
+        messageViewModel.messageRemovedLiveData().observe(getViewLifecycleOwner(), adapter::removeMessage);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ChatManager.Instance().clearUnreadStatus(conversation);
+    }
+
+    public ConversationInputPanel getInputPanel() {
+        return inputPanel;
+    }
+
+    /** A finger on the messages closes the input's panels. */
+    boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            inputPanel.collapse();
+        }
+        return false;
+    }
+
+    /** Goes to the first of the messages that were unread when the conversation was opened. */
+    void onUnreadCountTextViewClick() {
+        recyclerView.scrollToPosition(Math.max(0, adapter.getItemCount() - unreadCount));
+        unreadCountLinearLayout.setVisibility(View.GONE);
+    }
+
+    private void loadOlderMessages() {
+        if (adapter.getItemCount() > 0) {
+            adapter.addMessagesAtHead(messageViewModel.getMessages(conversation, adapter.getItem(0).message.messageId, PAGE));
+        }
+        swipeRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.brimetec.chat.kit.search;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Searches users and conversations (the chat tab's search); its screen comes with the search. */
+public class SearchPortalActivity extends AppCompatActivity {
+}

@@ -1,0 +1,17 @@
+package cn.brimetec.chat.kit.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The conversation screen's root: a vertical layout of the messages above the input panel. */
+public class InputAwareLayout extends LinearLayout {
+
+    public InputAwareLayout(Context context) {
+        super(context);
+    }
+
+    public InputAwareLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

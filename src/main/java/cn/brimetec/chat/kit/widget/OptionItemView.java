@@ -1,0 +1,29 @@
+package cn.brimetec.chat.kit.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.brimetec.chat.kit.R;
+
+/** A settings row showing its title (app:title). */
+public class OptionItemView extends LinearLayout {
+
+    public OptionItemView(Context context) {
+        this(context, null);
+    }
+
+    public OptionItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        setPadding(padding, padding, padding, padding);
+        TextView titleTextView = new TextView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OptionItemView);
+        titleTextView.setText(a.getString(R.styleable.OptionItemView_title));
+        a.recycle();
+        addView(titleTextView);
+    }
+}
