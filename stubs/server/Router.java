@@ -112,6 +112,8 @@ final class Router {
         new SharesTurns(this, data, server);
         // jobs 11-13: study records and statistics
         new StudyStatistics(this, data, server, exams);
+        // job 27: chat
+        new Im(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
