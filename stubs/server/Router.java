@@ -82,6 +82,8 @@ final class Router {
         on("POST", "/api/login", this::login);
         on("GET", "/api/getLoginUser", this::loginUser);
         on("POST", "/api/setUmengDeviceToken/{deviceToken}", this::setUmengDeviceToken);
+        // job 31: the profile
+        on("PUT", "/api/auth/appUser", this::saveProfile);
         // job 3: WeChat
         on("GET", WX_LOGIN_GETAUTHEN, this::wechatLogin);
         on("POST", WX_LOGIN_BINDPHONE, this::wechatBind);
@@ -184,6 +186,21 @@ final class Router {
             return unauthorized(request);
         }
         return ok(userJson(user), "操作成功");
+    }
+
+    /** PUT auth/appUser: the fields sent, those left empty keep their values (gender is kept as sex). */
+    private JsonObject saveProfile(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        for (String field : new String[] {"nickName", "gender", "birthday", "city", "county", "email"}) {
+            if (!isEmpty(request.param(field))) {
+                user.addProperty(field.equals("gender") ? "sex" : field, request.param(field));
+            }
+        }
+        server.log(ServerData.loginName(user) + " saved the profile: nickname " + request.param("nickName"));
+        return ok(null, "操作成功");
     }
 
     /** POST setUmengDeviceToken/{deviceToken}: remembers the push token for the user. */
@@ -531,7 +548,7 @@ final class Router {
     private JsonObject userJson(JsonObject user) {
         JsonObject json = new JsonObject();
         String[] stringFields = {"id", "loginName", "userName", "mobile", "sex", "idCard", "deptId", "deptIdView",
-                "zhiji", "zhijiView", "gangwei", "gangweiView", "roleType", "portalUserId", "renyuanId", "avatar",
+                "zhiji", "zhijiView", "gangwei", "gangweiView", "roleType", "portalUserId", "renyuanId", "avatar", "nickName",
                 "createTime", "lastLoginTime", "lastLoginIp", "deviceToken", "birthday", "email", "qq",
                 "dengluCuowuShijian", "useOutdate", "salt", "wxUnionid"};
         for (String field : stringFields) {

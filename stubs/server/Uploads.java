@@ -1,4 +1,4 @@
-// Stand-in for the company's server's photo upload (qiniu/upload): it keeps the uploaded file and
+// Stand-in for the company's server's photo uploads (qiniu/upload, the avatar's auth/appUser/avatar): it keeps the uploaded file and
 // publishes it under /files/, whose address it answers.
 package server;
 
@@ -19,6 +19,18 @@ final class Uploads {
         this.data = data;
         this.server = server;
         router.on("POST", "/api/qiniu/upload", this::upload);
+        router.on("POST", "/api/auth/appUser/avatar/{userId}", this::avatar);
+    }
+
+    /** POST auth/appUser/avatar/{userId}: the uploaded picture becomes the user's avatar. */
+    private JsonObject avatar(Request request) {
+        JsonObject reply = upload(request);
+        JsonObject user = data.userByToken(request.token());
+        if (user != null && reply.get("success").getAsBoolean()) {
+            user.addProperty("avatar", reply.get("data").getAsString());
+            server.log(ServerData.loginName(user) + "'s avatar is now " + reply.get("data").getAsString());
+        }
+        return reply;
     }
 
     /** POST qiniu/upload, multipart with the part "file": the stored file's address. */

@@ -29,6 +29,7 @@ object AppRoutes {
         "about" to "com.evletor.video.ui.activity.AboutActivity",
         "setting" to "com.evletor.video.ui.activity.SettingActivity",
         "nickName" to "com.evletor.video.ui.activity.NickNameActivity",
+        "personInfo" to "com.evletor.video.ui.activity.PersonInfoActivity",
         "changePassWorld" to "com.evletor.video.ui.activity.ChangePassWorldActivity",
         "personMessage" to "com.evletor.video.ui.activity.PersonMessageActivity",
         "studyRecords" to "com.evletor.video.ui.activity.StudyRecordsActivity",

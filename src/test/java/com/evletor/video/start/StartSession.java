@@ -204,6 +204,10 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
                     picture(rest.split("\\s+"));
                     break;
+                case "push":
+                    if (rest.isEmpty()) throw new StepError("which message? push <UMeng message body, JSON>");
+                    notificationTapped(rest);
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -214,7 +218,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, picture, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, picture, push, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -335,6 +339,17 @@ public class StartSession {
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         open(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(extras), -1);
+    }
+
+    /**
+     * Plays push delivery (UMeng and the phone makers' channels), which can't reach this machine: the
+     * person taps the delivered notification, and UMeng opens its click activity, UmengNotifyActivity,
+     * handing it the message body in the extra "body" through onMessage.
+     */
+    private void notificationTapped(String body) {
+        Intent tap = new Intent().setClassName(app, app.getPackageName() + ".ui.umeng.UmengNotifyActivity").putExtra("body", body);
+        open(tap, -1);
+        ((com.umeng.message.UmengNotifyClickActivity) topEntry().activity()).onMessage(tap);
     }
 
     /**

@@ -8,6 +8,7 @@ public class UserInfoChildBean {
     private String avatar;
     private String recCode; // recommendation code
     private String agentLevel; // e.g. "NON_AGENT"
+    private String nickName;
 
     public String getAvatar() {
         return avatar;
@@ -31,5 +32,9 @@ public class UserInfoChildBean {
 
     public void setAgentLevel(String agentLevel) {
         this.agentLevel = agentLevel;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

@@ -279,6 +279,9 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
     private void showPage(UserInfoChildBean userInfoChildBean) {
         if (userInfoChildBean==null)return;
         recCode = userInfoChildBean.getRecCode();
+        if (StringUtil.isNotNullString(userInfoChildBean.getNickName())) {
+            tvMainName.setText("Hi," + userInfoChildBean.getNickName());
+        }
         LogUtils.dTag(TAG, "showPage civHead = " +civHead);
         if (TextUtils.isEmpty(userInfoChildBean.getAvatar()) && !TextUtils.isEmpty(UserInfoMgr.avatar)){
             DrawableUtil.loadUrl(R.drawable.icon_avatar_header, civHead, UserInfoMgr.avatar);
