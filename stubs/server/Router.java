@@ -87,6 +87,9 @@ final class Router {
         // job 3: WeChat
         on("GET", WX_LOGIN_GETAUTHEN, this::wechatLogin);
         on("POST", WX_LOGIN_BINDPHONE, this::wechatBind);
+        // job 28: settings
+        on("POST", "/api/wx/clearAuthen", this::wechatUnbind);
+        on("DELETE", "/api/logout", this::logout);
         // jobs 4, 14, 29: the main screen
         on("GET", "/api/workspace/menu", this::workspaceMenu);
         on("GET", "/api/notify/statistics", this::notifyStatistics);
@@ -270,6 +273,28 @@ final class Router {
         JsonObject result = session(user, request);
         result.addProperty("uuid", uuid);
         return ok(result, "绑定成功");
+    }
+
+    /** POST wx/clearAuthen: the user's WeChat is no longer bound to the account. */
+    private JsonObject wechatUnbind(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        data.unbindWechat(user);
+        server.log("WeChat unbound from " + ServerData.loginName(user));
+        return ok(null, "解除绑定成功");
+    }
+
+    /** DELETE logout: the token opens nothing from now on. */
+    private JsonObject logout(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return unauthorized(request);
+        }
+        data.forgetToken(request.token());
+        server.log(ServerData.loginName(user) + " logged out");
+        return ok(null, "退出成功");
     }
 
     // --- jobs 4, 14, 29: the main screen

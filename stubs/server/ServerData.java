@@ -210,6 +210,12 @@ final class ServerData {
         return "Bearer " + value;
     }
 
+    /** The token (with or without "Bearer ") opens nothing from now on. */
+    synchronized void forgetToken(String token) {
+        String value = token.startsWith("Bearer ") ? token.substring("Bearer ".length()) : token;
+        tokens.remove(value.trim());
+    }
+
     /** The user a token belongs to (with or without "Bearer "), or null. */
     synchronized JsonObject userByToken(String token) {
         if (token == null) {
@@ -250,6 +256,10 @@ final class ServerData {
     synchronized void bindWechat(String code, JsonObject user) {
         wechatCodes.values().removeIf(name -> name.equals(loginName(user)));
         wechatCodes.put(code, loginName(user));
+    }
+
+    synchronized void unbindWechat(JsonObject user) {
+        wechatCodes.values().removeIf(name -> name.equals(loginName(user)));
     }
 
     synchronized void forgetWechatUuid(String uuid) {

@@ -201,8 +201,8 @@ public class StartSession {
                     swipe(rest);
                     break;
                 case "wechat":
-                    if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
-                    wechat(rest);
+                    if (rest.isEmpty()) throw new StepError("which code? wechat <code> [<state>]");
+                    wechat(words[1], words.length > 2 ? words[2] : "wechat_sdk_demo_test");
                     break;
                 case "picture":
                     if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
@@ -343,13 +343,14 @@ public class StartSession {
 
     /**
      * Plays WeChat's app, which can't run here: the person allowed the login, and WeChat hands
-     * the app's WXEntryActivity a SendAuth.Resp with this code, as WeChat does after sendReq.
+     * the app's WXEntryActivity a SendAuth.Resp with this code and the state of the app's request
+     * (the login's, unless given), as WeChat does after sendReq.
      */
-    private void wechat(String code) {
+    private void wechat(String code, String state) {
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
-        resp.state = "wechat_sdk_demo_test";
+        resp.state = state;
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         open(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(extras), -1);
