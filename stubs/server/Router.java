@@ -104,6 +104,7 @@ final class Router {
         exams = new Exams(this, data, server);
         // job 26: the message board
         new Notes(this, data, server);
+        new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
     }
 
     void on(String method, String template, Handler handler) {

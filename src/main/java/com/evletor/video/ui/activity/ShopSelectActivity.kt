@@ -292,7 +292,7 @@ class ShopSelectActivity : NoMvpBaseActivity() {
                                 myIntelligentAddPersonAdapter.setNewData(menDian)
                                 // An empty response still ends here with a toast rather than an
                                 // error.
-                                if(myIntelligentAddPersonAdapter.getData()==null || myIntelligentAddPersonAdapter.getData()
+                                if(myIntelligentAddPersonAdapter.data==null || myIntelligentAddPersonAdapter.data
                                                 .isEmpty()){
                                     ToastUtils.shortShow("未获取到门店数据")
                                 }

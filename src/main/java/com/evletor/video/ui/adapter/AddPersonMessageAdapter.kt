@@ -14,7 +14,7 @@ class AddPersonMessageAdapter(data: MutableList<PersonMessageOut>) :
      * or just xm when there is no phone.
      */
     override fun convert(helper: BaseViewHolder, item: PersonMessageOut) {
-        helper.setText(R.id.tvContent, if (StringUtil.isNotNullString(item.tel)) "${item.xm}(${item.tel})" else item.xm)
+        helper.setText(R.id.tvName, if (StringUtil.isNotNullString(item.tel)) "${item.xm}(${item.tel})" else item.xm)
     }
 
 }

@@ -12,7 +12,7 @@ class AddTuanPersonAdapter(data: MutableList<TuanListData>) :
      * This uses the same row layout as AddPersonMessageAdapter but shows only the name.
      */
     override fun convert(helper: BaseViewHolder, item: TuanListData) {
-        helper.setText(R.id.tvContent, item.name)
+        helper.setText(R.id.tvName, item.name)
     }
 
 }

@@ -11,6 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ShopIntelligentSelectAdapter(data: MutableList<DataOrderingBean>) : BaseQuickAdapter<DataOrderingBean, BaseViewHolder>(R.layout.item_addperson_message, data) {
     override fun convert(helper: BaseViewHolder, item: DataOrderingBean) {
 
-        helper.setText(R.id.tvContent, item.name)
+        helper.setText(R.id.tvName, item.name)
     }
 }

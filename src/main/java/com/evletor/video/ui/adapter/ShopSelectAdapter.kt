@@ -11,6 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ShopSelectAdapter(data: MutableList<PersonMD>) : BaseQuickAdapter<PersonMD, BaseViewHolder>(R.layout.item_addperson_message, data) {
     override fun convert(helper: BaseViewHolder, item: PersonMD) {
 
-        helper.setText(R.id.tvContent, item.name)
+        helper.setText(R.id.tvName, item.name)
     }
 }

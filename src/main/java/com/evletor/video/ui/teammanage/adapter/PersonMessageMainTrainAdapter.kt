@@ -46,7 +46,7 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
         }
 
         item.tel?.let {
-            helper.setText(R.id.tvMobile, it)
+            helper.setText(R.id.tiv_phone, it)
         }
 
         // The raw zhiji value decides whether the row is set, but the label shows zhiji_view; the
@@ -60,7 +60,7 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
         }
         item.gangwei?.let {
             helper.setText(
-                R.id.tvName2,
+                R.id.tvDuty,
                 Spans.builder().text("岗位: ").text(item.gangwei_view)
                     .color(color(R.color.black333)).build()
             )

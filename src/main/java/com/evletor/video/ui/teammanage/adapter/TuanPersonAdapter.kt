@@ -38,10 +38,10 @@ class TuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<Tuan
         }
 
         item.mobile?.let {
-            helper.setText(R.id.tvMobile, it)
+            helper.setText(R.id.tiv_phone, it)
         }
         item.rank_name?.let {
-            helper.setText(R.id.tvName2, it)
+            helper.setText(R.id.tvDuty, it)
         }
         item.name?.let {
             helper.setText(R.id.tvName, it)
@@ -50,18 +50,18 @@ class TuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<Tuan
         // only when isValid passes, and hidden if not.
         item.team_qty?.let {
             if (it.isValid()) {
-                helper.setText(R.id.tvTuanNum, "团队数:$it")
-                helper.setVisible(R.id.tvTuanNum, true)
+                helper.setText(R.id.tvTeamCount, "团队数:$it")
+                helper.setVisible(R.id.tvTeamCount, true)
             } else {
-                helper.setGone(R.id.tvTuanNum, true)
+                helper.setGone(R.id.tvTeamCount, true)
             }
         }
         item.shop_qty?.let {
             if (it.isValid()) {
-                helper.setText(R.id.tvMenDianNum, "门店数:$it")
-                helper.setVisible(R.id.tvMenDianNum, true)
+                helper.setText(R.id.tvShopCount, "门店数:$it")
+                helper.setVisible(R.id.tvShopCount, true)
             } else {
-                helper.setGone(R.id.tvMenDianNum, true)
+                helper.setGone(R.id.tvShopCount, true)
             }
         }
         // Hidden first, so the shop row only appears for a non-empty md_list; a null or empty list

@@ -241,7 +241,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
         recycler.layoutManager = mLayoutManager
         recycler.adapter = myPersonMessageMainTrainAdapter
         recycler.itemAnimator = DefaultItemAnimator()
-        myPersonMessageMainTrainAdapter!!.addChildClickViewIds(R.id.tvDelete, R.id.tvModify,R.id.tvDia)
+        myPersonMessageMainTrainAdapter!!.addChildClickViewIds(R.id.tvDelete, R.id.tvModify,R.id.tiv_phone)
         myPersonMessageMainTrainAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tvModify -> {

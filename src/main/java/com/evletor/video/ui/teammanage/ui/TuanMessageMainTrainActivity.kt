@@ -163,8 +163,8 @@ class TuanMessageMainTrainActivity : NoMvpBaseActivity() {
             ) {
                 // Both fragments get every keystroke, so the filter still applies after switching
                 // tabs.
-                myTuanTeamFragment?.setKeyWorld(charSequence.toString())
-                mTuanStoreFragment?.setKeyWorld(charSequence.toString())
+                myTuanTeamFragment?.keyWorld = charSequence.toString()
+                mTuanStoreFragment?.keyWorld = charSequence.toString()
 
             }
 
@@ -349,7 +349,7 @@ class TuanMessageMainTrainActivity : NoMvpBaseActivity() {
             if (it.rank_name != "店长") {
                 myTuanTeamFragment = TuanTeamFragment(
                     true,
-                    ArrayList(), ArrayList(), it.id, it.name, tuanMessageByPerson
+                    ArrayList(), ArrayList(), it.id, it.name, it
                 )
 
                 mTuanStoreFragment = TuanStoreFragment(it.id, it.rank_code, it.rank_name)
@@ -427,7 +427,7 @@ class TuanMessageMainTrainActivity : NoMvpBaseActivity() {
                             tuanStoreFragment.getList2(),
                             it.id,
                             it.name,
-                            tuanMessageByPerson
+                            tuanMessageByPerson!!
                         )
                         mTuanStoreFragment = TuanStoreFragment(
                             it.id, it.rank_code, it.rank_name

@@ -147,11 +147,11 @@ class TuanTeamFragment constructor(
             getTuanMessageList(jumpList[jumpList.size - 1])
         }
 
-        mAdapter.addChildClickViewIds(R.id.tvModify, R.id.tvDelete, R.id.tvPhoneCall)
+        mAdapter.addChildClickViewIds(R.id.tvModify, R.id.tvDelete, R.id.tiv_phone)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val data = mAdapter.data[position]
             when (view.id) {
-                R.id.tvPhoneCall -> {
+                R.id.tiv_phone -> {
                     if (StringUtil.isNotNullString(data.mobile)) {
                         startActivity(
                             Intent(
@@ -293,10 +293,9 @@ class TuanTeamFragment constructor(
                     Log.e("TAG", "doPost onSuccess JSONObject:$response")
                     val data = JsonUtils.fromJson(response.toString(), TuanList::class.java);
                     if (data.success) {
-                        // datas is replaced by the new list, so later deletes index into the rows
-                        // currently shown.
-                        datas = data.data
-                        mAdapter.setList(datas)
+                        // The adapter's own list (datas) takes the new rows, so later deletes index
+                        // into the rows currently shown.
+                        mAdapter.setList(data.data)
                         val layoutAnimation: LayoutAnimationController = AnimationUtils
                             .loadLayoutAnimation(requireContext(), R.anim.fall_down_layout)
                         requireView().findViewById<RecyclerView>(R.id.rvMain).layoutAnimation =
