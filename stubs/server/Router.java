@@ -105,6 +105,8 @@ final class Router {
         // job 26: the message board
         new Notes(this, data, server);
         new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
+        new Forecasts(this, data, server); // job 19: purchase forecasts
+        new Salaries(this, data, server); // job 20: salary approval
     }
 
     void on(String method, String template, Handler handler) {

@@ -65,6 +65,8 @@ final class ServerData {
     private final Map<String, Set<String>> finishedFiles = new HashMap<>();
     /** Where each user left each video, in seconds: login name -> file id -> seconds. */
     private final Map<String, Map<String, Integer>> latestProcess = new HashMap<>();
+    /** Uploaded files by the name they are published under, /files/name. */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     static final class SmsCode {
         final String code;

@@ -23,6 +23,8 @@ import java.util.List;
 public class StubServer {
 
     public static final int DEFAULT_PORT = 8089;
+    /** The member of a route's reply that holds a list to send bare, without the envelope. */
+    static final String BARE_LIST = "bareList";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -89,11 +91,12 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
             // a published file: the stand-in holds no real package or document, only its name; a
-            // course video is an MP4 that holds only its length (its header), which players read
+            // course video is an MP4 that holds only its length (its header), which players read; an
+            // uploaded file is served as it was uploaded
             log("GET " + path);
             String name = path.substring("/files/".length());
             Integer seconds = data.videoSeconds(name);
-            byte[] file = seconds != null ? mp4(seconds * 1000L)
+            byte[] file = data.uploads.containsKey(name) ? data.uploads.get(name) : seconds != null ? mp4(seconds * 1000L)
                     : ("stand-in server's file " + name + "\n").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
             exchange.sendResponseHeaders(200, file.length);
@@ -111,7 +114,8 @@ public class StubServer {
             log("error on " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + ": " + e);
             reply = Router.fail(500, "服务器内部错误: " + e.getMessage());
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        // a reply that is a bare list, as some of the YXC calls give, comes under BARE_LIST
+        byte[] body = GSON.toJson(reply.has(BARE_LIST) ? reply.get(BARE_LIST) : reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

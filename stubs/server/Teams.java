@@ -1,6 +1,7 @@
 // Stand-in for the company's server's team calls (jobs 17, 18): the team tree of people (gateway
 // "tuan"), the team's stores with their managers (gateway "shop"), a store's staff and the staff
-// dictionaries (gateway "mendian") and the staff sync from DingTalk (/dd/). Seeded from the seed's
+// dictionaries (gateway "mendian"), the staff sync from DingTalk (/dd/), and the stores a team's
+// people make purchase forecasts for (gateway "intelligentOrder", job 19). Seeded from the seed's
 // teamMembers, teamStores, employees, storeStaff and staffDicts; the stores themselves are the
 // seed's stores (yaoma, deptId), its people the seed's users (by loginName). Lists are newest first.
 package server;
@@ -79,6 +80,7 @@ final class Teams {
         router.onGateway("mendian?handle=queryEmpById", this::employee);
         router.onGateway("mendian?handle=updateEmpById", this::updateEmployee);
         router.on("GET", "/dd/public/syncUserFromDDForApp", this::syncFromDingTalk);
+        router.onGateway("intelligentOrder?handle=queryMdListByCurUser", this::orderingStores);
     }
 
     // --- the team tree ("tuan")
@@ -328,18 +330,7 @@ final class Teams {
      * user works in (DataMenDian).
      */
     private synchronized JsonObject myStores(Request request, JsonObject user) {
-        List<JsonObject> stores = new ArrayList<>();
-        JsonObject self = memberByMobile(user.get("mobile").getAsString());
-        List<JsonObject> people = new ArrayList<>();
-        if (self != null) {
-            people.add(self);
-            addBelow(self.get("id").getAsString(), people);
-        }
-        for (JsonObject node : people) {
-            for (JsonObject teamStore : storesOf(node)) {
-                addOnce(stores, byId(data.stores, teamStore.get("store").getAsString()));
-            }
-        }
+        List<JsonObject> stores = teamStoresOf(user);
         JsonObject employee = find(employees, "tel", user.get("mobile").getAsString());
         for (JsonElement e : storeStaff) {
             if (employee != null && e.getAsJsonObject().get("emp").equals(employee.get("id"))) {
@@ -478,7 +469,41 @@ final class Teams {
         return Router.ok(new JsonPrimitive(added.isEmpty() ? "同步完成，人员无变化" : "同步完成，新增" + String.join("、", added)), "同步完成");
     }
 
+    /**
+     * intelligentOrder's queryMdListByCurUser: the stores a purchase forecast can be made for, those
+     * of the user's team and of those under them (DataOrderingBean).
+     */
+    private synchronized JsonObject orderingStores(Request request, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject store : teamStoresOf(user)) {
+            JsonObject bean = new JsonObject();
+            for (String field : new String[] {"id", "code", "name", "yaoma"}) {
+                bean.add(field, store.get(field));
+            }
+            found.add(bean);
+        }
+        server.log("stores of " + ServerData.loginName(user) + "'s team: " + found.size());
+        return Router.ok(found, "操作成功");
+    }
+
     // --- shared
+
+    /** The stores of the user's team and of those under them. */
+    private List<JsonObject> teamStoresOf(JsonObject user) {
+        List<JsonObject> stores = new ArrayList<>();
+        JsonObject self = memberByMobile(user.get("mobile").getAsString());
+        List<JsonObject> people = new ArrayList<>();
+        if (self != null) {
+            people.add(self);
+            addBelow(self.get("id").getAsString(), people);
+        }
+        for (JsonObject node : people) {
+            for (JsonObject teamStore : storesOf(node)) {
+                addOnce(stores, byId(data.stores, teamStore.get("store").getAsString()));
+            }
+        }
+        return stores;
+    }
 
     /** A person of the tree as the lists show them (TuanListData): their stores, shop and team counts. */
     private JsonObject listed(JsonObject node) {
@@ -644,11 +669,11 @@ final class Teams {
         }
     }
 
-    private static JsonObject byId(JsonArray list, String id) {
+    static JsonObject byId(JsonArray list, String id) {
         return find(list, "id", id);
     }
 
-    private static JsonObject find(JsonArray list, String field, String value) {
+    static JsonObject find(JsonArray list, String field, String value) {
         if (value == null) {
             return null;
         }

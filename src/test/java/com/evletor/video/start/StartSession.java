@@ -194,6 +194,10 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("swipe what? swipe <id-name or visible text>");
                     swipe(rest);
                     break;
+                case "hold":
+                    if (rest.isEmpty()) throw new StepError("hold what? hold <id-name or visible text>");
+                    hold(rest);
+                    break;
                 case "wechat":
                     if (rest.isEmpty()) throw new StepError("which code? wechat <code>");
                     wechat(rest);
@@ -208,7 +212,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, hold, back, wait, wechat, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -266,6 +270,16 @@ public class StartSession {
         if (!target.performClick() && !(target instanceof Checkable)) {
             println("  (nothing listens to taps on '" + key + "')");
         }
+    }
+
+    /** A finger held on the view: the nearest view that listens to long presses (a list row) gets one. */
+    private void hold(String key) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to hold");
+        View v = screen.find(top.view, key);
+        if (v == null) throw new StepError("no view '" + key + "' on the top window");
+        while (!v.isLongClickable() && v.getParent() instanceof View && v != top.view) v = (View) v.getParent();
+        if (!v.performLongClick()) println("  (nothing listens to long presses on '" + key + "')");
     }
 
     /**

@@ -327,7 +327,7 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
                             ToastUtils.shortShow("保存成功")
                             // The id is kept so the next download reuses this saved forecast.
                             // Later calculations do not clear it.
-                            bty_purch_forecast_id = md.getBty_purch_forecast_id()
+                            bty_purch_forecast_id = md.bty_purch_forecast_id
                             bty_purch_forecast_title = title
                             // Only the download-button path chains into xiazai; a save from the
                             // dialog just stores the id.

@@ -19,6 +19,7 @@ import com.evletor.video.di.component.AppComponent
 import com.evletor.video.ui.adapter.IntelligentOrderingAdapter
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler
 import kotlinx.android.synthetic.main.activity_intelligent_ordering_detail.*
+import kotlinx.android.synthetic.main.activity_intelligent_ordering_detail.et_search_e as et_searchE
 import kotlinx.android.synthetic.main.activity_intelligent_ordering_detail.rv_main_table as rvMainTable
 import kotlinx.android.synthetic.main.activity_intelligent_ordering_detail.tv_authen_name as tvAuthenName
 import kotlinx.android.synthetic.main.activity_intelligent_ordering_detail.tv_ycl as tvYcl

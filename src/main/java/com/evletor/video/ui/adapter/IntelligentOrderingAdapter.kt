@@ -23,9 +23,9 @@ class IntelligentOrderingAdapter(layoutResId: Int, data: MutableList<CaiGouListD
             helper.setText(R.id.tvWyyl,it)
         }
 
-        // The forecast quantity is shown in tvSysl.
+        // The forecast quantity is shown in tvYcl.
         item.forecast_qty?.let {
-            helper.setText(R.id.tvSysl,it)
+            helper.setText(R.id.tvYcl,it)
         }
 
 

@@ -15,7 +15,7 @@ class IntelligentOrderingHistoryAdapter(layoutResId: Int, data: MutableList<Hist
         }
 
         item.create_time?.let {
-            helper.setText(R.id.tvApplyTime,"预测时间:$it")
+            helper.setText(R.id.tvZhiJi,"预测时间:$it")
         }
 
         item.ygr_name?.let {

@@ -76,7 +76,7 @@ class SalaryApprovalAdapter(data: ArrayList<DataFromSalary>) : BaseQuickAdapter<
         }
 
 
-        val rlItemBg = helper.getView<RelativeLayout>(R.id.rlItemBg)
+        val rlItemBg = helper.getView<RelativeLayout>(R.id.rl_main_train)
         val rbButton = helper.getView<CheckBox>(R.id.rbButton)
         rbButton.isChecked = isAllCheck
         // A tap anywhere on the row flips the checkbox. The position is read at tap time, so it
