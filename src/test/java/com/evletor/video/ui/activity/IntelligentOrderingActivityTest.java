@@ -1,0 +1,93 @@
+package com.evletor.video.ui.activity;
+
+import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evletor.video.R;
+import com.evletor.video.TestServer;
+import com.evletor.video.common.Constant;
+import com.evletor.video.common.util.tbsfile.utils.IntelligentDownloadTbsReaderActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 19: zhangsan's forecast for 静安店 is calculated, saved, downloaded and found in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class IntelligentOrderingActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static View screen(android.app.Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private <T extends android.app.Activity> T next(Class<T> type) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void aForecastIsCalculatedSavedDownloadedAndFoundInTheHistory() {
+        TestServer.logIn("13800000001", "zhangsan");
+        IntelligentOrderingActivity ordering = Robolectric.buildActivity(IntelligentOrderingActivity.class).setup().get();
+        await("静安店's materials", () -> withText(screen(ordering), "牛肉") != null);
+        ((EditText) ordering.findViewById(R.id.et_search)).setText("100000");
+        ordering.findViewById(R.id.btn_js).performClick();
+        await("the forecast", () -> withText(screen(ordering), "150") != null); // 牛肉: 15 kg per 10,000 yuan
+
+        ordering.findViewById(R.id.btn_save_result).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("春节预测");
+        dialog.findViewById(R.id.tvOk).performClick();
+        await("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        String saved = TestServer.get().log().stream().filter(l -> l.contains(" saved: 春节预测, 静安店, turnover 100000, 牛肉 150千克"))
+                .findFirst().orElseThrow(() -> new AssertionError("no forecast saved"));
+        Matcher id = Pattern.compile("forecast (\\d+) saved").matcher(saved);
+        assertTrue(id.find());
+
+        ordering.findViewById(R.id.btn_download).performClick();
+        await("the file", () -> shadowOf(app).peekNextStartedActivity() != null);
+        IntelligentDownloadTbsReaderActivity reader = next(IntelligentDownloadTbsReaderActivity.class);
+        assertTrue(reader.getIntent().getStringExtra(Constant.outNoConnectUrl).endsWith("/files/forecast-" + id.group(1) + ".html"));
+        await("the file shown", () -> reader.findViewById(R.id.tvRecord).getVisibility() == View.VISIBLE);
+
+        ordering.findViewById(R.id.btn_history).performClick();
+        IntelligentOrderingHistoryActivity history = next(IntelligentOrderingHistoryActivity.class);
+        for (String date : new String[] {"开始日期", "结束日期"}) {
+            ((View) withText(screen(history), date).getParent()).performClick(); // its card: the date picker opens on today
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        history.findViewById(R.id.tv_search).performClick();
+        await("the forecast in the history", () -> withText(screen(history), "春节预测") != null);
+    }
+
+    @Test
+    public void calculatingWithoutAStoreOrTurnoverIsRefused() {
+        TestServer.logIn("13800000003", "wangwu"); // in no team: no store to forecast for
+        IntelligentOrderingActivity ordering = Robolectric.buildActivity(IntelligentOrderingActivity.class).setup().get();
+        await("the stores", () -> "未获取到门店".equals(ShadowToast.getTextOfLatestToast()));
+        int before = TestServer.get().log().size();
+        ordering.findViewById(R.id.btn_js).performClick();
+        assertEquals("未输入营业额", ShadowToast.getTextOfLatestToast());
+        ((EditText) ordering.findViewById(R.id.et_search)).setText("100000");
+        ordering.findViewById(R.id.btn_js).performClick();
+        assertEquals("门店数据为空", ShadowToast.getTextOfLatestToast());
+        assertTrue("nothing asked of the server", TestServer.get().log().subList(before, TestServer.get().log().size()).isEmpty());
+    }
+}
