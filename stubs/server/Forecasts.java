@@ -18,7 +18,7 @@ import java.util.Base64;
 
 final class Forecasts {
 
-    /** The forecast types the app sends, and their names. */
+    /** The type the app sends for 订货 (DICTSCM001002 is 备料). */
     private static final String ORDERING = "DICTSCM001001";
 
     private final Router router;
