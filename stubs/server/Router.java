@@ -119,6 +119,9 @@ final class Router {
         new StudyStatistics(this, data, server, exams);
         // job 27: chat
         new Im(this, data, server);
+        new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
+        new Forecasts(this, data, server); // job 19: purchase forecasts
+        new Salaries(this, data, server); // job 20: salary approval
     }
 
     void on(String method, String template, Handler handler) {
