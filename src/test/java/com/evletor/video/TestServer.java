@@ -35,6 +35,9 @@ public final class TestServer {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        // ARouter keeps the Application it was first started with; screens it opens are started from this test's
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
+                TestServer.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         if (server == null) {
             server = new StubServer();
             try {

@@ -56,10 +56,7 @@ public class TrainDetailActivityTest {
         await("the unlocked exam", () -> withText(screen, "考试已解锁") != null);
         tapItem(withText(screen, "入职考核"));
         Intent exam = shadowOf(app).getNextStartedActivity();
-        // its start screen, or its result once wangwu has sat it (the exam's test may have run first)
-        boolean sat = TestServer.get().log().stream().anyMatch(l -> l.startsWith("wangwu started sitting 1 of exam 301"));
-        assertEquals((sat ? com.evletor.video.ui.exam.activity.IsRunForActivity.class : StartExaminationActivity.class).getName(),
-                exam.getComponent().getClassName());
+        assertEquals(StartExaminationActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("301", exam.getStringExtra("id"));
     }
 }
