@@ -30,7 +30,9 @@ final class Im {
     /** IM token -> IM id. */
     private final Map<String, String> tokens = new HashMap<>();
     /** The messages, oldest first; each takes a new seq when it changes. */
-    private final List<JsonObject> messages = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>();
+    /** Group id -> its members' IM ids (kept by ImGroups). */
+    final Map<String, List<String>> groups = new HashMap<>();
     /** "IM id|conversation key" -> the last messageUid the user has read there. */
     private final Map<String, Long> readUpTo = new HashMap<>();
     private long lastUid;
@@ -63,7 +65,7 @@ final class Im {
         return PinyinUtils.getPinyin(user.get("userName").getAsString()).toLowerCase() + user.get("mobile").getAsString();
     }
 
-    private JsonObject userByImId(String imId) {
+    JsonObject userByImId(String imId) {
         for (JsonElement e : data.seed.getAsJsonArray("users")) {
             JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
             if (imId(user).equals(imId)) {
@@ -94,12 +96,12 @@ final class Im {
     }
 
     /** The IM id that the request's IM token (header token) belongs to, or null. */
-    private synchronized String caller(Request request) {
+    synchronized String caller(Request request) {
         String token = request.token();
         return token == null ? null : tokens.get(token);
     }
 
-    private JsonObject refused(Request request) {
+    JsonObject refused(Request request) {
         server.log("unknown IM token on " + request.method + " " + request.path);
         return Router.fail(401, "IM token incorrect");
     }
@@ -143,14 +145,15 @@ final class Im {
             return refused(request);
         }
         String target = request.param("target");
-        if (!"Single".equals(request.param("type")) || userByImId(target) == null) {
+        boolean group = "Group".equals(request.param("type"));
+        if (group ? !groups.getOrDefault(target, new ArrayList<>()).contains(me) : !"Single".equals(request.param("type")) || userByImId(target) == null) {
             server.log("message from " + me + " refused: no such user " + target);
             return Router.fail(500, "用户不存在");
         }
         JsonObject content = JsonParser.parseString(request.param("content")).getAsJsonObject();
         JsonObject message;
         synchronized (this) {
-            message = store(me, "Single", target, Integer.parseInt(request.param("line")), content,
+            message = store(me, request.param("type"), target, Integer.parseInt(request.param("line")), content,
                     request.param("clientId"), data.now());
         }
         server.log(me + " sent " + target + " a message: " + content.get("searchableContent").getAsString());
@@ -199,7 +202,8 @@ final class Im {
         if (me == null) {
             return refused(request);
         }
-        String key = key(me, request.param("target"), request.param("line"));
+        String key = "Group".equals(request.param("type")) ? request.param("target") + "|" + request.param("line")
+                : key(me, request.param("target"), request.param("line"));
         int read = 0;
         synchronized (this) {
             long upTo = readUpTo.getOrDefault(me + "|" + key, 0L);
@@ -218,7 +222,7 @@ final class Im {
         return Router.ok(new JsonObject(), "操作成功");
     }
 
-    private JsonObject store(String from, String type, String target, int line, JsonObject content, String clientId, long time) {
+    JsonObject store(String from, String type, String target, int line, JsonObject content, String clientId, long time) {
         JsonObject message = new JsonObject();
         message.addProperty("messageUid", ++lastUid);
         message.addProperty("clientId", clientId);
@@ -235,7 +239,10 @@ final class Im {
         return message;
     }
 
-    private static boolean isOf(JsonObject message, String imId) {
+    boolean isOf(JsonObject message, String imId) {
+        if ("Group".equals(message.get("type").getAsString())) {
+            return groups.get(message.get("target").getAsString()).contains(imId);
+        }
         return message.get("from").getAsString().equals(imId) || message.get("target").getAsString().equals(imId);
     }
 
@@ -245,14 +252,18 @@ final class Im {
     }
 
     private static String key(JsonObject message) {
+        if ("Group".equals(message.get("type").getAsString())) {
+            return message.get("target").getAsString() + "|" + message.get("line").getAsInt();
+        }
         return key(message.get("from").getAsString(), message.get("target").getAsString(), message.get("line").getAsInt());
     }
 
-    private JsonObject asSeenBy(JsonObject message, String me) {
+    JsonObject asSeenBy(JsonObject message, String me) {
         String from = message.get("from").getAsString();
         JsonObject conversation = new JsonObject();
         conversation.add("type", message.get("type"));
-        conversation.addProperty("target", from.equals(me) ? message.get("target").getAsString() : from);
+        conversation.addProperty("target", from.equals(me) || message.get("type").getAsString().equals("Group")
+                ? message.get("target").getAsString() : from);
         conversation.add("line", message.get("line"));
         JsonObject seen = new JsonObject();
         seen.add("messageUid", message.get("messageUid"));

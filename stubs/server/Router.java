@@ -115,7 +115,8 @@ final class Router {
         // jobs 11-13: study records and statistics
         new StudyStatistics(this, data, server, exams);
         // job 27: chat
-        new Im(this, data, server);
+        // job 27: chat's groups, channels, chat rooms, favourites and files
+        new ImGroups(this, data, server, new Im(this, data, server));
     }
 
     void on(String method, String template, Handler handler) {

@@ -21,6 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import cn.wildfirechat.client.ConnectionStatus;
+import cn.wildfirechat.message.FileMessageContent;
+import cn.wildfirechat.message.LocationMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.TextMessageContent;
@@ -28,8 +30,14 @@ import cn.wildfirechat.message.core.MessageContentType;
 import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.message.core.MessageStatus;
 import cn.wildfirechat.message.notification.RecallMessageContent;
+import cn.wildfirechat.message.notification.TipNotificationContent;
+import cn.wildfirechat.model.ChannelInfo;
+import cn.wildfirechat.model.ChatRoomInfo;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
+import cn.wildfirechat.model.FileRecord;
+import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.ModifyGroupInfoType;
 import cn.wildfirechat.model.NullUserInfo;
 import cn.wildfirechat.model.UnreadCount;
 import cn.wildfirechat.model.UserInfo;
@@ -98,6 +106,7 @@ public class ChatManager {
         INSTANCE.recallMessageListeners.clear();
         INSTANCE.sendMessageListeners.clear();
         INSTANCE.conversationInfoUpdateListeners.clear();
+        INSTANCE.groupInfoUpdateListeners.clear();
     }
 
     /** The client is ready to be used (init has run). */
@@ -393,20 +402,14 @@ public class ChatManager {
                 message = unconfirmed.remove(json.get("clientId").getAsString());
             }
             if (message == null) {
-                message = new Message();
+                message = messageOf(json);
                 message.messageId = ++lastMessageId;
-                message.messageUid = uid;
-                JsonObject conversation = json.getAsJsonObject("conversation");
-                message.conversation = new Conversation(Conversation.ConversationType.valueOf(conversation.get("type").getAsString()),
-                        conversation.get("target").getAsString(), conversation.get("line").getAsInt());
-                message.sender = json.get("from").getAsString();
-                message.content = content(json.getAsJsonObject("content"));
-                message.direction = message.sender.equals(userId) ? MessageDirection.Send : MessageDirection.Receive;
-                message.status = "unread".equals(json.get("status").getAsString()) ? MessageStatus.Unread
-                        : "read".equals(json.get("status").getAsString()) ? MessageStatus.Readed : MessageStatus.Sent;
-                message.serverTime = json.get("serverTime").getAsLong();
                 messages.add(message);
                 received.add(message);
+                if (message.conversation.type == Conversation.ConversationType.Group
+                        && (message.content instanceof TipNotificationContent || !groups.containsKey(message.conversation.target))) {
+                    refreshGroupInfo(message.conversation.target);
+                }
             } else {
                 message.messageUid = uid;
                 if (message.content.getMessageContentType() != json.getAsJsonObject("content").get("type").getAsInt()) {
@@ -438,8 +441,11 @@ public class ChatManager {
     }
 
     private static MessageContent content(JsonObject payload) {
-        MessageContent content = payload.get("type").getAsInt() == MessageContentType.ContentType_Recall
-                ? new RecallMessageContent() : new TextMessageContent();
+        int type = payload.get("type").getAsInt();
+        MessageContent content = type == MessageContentType.ContentType_Recall ? new RecallMessageContent()
+                : type == MessageContentType.ContentType_Tip_Notification ? new TipNotificationContent()
+                : type == MessageContentType.ContentType_File ? new FileMessageContent()
+                : type == MessageContentType.ContentType_Location ? new LocationMessageContent() : new TextMessageContent();
         content.decode(payload);
         return content;
     }
@@ -447,6 +453,7 @@ public class ChatManager {
     private void clear() {
         messages.clear();
         unconfirmed.clear();
+        groups.clear();
         seq = 0;
         syncing = false;
     }
@@ -505,5 +512,200 @@ public class ChatManager {
                 });
             }
         });
+    }
+
+    // --- groups, channels, favourites and file records (stubs/server/ImGroups.java)
+
+    private final Map<String, GroupInfo> groups = new HashMap<>();
+    private final List<OnGroupInfoUpdateListener> groupInfoUpdateListeners = new CopyOnWriteArrayList<>();
+
+    public void addGroupInfoUpdateListener(OnGroupInfoUpdateListener listener) {
+        groupInfoUpdateListeners.add(listener);
+    }
+
+    public void removeGroupInfoUpdateListener(OnGroupInfoUpdateListener listener) {
+        groupInfoUpdateListeners.remove(listener);
+    }
+
+    /** The group as last heard of (its id as its name while unknown); refresh asks the server anew. */
+    public GroupInfo getGroupInfo(String groupId, boolean refresh) {
+        GroupInfo known = groups.get(groupId);
+        if (known == null || refresh) {
+            refreshGroupInfo(groupId);
+        }
+        if (known == null) {
+            known = new GroupInfo();
+            known.target = groupId;
+            known.name = groupId;
+        }
+        return known;
+    }
+
+    /** Makes a group of the user (its owner) and these members; the callback gets its id. */
+    public void createGroup(String groupName, List<String> memberIds, GeneralCallback2 callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", groupName);
+        JsonArray members = new JsonArray();
+        memberIds.forEach(members::add);
+        body.add("members", members);
+        call("/im/group/create", body, session, reply -> callback.onSuccess(takeGroup(reply).target), callback::onFail);
+    }
+
+    /** The group's owner changes its name or notice. */
+    public void modifyGroupInfo(String groupId, ModifyGroupInfoType type, String newValue, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", groupId);
+        body.addProperty("type", type == ModifyGroupInfoType.Modify_Group_Name ? "name" : "notice");
+        body.addProperty("value", newValue);
+        call("/im/group/modify", body, session, reply -> {
+            takeGroup(reply);
+            callback.onSuccess();
+        }, callback::onFail);
+    }
+
+    /** The user joins the group. */
+    public void joinGroup(String groupId, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", groupId);
+        call("/im/group/join", body, session, reply -> {
+            takeGroup(reply);
+            callback.onSuccess();
+        }, callback::onFail);
+    }
+
+    private void refreshGroupInfo(String groupId) {
+        call("/im/group/info?groupId=" + groupId, null, session, this::takeGroup, code -> {
+        });
+    }
+
+    private GroupInfo takeGroup(JsonObject json) {
+        GroupInfo group = new GroupInfo();
+        group.target = json.get("target").getAsString();
+        group.name = json.get("name").getAsString();
+        group.portrait = json.get("portrait").getAsString();
+        group.owner = json.get("owner").getAsString();
+        group.notice = json.get("notice").getAsString();
+        json.getAsJsonArray("members").forEach(e -> group.members.add(e.getAsString()));
+        group.memberCount = group.members.size();
+        groups.put(group.target, group);
+        for (OnGroupInfoUpdateListener listener : groupInfoUpdateListeners) {
+            listener.onGroupInfoUpdate(Collections.singletonList(group));
+        }
+        return group;
+    }
+
+    /** Makes a channel the user owns; the callback gets its id. */
+    public void createChannel(String channelName, String channelPortrait, String desc, GeneralCallback2 callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", channelName);
+        body.addProperty("portrait", channelPortrait);
+        body.addProperty("desc", desc);
+        call("/im/channel/create", body, session, reply -> callback.onSuccess(reply.get("channelId").getAsString()), callback::onFail);
+    }
+
+    public void getChannelInfo(String channelId, GetChannelInfoCallback callback) {
+        call("/im/channel/info?channelId=" + channelId, null, session, reply -> callback.onSuccess(channelOf(reply)), callback::onFail);
+    }
+
+    /** The user follows the channel (listen), or stops following it. */
+    public void listenChannel(String channelId, boolean listen, GetChannelInfoCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("channelId", channelId);
+        body.addProperty("listen", listen);
+        call("/im/channel/listen", body, session, reply -> callback.onSuccess(channelOf(reply)), callback::onFail);
+    }
+
+    private ChannelInfo channelOf(JsonObject json) {
+        ChannelInfo channel = new ChannelInfo();
+        channel.channelId = json.get("channelId").getAsString();
+        channel.name = json.get("name").getAsString();
+        channel.desc = json.get("desc").getAsString();
+        channel.portrait = json.get("portrait").getAsString();
+        channel.owner = json.get("owner").getAsString();
+        channel.listened = json.getAsJsonArray("listeners").contains(new com.google.gson.JsonPrimitive(userId));
+        return channel;
+    }
+
+    /** The IM's chat rooms. */
+    public void getChatRoomList(GetChatRoomListCallback callback) {
+        call("/im/chatrooms", null, session, reply -> {
+            List<ChatRoomInfo> found = new ArrayList<>();
+            for (JsonElement e : reply.getAsJsonArray("chatRooms")) {
+                ChatRoomInfo room = new ChatRoomInfo();
+                room.chatRoomId = e.getAsJsonObject().get("chatRoomId").getAsString();
+                room.title = e.getAsJsonObject().get("title").getAsString();
+                room.desc = e.getAsJsonObject().get("desc").getAsString();
+                found.add(room);
+            }
+            callback.onSuccess(found);
+        }, callback::onFail);
+    }
+
+    /** Keeps a copy of the message among the user's favourites. */
+    public void addFavoriteMessage(Message message, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("messageUid", message.messageUid);
+        call("/im/fav/add", body, session, reply -> callback.onSuccess(), callback::onFail);
+    }
+
+    /** The user's favourites, the latest first: each the copy of its message, its serverTime the time it was added. */
+    public void getFavoriteMessages(GetMessageCallback callback) {
+        call("/im/fav/list", null, session, reply -> {
+            List<Message> found = new ArrayList<>();
+            for (JsonElement e : reply.getAsJsonArray("items")) {
+                Message message = messageOf(e.getAsJsonObject());
+                message.messageId = e.getAsJsonObject().get("favId").getAsLong();
+                message.serverTime = e.getAsJsonObject().get("favTime").getAsLong();
+                found.add(message);
+            }
+            callback.onSuccess(found);
+        }, callback::onFail);
+    }
+
+    /** The files sent in the user's conversations, the latest first: of the conversation and of the sender, when not null. */
+    public void getConversationFileRecords(Conversation conversation, String fromUser, GetFileRecordCallback callback) {
+        String query = conversation == null ? "" : "type=" + conversation.type.name() + "&target=" + conversation.target
+                + "&line=" + conversation.line;
+        call("/im/files?" + query + (fromUser == null ? "" : "&fromUser=" + fromUser), null, session, reply -> {
+            List<FileRecord> found = new ArrayList<>();
+            for (JsonElement e : reply.getAsJsonArray("messages")) {
+                Message message = messageOf(e.getAsJsonObject());
+                FileRecord record = new FileRecord();
+                record.conversation = message.conversation;
+                record.messageUid = message.messageUid;
+                record.userId = message.sender;
+                record.name = ((FileMessageContent) message.content).getName();
+                record.size = ((FileMessageContent) message.content).getSize();
+                record.timestamp = message.serverTime;
+                found.add(record);
+            }
+            callback.onSuccess(found);
+        }, callback::onFail);
+    }
+
+    /** The message kept here with this messageId, or null. */
+    public Message getMessage(long messageId) {
+        for (Message message : messages) {
+            if (message.messageId == messageId) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** A message as the server sends it to the user. */
+    private Message messageOf(JsonObject json) {
+        Message message = new Message();
+        message.messageUid = json.get("messageUid").getAsLong();
+        JsonObject conversation = json.getAsJsonObject("conversation");
+        message.conversation = new Conversation(Conversation.ConversationType.valueOf(conversation.get("type").getAsString()),
+                conversation.get("target").getAsString(), conversation.get("line").getAsInt());
+        message.sender = json.get("from").getAsString();
+        message.content = content(json.getAsJsonObject("content"));
+        message.direction = message.sender.equals(userId) ? MessageDirection.Send : MessageDirection.Receive;
+        message.status = "unread".equals(json.get("status").getAsString()) ? MessageStatus.Unread
+                : "read".equals(json.get("status").getAsString()) ? MessageStatus.Readed : MessageStatus.Sent;
+        message.serverTime = json.get("serverTime").getAsLong();
+        return message;
     }
 }

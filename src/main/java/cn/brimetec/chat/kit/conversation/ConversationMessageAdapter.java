@@ -16,6 +16,8 @@ import cn.brimetec.chat.kit.conversation.message.viewholder.MessageContentViewHo
 import cn.brimetec.chat.kit.conversation.message.viewholder.RecallMessageContentViewHolder;
 import cn.brimetec.chat.kit.conversation.message.viewholder.SimpleNotificationMessageContentViewHolder;
 import cn.brimetec.chat.kit.conversation.message.viewholder.TextMessageContentViewHolder;
+import cn.brimetec.chat.kit.third.location.viewholder.LocationMessageContentViewHolder;
+import cn.wildfirechat.message.LocationMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.message.notification.NotificationMessageContent;
@@ -23,13 +25,16 @@ import cn.wildfirechat.message.notification.RecallMessageContent;
 
 /**
  * A conversation's messages, oldest first: a recall or another notice as a line; a text in a row
- * of its direction (the sent ones on the right), the text put into the row's contentFrameLayout.
+ * of its direction (the sent ones on the right), the text (or a file's name) or a place put into the
+ * row's contentFrameLayout.
  */
 public class ConversationMessageAdapter extends RecyclerView.Adapter<MessageContentViewHolder> {
     private static final int TYPE_TEXT_SEND = 0;
     private static final int TYPE_TEXT_RECEIVE = 1;
     private static final int TYPE_RECALL = 2;
     private static final int TYPE_NOTIFICATION = 3;
+    private static final int TYPE_LOCATION_SEND = 4;
+    private static final int TYPE_LOCATION_RECEIVE = 5;
 
     private final ConversationFragment fragment;
     private final List<UiMessage> messages = new ArrayList<>();
@@ -88,6 +93,9 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<MessageCont
         if (message.content instanceof NotificationMessageContent) {
             return TYPE_NOTIFICATION;
         }
+        if (message.content instanceof LocationMessageContent) {
+            return message.direction == MessageDirection.Send ? TYPE_LOCATION_SEND : TYPE_LOCATION_RECEIVE;
+        }
         return message.direction == MessageDirection.Send ? TYPE_TEXT_SEND : TYPE_TEXT_RECEIVE;
     }
 
@@ -103,8 +111,13 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<MessageCont
             return new SimpleNotificationMessageContentViewHolder(fragment, this,
                     inflater.inflate(R.layout.conversation_item_notification, parent, false));
         }
-        View row = inflater.inflate(viewType == TYPE_TEXT_SEND ? R.layout.conversation_item_message_container_send
+        View row = inflater.inflate(viewType == TYPE_TEXT_SEND || viewType == TYPE_LOCATION_SEND ? R.layout.conversation_item_message_container_send
                 : R.layout.conversation_item_message_container_receive, parent, false);
+        if (viewType == TYPE_LOCATION_SEND || viewType == TYPE_LOCATION_RECEIVE) {
+            inflater.inflate(viewType == TYPE_LOCATION_SEND ? R.layout.conversation_item_location_send : R.layout.conversation_item_location_receive,
+                    row.findViewById(R.id.contentFrameLayout), true);
+            return new LocationMessageContentViewHolder(fragment, this, row);
+        }
         inflater.inflate(R.layout.conversation_item_text, row.findViewById(R.id.contentFrameLayout), true);
         return new TextMessageContentViewHolder(fragment, this, row);
     }

@@ -10,7 +10,9 @@ import cn.wildfirechat.message.Message;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.model.UnreadCount;
+import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnGroupInfoUpdateListener;
 import cn.wildfirechat.remote.OnConnectionStatusChangeListener;
 import cn.wildfirechat.remote.OnConversationInfoUpdateListener;
 import cn.wildfirechat.remote.OnRecallMessageListener;
@@ -19,10 +21,10 @@ import cn.wildfirechat.remote.OnSendMessageListener;
 
 /**
  * The conversations of some kinds and lines and their unread total, reloaded whenever a message
- * comes, is sent or recalled, a conversation is read, or the connection comes up.
+ * comes, is sent or recalled, a conversation is read, the connection comes up, or a group's info comes.
  */
 public class ConversationListViewModel extends ViewModel implements OnReceiveMessageListener, OnSendMessageListener,
-        OnRecallMessageListener, OnConversationInfoUpdateListener, OnConnectionStatusChangeListener {
+        OnRecallMessageListener, OnConversationInfoUpdateListener, OnConnectionStatusChangeListener, OnGroupInfoUpdateListener {
     private final List<Conversation.ConversationType> types;
     private final List<Integer> lines;
     private final MutableLiveData<List<ConversationInfo>> conversationListLiveData = new MutableLiveData<>();
@@ -37,6 +39,7 @@ public class ConversationListViewModel extends ViewModel implements OnReceiveMes
         chatManager.addRecallMessageListener(this);
         chatManager.addConversationInfoUpdateListener(this);
         chatManager.addOnConnectionStatusChangeListener(this);
+        chatManager.addGroupInfoUpdateListener(this);
         reloadConversationList();
     }
 
@@ -103,5 +106,11 @@ public class ConversationListViewModel extends ViewModel implements OnReceiveMes
         chatManager.removeRecallMessageListener(this);
         chatManager.removeConversationInfoUpdateListener(this);
         chatManager.removeOnConnectionStatusChangeListener(this);
+        chatManager.removeGroupInfoUpdateListener(this);
+    }
+
+    @Override
+    public void onGroupInfoUpdate(List<GroupInfo> groupInfos) {
+        reloadConversationList();
     }
 }

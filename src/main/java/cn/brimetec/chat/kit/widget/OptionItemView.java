@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import cn.brimetec.chat.kit.R;
 
-/** A settings row showing its title (app:title). */
+/** A settings row showing its title (app:title) and, after it, a value (setDesc). */
 public class OptionItemView extends LinearLayout {
+    private final TextView descTextView;
 
     public OptionItemView(Context context) {
         this(context, null);
@@ -25,5 +26,12 @@ public class OptionItemView extends LinearLayout {
         titleTextView.setText(a.getString(R.styleable.OptionItemView_title));
         a.recycle();
         addView(titleTextView);
+        descTextView = new TextView(context);
+        descTextView.setPadding(padding, 0, 0, 0);
+        addView(descTextView);
+    }
+
+    public void setDesc(String desc) {
+        descTextView.setText(desc);
     }
 }

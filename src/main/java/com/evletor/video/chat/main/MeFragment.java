@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.ButterKnife;
 
 import cn.brimetec.chat.kit.IMConnectionStatusViewModel;
+import cn.brimetec.chat.kit.conversation.file.FileRecordListActivity;
+import cn.brimetec.chat.kit.favorite.FavoriteListActivity;
 import cn.brimetec.chat.kit.user.UserInfoActivity;
 import cn.brimetec.chat.kit.user.UserViewModel;
 import cn.brimetec.chat.kit.utils.portrait.TextImageViewUtils;
@@ -30,8 +32,7 @@ import com.evletor.video.ui.activity.SettingActivity;
 /**
  * The chat tab's 设置 page: the user's IM name and account (shown again whenever the connection
  * changes), which open the user's profile, and rows for notifications, settings, files,
- * favourites and the theme. The files and favourites screens are not in the app yet, and the
- * notification and theme rows have none: those rows open nothing.
+ * favourites and the theme. The notification and theme rows have no screen: those rows open nothing.
  */
 public class MeFragment extends Fragment {
     LinearLayout meLinearLayout;
@@ -85,9 +86,11 @@ public class MeFragment extends Fragment {
     }
 
     void files() {
+        startActivity(new Intent(getContext(), FileRecordListActivity.class));
     }
 
     void fav() {
+        startActivity(new Intent(getContext(), FavoriteListActivity.class));
     }
 
     void theme() {

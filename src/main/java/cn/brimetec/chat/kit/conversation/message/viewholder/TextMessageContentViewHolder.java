@@ -9,7 +9,6 @@ import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.conversation.ConversationFragment;
 import cn.brimetec.chat.kit.conversation.ConversationMessageAdapter;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
-import cn.wildfirechat.message.TextMessageContent;
 
 /** A text message; its views are bound as NormalMessageContentViewHolder's, the text is its own. */
 public class TextMessageContentViewHolder extends NormalMessageContentViewHolder {
@@ -23,6 +22,6 @@ public class TextMessageContentViewHolder extends NormalMessageContentViewHolder
     @Override
     public void onBind(UiMessage message, int position) {
         super.onBind(message, position);
-        contentTextView.setText(((TextMessageContent) message.message.content).getContent());
+        contentTextView.setText(message.message.digest());
     }
 }

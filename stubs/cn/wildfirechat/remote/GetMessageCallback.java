@@ -1,0 +1,13 @@
+// Stand-in for the wildfirechat client SDK, whose IM server can't be had here; written from this project's callers.
+package cn.wildfirechat.remote;
+
+import java.util.List;
+
+import cn.wildfirechat.message.Message;
+
+/** The outcome of a request to the server, on the main thread. */
+public interface GetMessageCallback {
+    void onSuccess(List<Message> messages);
+
+    void onFail(int errorCode);
+}
