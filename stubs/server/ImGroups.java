@@ -41,6 +41,22 @@ final class ImGroups {
         router.on("POST", "/im/fav/add", this::addFavourite);
         router.on("GET", "/im/fav/list", this::favourites);
         router.on("GET", "/im/files", this::files);
+        for (JsonElement e : data.seed.getAsJsonArray("imGroups")) {
+            JsonObject seed = e.getAsJsonObject();
+            List<String> members = new ArrayList<>();
+            members.add(Im.imId(data.userByLoginName(seed.get("owner").getAsString())));
+            seed.getAsJsonArray("members").forEach(m -> members.add(Im.imId(data.userByLoginName(m.getAsString()))));
+            group(members, seed.get("name").getAsString());
+        }
+        for (JsonElement e : data.seed.getAsJsonArray("imFiles")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject content = new JsonObject();
+            content.addProperty("type", FILE);
+            content.add("searchableContent", seed.get("name"));
+            content.add("size", seed.get("size"));
+            im.store(Im.imId(data.userByLoginName(seed.get("from").getAsString())), "Single",
+                    Im.imId(data.userByLoginName(seed.get("to").getAsString())), 0, content, null, data.now() - 30 * 60 * 1000);
+        }
     }
 
     /** POST im/group/create {name, members}: a group of the caller (its owner) and the members. */
@@ -60,16 +76,9 @@ final class ImGroups {
                 members.add(e.getAsString());
             }
         }
-        JsonObject group = new JsonObject();
+        JsonObject group;
         synchronized (im) {
-            group.addProperty("target", "group" + ++lastId);
-            group.addProperty("name", request.param("name"));
-            group.addProperty("portrait", "");
-            group.addProperty("owner", me);
-            group.addProperty("notice", "");
-            groups.add(group);
-            im.groups.put(group.get("target").getAsString(), members);
-            tip(me, group, name(me) + "创建了群组");
+            group = group(members, request.param("name"));
         }
         server.log(me + " created group " + group.get("target").getAsString() + " '" + request.param("name") + "' with " + members);
         return Router.ok(info(group), "创建成功");
@@ -268,6 +277,20 @@ final class ImGroups {
         JsonObject result = new JsonObject();
         result.add("messages", latestFirst);
         return Router.ok(result, "操作成功");
+    }
+
+    /** A group of these members, the first its owner, told to them as made. */
+    private JsonObject group(List<String> members, String name) {
+        JsonObject group = new JsonObject();
+        group.addProperty("target", "group" + ++lastId);
+        group.addProperty("name", name);
+        group.addProperty("portrait", "");
+        group.addProperty("owner", members.get(0));
+        group.addProperty("notice", "");
+        groups.add(group);
+        im.groups.put(group.get("target").getAsString(), members);
+        tip(members.get(0), group, name(members.get(0)) + "创建了群组");
+        return group;
     }
 
     private void tip(String from, JsonObject group, String text) {

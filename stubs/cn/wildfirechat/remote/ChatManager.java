@@ -29,6 +29,7 @@ import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.core.MessageContentType;
 import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.message.core.MessageStatus;
+import cn.wildfirechat.message.notification.NotificationMessageContent;
 import cn.wildfirechat.message.notification.RecallMessageContent;
 import cn.wildfirechat.message.notification.TipNotificationContent;
 import cn.wildfirechat.model.ChannelInfo;
@@ -703,8 +704,9 @@ public class ChatManager {
         message.sender = json.get("from").getAsString();
         message.content = content(json.getAsJsonObject("content"));
         message.direction = message.sender.equals(userId) ? MessageDirection.Send : MessageDirection.Receive;
-        message.status = "unread".equals(json.get("status").getAsString()) ? MessageStatus.Unread
-                : "read".equals(json.get("status").getAsString()) ? MessageStatus.Readed : MessageStatus.Sent;
+        // a notice (a group made, renamed) is kept but not counted as unread
+        message.status = "unread".equals(json.get("status").getAsString()) && !(message.content instanceof NotificationMessageContent)
+                ? MessageStatus.Unread : "read".equals(json.get("status").getAsString()) ? MessageStatus.Readed : MessageStatus.Sent;
         message.serverTime = json.get("serverTime").getAsLong();
         return message;
     }

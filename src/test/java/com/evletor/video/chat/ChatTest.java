@@ -49,7 +49,7 @@ public class ChatTest {
     }
 
     /** The main screen of the user, its chat connected. */
-    private MainActivity open(String phone, String loginName) {
+    static MainActivity open(String phone, String loginName) {
         TestServer.logIn(phone, loginName);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the chat connected", () -> ChatManager.Instance().getConnectionStatus() == ConnectionStatus.ConnectionStatusConnected);
@@ -58,10 +58,10 @@ public class ChatTest {
     }
 
     /** Taps the conversation with this name in the chat tab and opens it. */
-    private ConversationActivity openConversation(MainActivity main, String name) {
+    static ConversationActivity openConversation(MainActivity main, String name) {
         await("the conversation with " + name, () -> withText(decor(main), name) != null);
         tapItem(withText(decor(main), name));
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
     }
 
@@ -73,7 +73,7 @@ public class ChatTest {
         assertTrue(TestServer.get().log().stream().anyMatch(l -> l.endsWith("a message: " + text)));
     }
 
-    private static View decor(Activity a) {
+    static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }
 
@@ -137,12 +137,17 @@ public class ChatTest {
     }
 
     /** Another user's device: logs in to IM and sends a text. */
-    private static void imSend(String mobile, String name, String to, String text) throws Exception {
+    static void imSend(String mobile, String name, String to, String text) throws Exception {
+        TestServer.call("POST", "/im/send", "{\"type\":\"Single\",\"target\":\"" + to + "\",\"line\":0,"
+                + "\"content\":{\"type\":1,\"searchableContent\":\"" + text + "\"}}", imToken(mobile, name));
+    }
+
+    /** Another user's device logs in to IM: its IM token. */
+    static String imToken(String mobile, String name) throws Exception {
         String login = TestServer.call("POST", "/api/im/login", "{\"mobile\":\"" + mobile + "\",\"name\":\"" + name + "\"}", null);
         Matcher token = Pattern.compile("\"token\":\"([0-9a-f]+)\"").matcher(login);
         assertTrue(login, token.find());
-        TestServer.call("POST", "/im/send", "{\"type\":\"Single\",\"target\":\"" + to + "\",\"line\":0,"
-                + "\"content\":{\"type\":1,\"searchableContent\":\"" + text + "\"}}", token.group(1));
+        return token.group(1);
     }
 
     @Test

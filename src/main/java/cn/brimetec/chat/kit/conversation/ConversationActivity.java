@@ -2,6 +2,7 @@ package cn.brimetec.chat.kit.conversation;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -12,17 +13,16 @@ import cn.wildfirechat.remote.ChatManager;
 
 /** Holds the conversation screen (the "conversation" extra), under the other side's or the group's name; 聊天信息 opens its information. */
 public class ConversationActivity extends AppCompatActivity {
+    private Conversation conversation;
+    private Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.conversation_activity);
-        Conversation conversation = getIntent().getParcelableExtra("conversation");
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(conversation.type == Conversation.ConversationType.Group
-                ? ChatManager.Instance().getGroupInfo(conversation.target, false).name
-                : ChatManager.Instance().getUserInfo(conversation.target, false).displayName);
-        toolbar.getMenu().add("聊天信息").setOnMenuItemClickListener(item -> {
+        conversation = getIntent().getParcelableExtra("conversation");
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.getMenu().add("聊天信息").setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
             startActivity(new Intent(this, ConversationInfoActivity.class).putExtra("conversation", conversation));
             return true;
         });
@@ -31,5 +31,19 @@ public class ConversationActivity extends AppCompatActivity {
                     .add(R.id.containerFrameLayout, ConversationFragment.newInstance(conversation))
                     .commit();
         }
+    }
+
+    /** The name again when the screen shows anew: a group may have been renamed meanwhile. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        toolbar.setTitle(nameOf(conversation));
+    }
+
+    /** The conversation's name: the group's, or the other person's. */
+    public static String nameOf(Conversation conversation) {
+        return conversation.type == Conversation.ConversationType.Group
+                ? ChatManager.Instance().getGroupInfo(conversation.target, false).name
+                : ChatManager.Instance().getUserInfo(conversation.target, false).displayName;
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.brimetec.chat.kit.conversation.forward.ForwardPromptView;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
@@ -54,7 +55,7 @@ public class PickOrCreateConversationActivity extends AppCompatActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 Conversation conversation = shown.get(position);
-                ((TextView) holder.itemView).setText(nameOf(conversation));
+                ((TextView) holder.itemView).setText(ConversationActivity.nameOf(conversation));
                 holder.itemView.setOnClickListener(v -> confirm(conversation));
             }
 
@@ -74,23 +75,17 @@ public class PickOrCreateConversationActivity extends AppCompatActivity {
         shown.clear();
         for (ConversationInfo info : ChatManager.Instance().getConversationList(
                 Arrays.asList(Conversation.ConversationType.Single, Conversation.ConversationType.Group), Collections.singletonList(0))) {
-            if (nameOf(info.conversation).contains(s.toString().trim())) {
+            if (ConversationActivity.nameOf(info.conversation).contains(s.toString().trim())) {
                 shown.add(info.conversation);
             }
         }
         adapter.notifyDataSetChanged();
     }
 
-    private static String nameOf(Conversation conversation) {
-        return conversation.type == Conversation.ConversationType.Group
-                ? ChatManager.Instance().getGroupInfo(conversation.target, false).name
-                : ChatManager.Instance().getUserInfo(conversation.target, false).displayName;
-    }
-
     private void confirm(Conversation conversation) {
         Message message = ChatManager.Instance().getMessage(getIntent().getLongExtra("messageId", 0));
         ForwardPromptView prompt = new ForwardPromptView(this);
-        prompt.bind(nameOf(conversation), message);
+        prompt.bind(ConversationActivity.nameOf(conversation), message);
         new AlertDialog.Builder(this)
                 .setView(prompt)
                 .setNegativeButton("取消", null)

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.brimetec.chat.kit.utils.portrait.TextImageViewUtils;
 import cn.wildfirechat.message.core.MessageStatus;
-import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -49,9 +48,7 @@ public class ConversationViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(ConversationInfo conversationInfo) {
         this.conversationInfo = conversationInfo;
-        String name = conversationInfo.conversation.type == Conversation.ConversationType.Group
-                ? ChatManager.Instance().getGroupInfo(conversationInfo.conversation.target, false).name
-                : ChatManager.Instance().getUserInfo(conversationInfo.conversation.target, false).displayName;
+        String name = ConversationActivity.nameOf(conversationInfo.conversation);
         nameTextView.setText(name);
         TextImageViewUtils.setTextBg((DrawTextImageView) portraitImageView, name);
         contentTextView.setText(conversationInfo.lastMessage.digest());

@@ -1,0 +1,184 @@
+package com.evletor.video.chat;
+
+import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.tapItem;
+import static com.evletor.video.TestServer.withText;
+import static com.evletor.video.chat.ChatTest.decor;
+import static com.evletor.video.chat.ChatTest.imSend;
+import static com.evletor.video.chat.ChatTest.imToken;
+import static com.evletor.video.chat.ChatTest.open;
+import static com.evletor.video.chat.ChatTest.openConversation;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evletor.video.R;
+import com.evletor.video.TestServer;
+import com.evletor.video.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import cn.brimetec.chat.kit.channel.CreateChannelActivity;
+import cn.brimetec.chat.kit.conversation.ConversationActivity;
+import cn.brimetec.chat.kit.conversation.ConversationInfoActivity;
+import cn.brimetec.chat.kit.conversation.file.FileRecordListActivity;
+import cn.brimetec.chat.kit.favorite.FavoriteListActivity;
+import cn.brimetec.chat.kit.group.SetGroupNameActivity;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.GeneralCallback2;
+
+/** Job 27, part 3: groups, forwarding, favourites, file records and channels over the server stand-in's IM part. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupsTest {
+    private static final String ZHANGSAN = "zhangsan13800000001";
+    private static final String WANGWU = "wangwu13800000003";
+
+    @Before
+    public void server() {
+        TestServer.get();
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** zhangsan's other device makes a group with wangwu: its id. */
+    private static String groupByZhangsan(String name) throws Exception {
+        String reply = TestServer.call("POST", "/im/group/create", "{\"name\":\"" + name + "\",\"members\":[\"" + WANGWU + "\"]}",
+                imToken("13800000001", "张三"));
+        return reply.replaceAll(".*\"target\":\"(group[0-9]+)\".*", "$1");
+    }
+
+    private static ConversationInfoActivity info(Conversation conversation) {
+        return Robolectric.buildActivity(ConversationInfoActivity.class,
+                new Intent().putExtra("conversation", conversation)).setup().get();
+    }
+
+    @Test
+    public void aGroupOfPickedUsersIsRenamedByItsOwnerAndWrittenTo() {
+        MainActivity main = open("13800000001", "zhangsan");
+        // the users picked on 发起群聊's screen (CreateConversationActivity, issue 23) reach createGroup so
+        String[] made = new String[1];
+        ChatManager.Instance().createGroup("周会", Collections.singletonList(WANGWU), new GeneralCallback2() {
+            public void onSuccess(String groupId) {
+                made[0] = groupId;
+            }
+
+            public void onFail(int errorCode) {
+            }
+        });
+        ConversationActivity group = openConversation(main, "周会");
+        ((TextView) group.findViewById(R.id.editText)).setText("周五开会");
+        group.findViewById(R.id.sendButton).performClick();
+        await("sent", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + made[0] + " a message: 周五开会"));
+
+        ConversationInfoActivity info = info(new Conversation(Conversation.ConversationType.Group, made[0], 0));
+        info.findViewById(R.id.groupNameOptionItemView).performClick();
+        SetGroupNameActivity rename = next(SetGroupNameActivity.class);
+        ((TextView) rename.findViewById(R.id.nameEditText)).setText("周会（华东）");
+        rename.findViewById(R.id.confirmButton).performClick();
+        await("renamed", () -> rename.isFinishing());
+        assertTrue(TestServer.get().log().contains(ZHANGSAN + " changed the name of group " + made[0] + " to '周会（华东）'"));
+        await("the new name shown", () -> withText(decor(info), "周会（华东）") != null);
+        await("the notice in the group", () -> withText(decor(group), "张三修改群名称为：周会（华东）") != null);
+    }
+
+    @Test
+    public void aMemberWhoIsNotTheOwnerCannotRenameTheGroup() throws Exception {
+        String groupId = groupByZhangsan("库存群");
+        open("13800000003", "wangwu");
+        ConversationInfoActivity info = info(new Conversation(Conversation.ConversationType.Group, groupId, 0));
+        await("the group shown", () -> withText(decor(info), "库存群") != null);
+        info.findViewById(R.id.groupNameOptionItemView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(withText(ShadowToast.getLatestToast().getView(), "只有群主可以修改群名称") != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        TestServer.call("POST", "/im/group/modify", "{\"groupId\":\"" + groupId + "\",\"type\":\"name\",\"value\":\"我的群\"}",
+                imToken("13800000003", "王五"));
+        assertTrue(TestServer.get().log().contains(WANGWU + " may not change the name of group " + groupId + ": not its owner"));
+    }
+
+    /** wangwu writes zhangsan this text; zhangsan holds it in the conversation with 王五 and taps the action. */
+    private static void hold(MainActivity main, String text, String action) throws Exception {
+        imSend("13800000003", "王五", ZHANGSAN, text);
+        ConversationActivity conversation = openConversation(main, "王五");
+        await("the message", () -> withText(decor(conversation), text) != null);
+        View message = withText(decor(conversation), text);
+        ((View) message.getParent()).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(decor(conversation), action).performClick();
+    }
+
+    @Test
+    public void aMessageIsForwardedIntoAGroup() throws Exception {
+        String groupId = groupByZhangsan("转发群");
+        MainActivity main = open("13800000001", "zhangsan");
+        await("the group", () -> withText(decor(main), "转发群") != null);
+        hold(main, "到货清单已核对", "转发");
+        Activity pick = next(cn.brimetec.chat.kit.conversation.pick.PickOrCreateConversationActivity.class);
+        await("the conversations", () -> withText(decor(pick), "转发群") != null);
+        tapItem(withText(decor(pick), "转发群"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("forwarded", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + groupId + " a message: 到货清单已核对"));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void aMessageAddedToFavouritesIsListedThere() throws Exception {
+        MainActivity main = open("13800000001", "zhangsan");
+        hold(main, "样品明天寄出", "收藏");
+        await("added", () -> TestServer.get().log().stream().anyMatch(l -> l.startsWith(ZHANGSAN + " added message ")
+                && l.endsWith("to favourites: 样品明天寄出")));
+        FavoriteListActivity favourites = Robolectric.buildActivity(FavoriteListActivity.class).setup().get();
+        await("listed", () -> withText(decor(favourites), "样品明天寄出") != null);
+        assertTrue(withText(decor(favourites), "王五") != null);
+    }
+
+    @Test
+    public void aFileSentInAConversationIsListedInItsFileRecords() throws Exception {
+        TestServer.call("POST", "/im/send", "{\"type\":\"Single\",\"target\":\"" + ZHANGSAN + "\",\"line\":0,"
+                + "\"content\":{\"type\":5,\"searchableContent\":\"盘点表.xlsx\",\"size\":2048}}", imToken("13800000003", "王五"));
+        open("13800000001", "zhangsan");
+        FileRecordListActivity files = Robolectric.buildActivity(FileRecordListActivity.class, new Intent()
+                .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, WANGWU, 0))).setup().get();
+        await("listed", () -> withText(decor(files), "盘点表.xlsx") != null);
+        assertTrue(withText(decor(files), "2.0 KB") != null);
+        assertNull("another conversation's file", withText(decor(files), "排班表.xlsx"));
+    }
+
+    @Test
+    public void aChannelIsCreatedAndItsInfoShown() {
+        open("13800000001", "zhangsan");
+        CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class).setup().get();
+        ((TextView) create.findViewById(R.id.channelNameTextInputEditText)).setText("培训通知");
+        ((TextView) create.findViewById(R.id.channelDescTextInputEditText)).setText("每周的课程安排");
+        create.findViewById(R.id.confirmButton).performClick();
+        await("created", () -> create.isFinishing());
+        assertTrue(TestServer.get().log().stream().anyMatch(l -> l.startsWith(ZHANGSAN + " created channel ") && l.endsWith("'培训通知'")));
+        Activity channel = next(cn.brimetec.chat.kit.channel.ChannelInfoActivity.class);
+        await("shown", () -> withText(decor(channel), "每周的课程安排") != null);
+        assertTrue(withText(decor(channel), "取消关注") != null);
+    }
+}
