@@ -234,13 +234,7 @@ final class ImGroups {
                 }
             }
         }
-        JsonArray latestFirst = new JsonArray();
-        for (int i = found.size() - 1; i >= 0; i--) {
-            latestFirst.add(found.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.add("items", latestFirst);
-        return Router.ok(result, "操作成功");
+        return latestFirst("items", found);
     }
 
     /**
@@ -270,13 +264,7 @@ final class ImGroups {
                 found.add(seen);
             }
         }
-        JsonArray latestFirst = new JsonArray();
-        for (int i = found.size() - 1; i >= 0; i--) {
-            latestFirst.add(found.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.add("messages", latestFirst);
-        return Router.ok(result, "操作成功");
+        return latestFirst("messages", found);
     }
 
     /** A group of these members, the first its owner, told to them as made. */
@@ -291,6 +279,17 @@ final class ImGroups {
         im.groups.put(group.get("target").getAsString(), members);
         tip(members.get(0), group, name(members.get(0)) + "创建了群组");
         return group;
+    }
+
+    /** A reply of the found ones (oldest first) under this name, the latest first. */
+    private static JsonObject latestFirst(String name, JsonArray found) {
+        JsonArray latestFirst = new JsonArray();
+        for (int i = found.size() - 1; i >= 0; i--) {
+            latestFirst.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add(name, latestFirst);
+        return Router.ok(result, "操作成功");
     }
 
     private void tip(String from, JsonObject group, String text) {
