@@ -117,11 +117,11 @@ final class Router {
         new SharesTurns(this, data, server);
         // jobs 11-13: study records and statistics
         new StudyStatistics(this, data, server, exams);
-        // job 27: chat
-        new Im(this, data, server);
         new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
         new Forecasts(this, data, server); // job 19: purchase forecasts
         new Salaries(this, data, server); // job 20: salary approval
+        // job 27: chat's groups, channels, chat rooms, favourites and files
+        new ImGroups(this, data, server, new Im(this, data, server));
     }
 
     void on(String method, String template, Handler handler) {

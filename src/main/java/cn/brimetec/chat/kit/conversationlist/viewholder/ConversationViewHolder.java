@@ -48,7 +48,7 @@ public class ConversationViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(ConversationInfo conversationInfo) {
         this.conversationInfo = conversationInfo;
-        String name = ChatManager.Instance().getUserInfo(conversationInfo.conversation.target, false).displayName;
+        String name = ConversationActivity.nameOf(conversationInfo.conversation);
         nameTextView.setText(name);
         TextImageViewUtils.setTextBg((DrawTextImageView) portraitImageView, name);
         contentTextView.setText(conversationInfo.lastMessage.digest());
