@@ -110,6 +110,7 @@ final class Router {
         new BankCards(this, data, server);
         // jobs 21, 22: share transfers
         new SharesTurns(this, data, server);
+        new StoreChecks(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {

@@ -103,6 +103,24 @@ public class StubServer {
             }
             return;
         }
+        if (path.startsWith("/static/")) {
+            // the app's art that the server publishes (e.g. the store check's tiles): a plain
+            // picture, which the app decodes as it would the real one
+            log("GET " + path);
+            java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D paint = art.createGraphics();
+            paint.setColor(new java.awt.Color(0xE8F1FF));
+            paint.fillRect(0, 0, 96, 96);
+            paint.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(art, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+            return;
+        }
         JsonObject reply;
         try {
             Request request = new Request(exchange);

@@ -32,6 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import com.wildma.idcardcamera.camera.IDCardCamera
 
 import kotlinx.android.synthetic.main.activity_buildshop.*
+import kotlinx.android.synthetic.main.layout_buildshop.*
 
 import q.rorbin.badgeview.QBadgeView
 
@@ -155,19 +156,19 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
     private fun onShopSelected(data: BuildShopDataData) {
         tvAuthenName2.text = data.mingcheng
 
-        mBuildShopBaseMessageFragment?.setShopStatus(shopStatus)
-        mBuildShopFinanceMessageFragment?.setShopStatus(shopStatus)
-        mBuildShopCardMessageFragment?.setShopStatus(shopStatus)
+        mBuildShopBaseMessageFragment?.shopStatus = shopStatus
+        mBuildShopFinanceMessageFragment?.shopStatus = shopStatus
+        mBuildShopCardMessageFragment?.shopStatus = shopStatus
 
-        mBuildShopBaseMessageFragment?.setRejectShopId(data.gcg_project_id)
-        mBuildShopFinanceMessageFragment?.setRejectShopId(data.gcg_project_id)
-        mBuildShopCardMessageFragment?.setRejectShopId(data.gcg_project_id)
-        mBuildShopBaseMessageFragment?.setRejectShopName(data.mingcheng)
-        mBuildShopFinanceMessageFragment?.setRejectShopName(data.mingcheng)
-        mBuildShopCardMessageFragment?.setRejectShopName(data.mingcheng)
-        mBuildShopBaseMessageFragment?.setRejectShopYaoMa(data.yaoma)
-        mBuildShopFinanceMessageFragment?.setRejectShopYaoMa(data.yaoma)
-        mBuildShopCardMessageFragment?.setRejectShopYaoMa(data.yaoma)
+        mBuildShopBaseMessageFragment?.rejectShopId = data.gcg_project_id
+        mBuildShopFinanceMessageFragment?.rejectShopId = data.gcg_project_id
+        mBuildShopCardMessageFragment?.rejectShopId = data.gcg_project_id
+        mBuildShopBaseMessageFragment?.rejectShopName = data.mingcheng
+        mBuildShopFinanceMessageFragment?.rejectShopName = data.mingcheng
+        mBuildShopCardMessageFragment?.rejectShopName = data.mingcheng
+        mBuildShopBaseMessageFragment?.rejectShopYaoMa = data.yaoma
+        mBuildShopFinanceMessageFragment?.rejectShopYaoMa = data.yaoma
+        mBuildShopCardMessageFragment?.rejectShopYaoMa = data.yaoma
 
         mBuildShopBaseMessageFragment?.queryBuildShop(data)
 

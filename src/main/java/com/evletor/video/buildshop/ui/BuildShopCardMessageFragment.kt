@@ -357,11 +357,10 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
         activity?.let {
             // RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the receiver. It is
             // registered on the activity, and onDestroy unregisters it from the activity as well.
-            ContextCompat.registerReceiver(
-                it,
+            it.registerReceiver(
                 networkChangeReceiver,
                 intentFilter!!,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
     }

@@ -59,7 +59,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
 
     override fun setListener() {
 
-        (findViewById(R.id.expanfListView) as ExpandableListView).setOnGroupClickListener { parent, v, groupPosition, id ->
+        (findViewById(R.id.expanf_list_view) as ExpandableListView).setOnGroupClickListener { parent, v, groupPosition, id ->
             if (datas.children[groupPosition].children.size <= 0) {
                 val intent = Intent(this, StartCheckUploadActivity::class.java)
                 intent.putExtra("parent_position", groupPosition)
@@ -74,7 +74,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
             false
         }
 
-        (findViewById(R.id.expanfListView) as ExpandableListView).setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
+        (findViewById(R.id.expanf_list_view) as ExpandableListView).setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             val intent = Intent(this, StartCheckUploadActivity::class.java)
             intent.putExtra("parent_position", groupPosition)
             intent.putExtra("child_postion", childPosition)
@@ -142,7 +142,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
 
     private fun initView() {
         initDatas()
-        (findViewById<View>(R.id.expanfListView) as ExpandableListView).addFooterView(
+        (findViewById<View>(R.id.expanf_list_view) as ExpandableListView).addFooterView(
             View.inflate(
                 this,
                 R.layout.other_checkout_footer,
@@ -152,9 +152,9 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
 
         backListener(findViewById(R.id.titleBar) as MyTitleBar)
         (findViewById(R.id.titleBar) as MyTitleBar).setTitle("安全检查")
-        (findViewById(R.id.tvMainTitle) as TextView).text = "其它检查"
-        (findViewById(R.id.checkRecord2) as TextView).text = "保存"
-        (findViewById(R.id.etPingJia) as EditText).setText(BaseActivity.outGetCheckDian.data.qita_beizhu)
+        (findViewById(R.id.tv_main_title) as TextView).text = "其它检查"
+        (findViewById(R.id.check_record2) as TextView).text = "保存"
+        (findViewById(R.id.et_ping_jia) as EditText).setText(BaseActivity.outGetCheckDian.data.qita_beizhu)
         // Restores earlier saved photos. Paths and names are comma-joined lists paired by index.
         // Paths "a,b,c" with names "x,y" give the third photo an empty name.
         if (StringUtil.isNotNullString(BaseActivity.outGetCheckDian.data.qita_pics_path)) {
@@ -186,7 +186,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
             isCompleteInitView()
         }
 
-        (findViewById(R.id.checkRecord2) as TextView).setOnClickListener {
+        (findViewById(R.id.check_record2) as TextView).setOnClickListener {
             // With photos, they are uploaded first, and showUploadFile sends the form with the
             // returned paths. Without photos, the form goes out at once and qita_pics_path is
             // built from an empty pictureSelect.
@@ -249,18 +249,18 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
     }
 
     private fun initExpandListView() {
-        (findViewById(R.id.expanfListView) as ExpandableListView).setAdapter(mAdapter)
-        (findViewById(R.id.expanfListView) as ExpandableListView).setIndicatorBounds(
-            (findViewById(R.id.expanfListView) as ExpandableListView).width - 140,
-            (findViewById(R.id.expanfListView) as ExpandableListView).width - 10
+        (findViewById(R.id.expanf_list_view) as ExpandableListView).setAdapter(mAdapter)
+        (findViewById(R.id.expanf_list_view) as ExpandableListView).setIndicatorBounds(
+            (findViewById(R.id.expanf_list_view) as ExpandableListView).width - 140,
+            (findViewById(R.id.expanf_list_view) as ExpandableListView).width - 10
         );
-        (findViewById(R.id.expanfListView) as ExpandableListView).setGroupIndicator(null);
+        (findViewById(R.id.expanf_list_view) as ExpandableListView).setGroupIndicator(null);
         mAdapter.setData(datas)
         mAdapter.notifyDataSetChanged();
         //展开有子项的分组
         for ((index, item) in datas.children.withIndex()) {
             if (item.children != null && item.children.isNotEmpty()) {
-                (findViewById(R.id.expanfListView) as ExpandableListView).expandGroup(index)
+                (findViewById(R.id.expanf_list_view) as ExpandableListView).expandGroup(index)
             }
         }
     }
@@ -270,17 +270,17 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
      */
     private fun isCompleteInitView() {
         if (isComplete) {
-            (findViewById(R.id.tvSelect) as TextView).visibility = View.INVISIBLE
-            (findViewById(R.id.llDaFen) as LinearLayout).visibility = View.GONE
-            (findViewById(R.id.checkRecord2) as TextView).text = "下一项"
-            (findViewById(R.id.etPingJia) as EditText).hint = ""
-            (findViewById(R.id.etPingJia) as EditText).isEnabled = false
-            (findViewById(R.id.etPingJia) as EditText).isFocusable = false
-            (findViewById(R.id.tvMo) as TextView).visibility = View.VISIBLE
+            (findViewById(R.id.tv_select) as TextView).visibility = View.INVISIBLE
+            (findViewById(R.id.ll_da_fen) as LinearLayout).visibility = View.GONE
+            (findViewById(R.id.check_record2) as TextView).text = "下一项"
+            (findViewById(R.id.et_ping_jia) as EditText).hint = ""
+            (findViewById(R.id.et_ping_jia) as EditText).isEnabled = false
+            (findViewById(R.id.et_ping_jia) as EditText).isFocusable = false
+            (findViewById(R.id.tv_mo) as TextView).visibility = View.VISIBLE
             gridImageAdapter.isAddA(true)
             gridImageAdapter.setSelectMax(results.size)
             gridImageAdapter.notifyDataSetChanged()
-            (findViewById(R.id.checkRecord2) as TextView).visibility = View.GONE
+            (findViewById(R.id.check_record2) as TextView).visibility = View.GONE
         }
     }
 
@@ -441,7 +441,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
             .addParam("modify_by", BaseActivity.outGetCheckDian.data.modify_by)
             .addParam("modify_time", BaseActivity.outGetCheckDian.data.modify_time)
             .addParam("qianting_fen", BaseActivity.outGetCheckDian.data.qianting_fen)
-            .addParam( "qita_beizhu" , (findViewById(R.id.etPingJia) as EditText).text.toString() )
+            .addParam( "qita_beizhu" , (findViewById(R.id.et_ping_jia) as EditText).text.toString() )
             .addParam("qita_pics", BaseActivity.outGetCheckDian.data.qita_pics)
             .addParam("qita_pics_name", DataUtils.getDataPinJieLocation(gridImageAdapter.data))
             .addParam("qita_pics_path", DataUtils.getDataPinJie(pictureSelect))
@@ -493,7 +493,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
      * restores them, then closes.
      */
     private fun saveOther(){
-        BaseActivity.outGetCheckDian.data.qita_beizhu = (findViewById(R.id.etPingJia) as EditText).text.toString()
+        BaseActivity.outGetCheckDian.data.qita_beizhu = (findViewById(R.id.et_ping_jia) as EditText).text.toString()
         BaseActivity.outGetCheckDian.data.qita_pics_path = DataUtils.getDataPinJie(pictureSelect)
         BaseActivity.outGetCheckDian.data.qita_pics_name = DataUtils.getDataPinJieLocation(gridImageAdapter.data)
         finish()

@@ -94,11 +94,11 @@ class StartCheckActivity : NoMvpBaseActivity() {
         val hou = getFen(DataUtils.getNumber(1, outGetCheckDian!!))
         val safe = getFen(DataUtils.getNumber(2, outGetCheckDian!!));
 
-        findViewById<TextView>(R.id.ivQianT).text = qian.toString() + "分"
+        findViewById<TextView>(R.id.iv_qianT).text = qian.toString() + "分"
         findViewById<TextView>(R.id.houC).text = hou.toString() + "分"
         findViewById<TextView>(R.id.tvSafe).text = safe.toString() + "分"
         val zongfen = qian + hou + safe
-        findViewById<TextView>(R.id.ivHe).text = "$zongfen" + "分"
+        findViewById<TextView>(R.id.iv_he).text = "$zongfen" + "分"
     }
 
     // 分数

@@ -89,7 +89,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
     private val minNumber: Int = 0
     private var currentNumber: Int = 0
     override fun setListener() {
-        findViewById<EditText>(R.id.etAmount).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.et_amount).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -98,12 +98,12 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             // pass finds clean text, so the equality check ends the recursion. The caret is moved
             // to the end because setText resets it.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val editable: String = findViewById<EditText>(R.id.etAmount).text.toString()
+                val editable: String = findViewById<EditText>(R.id.et_amount).text.toString()
                 val str: String = stringFilter(editable)
                 if (editable != str) {
-                    findViewById<EditText>(R.id.etAmount).setText(str)
+                    findViewById<EditText>(R.id.et_amount).setText(str)
                     //设置新的光标所在位置
-                    findViewById<EditText>(R.id.etAmount).setSelection(str.length)
+                    findViewById<EditText>(R.id.et_amount).setSelection(str.length)
                 }
             }
 
@@ -249,13 +249,13 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
         findViewById<TextView>(R.id.btnIncrease).setOnClickListener {
             if (currentNumber < maxNumber) {
                 currentNumber++
-                findViewById<EditText>(R.id.etAmount).setText("$currentNumber")
+                findViewById<EditText>(R.id.et_amount).setText("$currentNumber")
             }
         }
         findViewById<TextView>(R.id.btnDecrease).setOnClickListener {
             if (currentNumber > minNumber) {
                 currentNumber--
-                findViewById<EditText>(R.id.etAmount).setText("$currentNumber")
+                findViewById<EditText>(R.id.et_amount).setText("$currentNumber")
             }
         }
         findViewById<Button>(R.id.btnCOmmit).setOnClickListener {
@@ -406,19 +406,19 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             }
         }
         var fenValue: String? = ""
-        if (StringUtil.isNotNullString(findViewById<EditText>(R.id.etAmount).text.toString())) {
+        if (StringUtil.isNotNullString(findViewById<EditText>(R.id.et_amount).text.toString())) {
             // A score above the item's maximum is clamped in the field and in the request. For
             // example, with max_fen "5" and an entry of "8", defen is sent as "5". An empty field
             // sends defen "".
-            fenValue = if (findViewById<EditText>(R.id.etAmount).text.toString().toInt() > mainFen) {
-                findViewById<EditText>(R.id.etAmount).setText(
+            fenValue = if (findViewById<EditText>(R.id.et_amount).text.toString().toInt() > mainFen) {
+                findViewById<EditText>(R.id.et_amount).setText(
                     if (parentMain != null
                     ) parentMain?.max_fen else child?.max_fen
                 )
                 if (parentMain != null
                 ) parentMain?.max_fen else child?.max_fen
             } else {
-                findViewById<EditText>(R.id.etAmount).text.toString()
+                findViewById<EditText>(R.id.et_amount).text.toString()
             }
 
         }
@@ -496,7 +496,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 "modify_time",
                 if (parentMain != null) parentMain?.modify_time else child?.modify_time
             )
-            .addParam("pingjia", findViewById<EditText>(R.id.etPingJia).text.toString())
+            .addParam("pingjia", findViewById<EditText>(R.id.et_pingJia).text.toString())
             .addParam("shunxu", if (parentMain != null) parentMain?.shunxu else child?.shunxu)
             .addParam("status", if (parentMain != null) parentMain?.status else child?.status)
             .addParam(
@@ -610,18 +610,18 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
         when (isChild) {
             0 -> {
                 datasTop.children.get(parentPostion).defen =
-                    findViewById<EditText>(R.id.etAmount).text.toString()
+                    findViewById<EditText>(R.id.et_amount).text.toString()
                 datasTop.children.get(parentPostion).pingjia =
-                    findViewById<EditText>(R.id.etPingJia).text.toString()
+                    findViewById<EditText>(R.id.et_pingJia).text.toString()
                 datasTop.children.get(parentPostion).zhaopian_path =
                     DataUtils.getDataPinJie(pictureSelect)
                 datasTop.children.get(parentPostion).zhaopian_name =
                     DataUtils.getDataPinJieLocation(gridImageAdapter.data)
 
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).defen =
-                    findViewById<EditText>(R.id.etAmount).text.toString()
+                    findViewById<EditText>(R.id.et_amount).text.toString()
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).pingjia =
-                    findViewById<EditText>(R.id.etPingJia).text.toString()
+                    findViewById<EditText>(R.id.et_pingJia).text.toString()
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).zhaopian_path =
                     DataUtils.getDataPinJie(pictureSelect)
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).zhaopian_name =
@@ -629,9 +629,9 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             }
             1 -> {
                 datasTop.children.get(parentPostion).children.get(childPosition).defen =
-                    findViewById<EditText>(R.id.etAmount).text.toString()
+                    findViewById<EditText>(R.id.et_amount).text.toString()
                 datasTop.children.get(parentPostion).children.get(childPosition).pingjia =
-                    findViewById<EditText>(R.id.etPingJia).text.toString()
+                    findViewById<EditText>(R.id.et_pingJia).text.toString()
                 datasTop.children.get(parentPostion).children.get(childPosition).zhaopian_path =
                     DataUtils.getDataPinJie(pictureSelect)
                 datasTop.children.get(parentPostion).children.get(childPosition).zhaopian_name =
@@ -642,11 +642,11 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
                     childPosition
                 ).defen =
-                    findViewById<EditText>(R.id.etAmount).text.toString()
+                    findViewById<EditText>(R.id.et_amount).text.toString()
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
                     childPosition
                 ).pingjia =
-                    findViewById<EditText>(R.id.etPingJia).text.toString()
+                    findViewById<EditText>(R.id.et_pingJia).text.toString()
                 outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
                     childPosition
                 ).zhaopian_path =
@@ -670,7 +670,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             0 -> {
                 dataparent = datasTop.children.get(parentPostion)
                 datachild = null
-                SpanUtils.with(findViewById(R.id.tvMainTitle))
+                SpanUtils.with(findViewById(R.id.tv_main_title))
                     .append(datasTop.children.get(parentPostion).jianchaxiang).setFontSize(20, true)
                     .append(
                         "(${datasTop.children.get(parentPostion).max_fen}分)"
@@ -681,7 +681,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 // "".
                 maxNumber =
                     java.lang.Integer.parseInt(datasTop.children.get(parentPostion).max_fen)
-                findViewById<EditText>(R.id.etPingJia).setText(datasTop.children.get(parentPostion).pingjia)
+                findViewById<EditText>(R.id.et_pingJia).setText(datasTop.children.get(parentPostion).pingjia)
                 var zhaopianPath=datasTop.children.get(parentPostion).zhaopian_path
                 var zhaopian_name=datasTop.children.get(parentPostion).zhaopian_name
 
@@ -725,14 +725,14 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                     findViewById<TextView>(R.id.tvSelect).setVisibility(View.INVISIBLE)
                     findViewById<RecyclerView>(R.id.recycler).visibility = View.GONE
                 }
-                findViewById<EditText>(R.id.etAmount).setText("$currentNumber")
+                findViewById<EditText>(R.id.et_amount).setText("$currentNumber")
                 findViewById<TextView>(R.id.tvMo).setText(currentNumber.toString() + "分")
                 isCompleteInitView()
             }
             1 -> {
                 datachild =
                     datasTop.children.get(parentPostion).children.get(childPosition)
-                SpanUtils.with(findViewById(R.id.tvMainTitle))
+                SpanUtils.with(findViewById(R.id.tv_main_title))
                     .append(
                         datasTop.children.get(parentPostion).children.get(childPosition).jianchaxiang
                     )
@@ -746,7 +746,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                     java.lang.Integer.parseInt(
                         datasTop.children.get(parentPostion).children.get(childPosition).max_fen
                     )
-                findViewById<EditText>(R.id.etPingJia).setText(datasTop.children.get(parentPostion).children.get(childPosition).pingjia)
+                findViewById<EditText>(R.id.et_pingJia).setText(datasTop.children.get(parentPostion).children.get(childPosition).pingjia)
                 var zhaopianPath = datasTop.children.get(parentPostion).children.get(childPosition).zhaopian_path
                 var zhaopian_name = datasTop.children.get(parentPostion).children.get(childPosition).zhaopian_name
 
@@ -785,7 +785,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                     findViewById<TextView>(R.id.tvSelect).setVisibility(View.INVISIBLE)
                     findViewById<RecyclerView>(R.id.recycler).visibility = View.GONE
                 }
-                findViewById<EditText>(R.id.etAmount).setText("$currentNumber")
+                findViewById<EditText>(R.id.et_amount).setText("$currentNumber")
                 findViewById<TextView>(R.id.tvMo).setText(currentNumber.toString() + "分")
                 isCompleteInitView()
             }
@@ -804,11 +804,11 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
         if (isComplete) {
 
             findViewById<TextView>(R.id.tvSelect).setVisibility(View.INVISIBLE)
-            findViewById<LinearLayout>(R.id.llDaFen).setVisibility(View.GONE)
+            findViewById<LinearLayout>(R.id.ll_daFen).setVisibility(View.GONE)
             findViewById<TextView>(R.id.checkRecord2).setText("下一项")
-            findViewById<EditText>(R.id.etPingJia).setHint("")
-            findViewById<EditText>(R.id.etPingJia).setEnabled(false)
-            findViewById<EditText>(R.id.etPingJia).setFocusable(false)
+            findViewById<EditText>(R.id.et_pingJia).setHint("")
+            findViewById<EditText>(R.id.et_pingJia).setEnabled(false)
+            findViewById<EditText>(R.id.et_pingJia).setFocusable(false)
             findViewById<TextView>(R.id.tvMo).setVisibility(View.VISIBLE)
             gridImageAdapter.setSelectMax(results.size)
             gridImageAdapter.isAddA(true)
