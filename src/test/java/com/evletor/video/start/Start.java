@@ -44,6 +44,16 @@ public final class Start {
     }
 
     public static void main(String[] args) throws Exception {
+        // Robolectric moves a FileDescriptor's fd by reflection when Android's code closes a file
+        // (e.g. BitmapFactory.decodeFile): run again with java.io open to it, as the build runs it
+        if (!Object.class.getModule().isOpen("java.io", Start.class.getModule())) {
+            List<String> again = new java.util.ArrayList<>();
+            again.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+            again.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
+            again.addAll(List.of("--add-opens=java.base/java.io=ALL-UNNAMED", "-cp", System.getProperty("java.class.path"), Start.class.getName()));
+            again.addAll(List.of(args));
+            System.exit(new ProcessBuilder(again).inheritIO().start().waitFor());
+        }
         String steps = "";
         if (args.length > 0 && !args[0].trim().isEmpty()) {
             Path path = Paths.get(args[0]).toAbsolutePath();

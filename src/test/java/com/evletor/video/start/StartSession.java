@@ -116,6 +116,12 @@ public class StartSession {
             int length = videoLength(org.robolectric.util.ReflectionHelpers.getField(source, "dataSource"));
             return length < 0 ? null : new ShadowMediaPlayer.MediaInfo(length, 0);
         });
+        // as on a device, a camera app answers the capture intent (the camera step plays it)
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         shots.mkdirs();
         File[] old = shots.listFiles((dir, name) -> name.startsWith("step-") && name.endsWith(".png"));
         if (old != null) {
@@ -204,6 +210,14 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
                     picture(rest.split("\\s+"));
                     break;
+                case "camera":
+                    if (rest.isEmpty()) throw new StepError("which picture? camera <file>");
+                    camera(rest);
+                    break;
+                case "location":
+                    if (rest.isEmpty()) throw new StepError("which place? location <address>");
+                    location(rest);
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -214,7 +228,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, picture, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, type, swipe, back, wait, wechat, picture, camera, location, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -375,6 +389,50 @@ public class StartSession {
         }
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.luck.picture.lib.PictureBaseActivity.class, picker,
                 "handlerResult", org.robolectric.util.ReflectionHelpers.ClassParameter.from(List.class, picked));
+    }
+
+    /**
+     * Plays the device's camera app, which can't run here: the person takes this picture, and the
+     * camera page closes; PictureSelector's camera screen, which opened it, takes the shot as it
+     * does after a photo and hands it to the screen that asked for it.
+     */
+    private void camera(String path) throws StepError {
+        Entry page = topEntry();
+        if (page == null || page.controller != null || page.intent == null
+                || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(page.intent.getAction())) {
+            throw new StepError("the camera is not open");
+        }
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) throw new StepError("no file " + path);
+        stack.remove(page);
+        println("  took a photo: " + path);
+        // what the camera screen asked for while the camera was up has been answered (granted)
+        page.starter.lastSeenRequest = shadowOf(page.starter.activity()).getLastRequestedPermission();
+        pick(page.starter.activity(), file);
+    }
+
+    /**
+     * Plays the location service (AMap's), which can't answer here: the place with this address
+     * reaches the location listener of the screen on top (its LocationUtils), as a fix does.
+     */
+    private void location(String address) throws StepError {
+        Entry e = topActivityEntry();
+        if (e == null) throw new StepError("the app has closed");
+        for (Class<?> c = e.activity().getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() != com.evletor.video.common.util.LocationUtils.class) continue;
+                Object utils = org.robolectric.util.ReflectionHelpers.getField(e.activity(), f.getName());
+                if (utils == null) continue;
+                com.amap.api.location.AMapLocation place = new com.amap.api.location.AMapLocation("gps");
+                place.setErrorCode(0);
+                place.setAddress(address);
+                place.setDescription(address);
+                println("  the location service found: " + address);
+                ((com.evletor.video.common.util.LocationUtils) utils).getMLocationListener().onLocationChanged(place);
+                return;
+            }
+        }
+        throw new StepError("the screen on top asks for no location");
     }
 
     private void back() throws StepError {

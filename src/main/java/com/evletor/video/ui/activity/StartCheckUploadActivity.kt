@@ -73,7 +73,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
     private lateinit var datasTop: StartCheckDataBean.DataBean.LineBean
     /**
      * The item currently shown, passed to getRequestionUpload. Selecting a parent clears
-     * datachild.
+     * datachild, selecting a child dataparent.
      */
     private var dataparent: StartCheckDataBean.DataBean.LineBean.ChildrenBean? = null
     private var datachild: StartCheckDataBean.DataBean.LineBean.ChildrenBean.ChildrenBean2? = null
@@ -730,6 +730,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 isCompleteInitView()
             }
             1 -> {
+                dataparent = null
                 datachild =
                     datasTop.children.get(parentPostion).children.get(childPosition)
                 SpanUtils.with(findViewById(R.id.tv_main_title))
