@@ -110,6 +110,7 @@ final class Router {
         new BankCards(this, data, server);
         // jobs 21, 22: share transfers
         new SharesTurns(this, data, server);
+        // jobs 15, 16: store checks
         new StoreChecks(this, data, server);
     }
 

@@ -418,21 +418,26 @@ public class StartSession {
     private void location(String address) throws StepError {
         Entry e = topActivityEntry();
         if (e == null) throw new StepError("the app has closed");
-        for (Class<?> c = e.activity().getClass(); c != null; c = c.getSuperclass()) {
+        println("  the location service found: " + address);
+        if (!locate(e.activity(), address)) throw new StepError("the screen on top asks for no location");
+    }
+
+    /** Hands the screen's location listener (its LocationUtils) a fix with this address; false when it has none. */
+    public static boolean locate(Activity screen, String address) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (f.getType() != com.evletor.video.common.util.LocationUtils.class) continue;
-                Object utils = org.robolectric.util.ReflectionHelpers.getField(e.activity(), f.getName());
+                Object utils = org.robolectric.util.ReflectionHelpers.getField(screen, f.getName());
                 if (utils == null) continue;
                 com.amap.api.location.AMapLocation place = new com.amap.api.location.AMapLocation("gps");
                 place.setErrorCode(0);
                 place.setAddress(address);
                 place.setDescription(address);
-                println("  the location service found: " + address);
                 ((com.evletor.video.common.util.LocationUtils) utils).getMLocationListener().onLocationChanged(place);
-                return;
+                return true;
             }
         }
-        throw new StepError("the screen on top asks for no location");
+        return false;
     }
 
     private void back() throws StepError {
