@@ -112,6 +112,8 @@ final class Router {
         new SharesTurns(this, data, server);
         // jobs 15, 16: store checks
         new StoreChecks(this, data, server);
+        // job 25: shop building
+        new BuildShops(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {

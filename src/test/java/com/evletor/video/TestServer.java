@@ -107,6 +107,14 @@ public final class TestServer {
         return null;
     }
 
+    /** The activity the screen started, built as Android would. */
+    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        await(type.getSimpleName(), () -> (started[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
     /** Runs the main looper until the condition holds: the server's replies arrive on OkHttp's threads. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

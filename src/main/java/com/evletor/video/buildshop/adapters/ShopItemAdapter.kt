@@ -10,7 +10,7 @@ class ShopItemAdapter(data: MutableList<BuildShopDataData>) : BaseQuickAdapter<B
 
 
     override fun convert(holder: BaseViewHolder, item: BuildShopDataData) {
-        val settingBar = holder.getView<SettingBar>(R.id.sbShopItem)
+        val settingBar = holder.getView<SettingBar>(R.id.sbShopName)
         // Numbering starts at 1: position 0 shows as "1. " followed by the item's mingcheng.
         settingBar.setLeftText("${holder.absoluteAdapterPosition + 1}. ${item.mingcheng}")
 

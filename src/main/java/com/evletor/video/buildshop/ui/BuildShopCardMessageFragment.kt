@@ -953,7 +953,7 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
             menTouImageAdapter.setEnable(false)
             neiJingImageAdapter.setEnable(false)
         }
-        val view = requireView().findViewById<View>(R.id.tvPreviousPage)
+        val view = requireView().findViewById<View>(R.id.tv_previous_page)
         view.singleClick {
             activity?.onBackPressed()
         }

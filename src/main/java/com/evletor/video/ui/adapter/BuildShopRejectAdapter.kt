@@ -52,6 +52,6 @@ class BuildShopRejectAdapter(
         holder.setText(R.id.tvStartTime,"发起时间："+faqiTime)
         holder.setText(R.id.tvRejectTime,"驳回时间："+bohuiTime)
         holder.setText(R.id.tvYaoCode,"妖码："+item.yaoma)
-        holder.setText(R.id.tvContent,"店名："+item.mingcheng)
+        holder.setText(R.id.tvName,"店名："+item.mingcheng)
     }
 }

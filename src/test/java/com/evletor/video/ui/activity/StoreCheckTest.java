@@ -1,6 +1,7 @@
 package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.next;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,16 +51,17 @@ public class StoreCheckTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    private static View decor(Activity a) {
-        return a.getWindow().getDecorView();
+    /**
+     * PictureSelector ignores a tap within 800 ms after its last one, timed by the clock that each
+     * test starts afresh: the next test's first tap must not count as a double tap.
+     */
+    @org.junit.After
+    public void forgetTheLastCameraTap() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
     }
 
-    /** The activity the screen started, built as Android would. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        await(type.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     private static boolean logged(String regex) {

@@ -1,6 +1,7 @@
 package com.evletor.video.ui.cardchange;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.next;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,14 +40,6 @@ public class BankCardChangeTest {
 
     private static View decor(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** The activity the screen started, built as Android would. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        await(type.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     /** wangwu's application, as the apply screen sends it (with the address of an uploaded photo). */
