@@ -122,6 +122,10 @@ final class Router {
         new Salaries(this, data, server); // job 20: salary approval
         // job 27: chat's groups, channels, chat rooms, favourites and files
         new ImGroups(this, data, server, new Im(this, data, server));
+        // jobs 15, 16: store checks
+        new StoreChecks(this, data, server);
+        // job 25: shop building
+        new BuildShops(this, data, server);
     }
 
     void on(String method, String template, Handler handler) {
