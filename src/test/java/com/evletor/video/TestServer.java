@@ -35,6 +35,9 @@ public final class TestServer {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        // PictureSelector ignores a tap within 800 ms after its last one, timed by the clock that each
+        // test starts afresh: a test's first tap must not count as a double tap
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         // ARouter keeps the Application it was first started with; screens it opens are started from this test's
         org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
                 TestServer.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);

@@ -51,15 +51,6 @@ public class StoreCheckTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    /**
-     * PictureSelector ignores a tap within 800 ms after its last one, timed by the clock that each
-     * test starts afresh: the next test's first tap must not count as a double tap.
-     */
-    @org.junit.After
-    public void forgetTheLastCameraTap() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
-    }
-
     private static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }
