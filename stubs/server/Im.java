@@ -63,7 +63,7 @@ final class Im {
         return PinyinUtils.getPinyin(user.get("userName").getAsString()).toLowerCase() + user.get("mobile").getAsString();
     }
 
-    private JsonObject userByImId(String imId) {
+    JsonObject userByImId(String imId) {
         for (JsonElement e : data.seed.getAsJsonArray("users")) {
             JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
             if (imId(user).equals(imId)) {
@@ -94,12 +94,12 @@ final class Im {
     }
 
     /** The IM id that the request's IM token (header token) belongs to, or null. */
-    private synchronized String caller(Request request) {
+    synchronized String caller(Request request) {
         String token = request.token();
         return token == null ? null : tokens.get(token);
     }
 
-    private JsonObject refused(Request request) {
+    JsonObject refused(Request request) {
         server.log("unknown IM token on " + request.method + " " + request.path);
         return Router.fail(401, "IM token incorrect");
     }
@@ -267,11 +267,11 @@ final class Im {
     }
 
     /** An IM user as the client's UserInfo reads it: its IM id as uid and name, the person's name to show. */
-    private static JsonObject userInfo(JsonObject user) {
+    static JsonObject userInfo(JsonObject user) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", imId(user));
         info.addProperty("name", imId(user));
-        info.add("displayName", user.get("userName"));
+        info.add("displayName", user.has("imDisplayName") ? user.get("imDisplayName") : user.get("userName"));
         info.add("portrait", user.get("avatar"));
         info.add("mobile", user.get("mobile"));
         return info;

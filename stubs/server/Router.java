@@ -115,7 +115,8 @@ final class Router {
         // jobs 11-13: study records and statistics
         new StudyStatistics(this, data, server, exams);
         // job 27: chat
-        new Im(this, data, server);
+        Im im = new Im(this, data, server);
+        new ImContacts(this, data, server, im);
     }
 
     void on(String method, String template, Handler handler) {

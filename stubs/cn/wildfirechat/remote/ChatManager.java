@@ -30,6 +30,9 @@ import cn.wildfirechat.message.core.MessageStatus;
 import cn.wildfirechat.message.notification.RecallMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
+import cn.wildfirechat.model.ConversationSearchResult;
+import cn.wildfirechat.model.FriendRequest;
+import cn.wildfirechat.model.ModifyMyInfoEntry;
 import cn.wildfirechat.model.NullUserInfo;
 import cn.wildfirechat.model.UnreadCount;
 import cn.wildfirechat.model.UserInfo;
@@ -196,6 +199,167 @@ public class ChatManager {
             count.unread += info.unreadCount.unread;
         }
         return count;
+    }
+
+    // --- contacts: friends, friend requests, finding users and conversations
+
+    private final List<OnFriendUpdateListener> friendUpdateListeners = new CopyOnWriteArrayList<>();
+    /** The user whose friends and friend requests are kept here. */
+    private String friendsOf;
+    private final List<String> friends = new ArrayList<>();
+    private final List<FriendRequest> friendRequests = new ArrayList<>();
+
+    /** The user's friends (IM ids) as last taken; refresh asks the server again (the listeners hear of it). */
+    public List<String> getMyFriendList(boolean refresh) {
+        if (refresh) {
+            loadFriends();
+        }
+        return Objects.equals(friendsOf, userId) ? new ArrayList<>(friends) : new ArrayList<>();
+    }
+
+    public boolean isMyFriend(String userId) {
+        return getMyFriendList(false).contains(userId);
+    }
+
+    public List<UserInfo> getUserInfos(List<String> userIds, String groupId) {
+        List<UserInfo> infos = new ArrayList<>();
+        for (String id : userIds) {
+            infos.add(getUserInfo(id, false));
+        }
+        return infos;
+    }
+
+    /** The friend requests sent to (incomming) or by the user, the latest first. */
+    public List<FriendRequest> getFriendRequest(boolean incomming) {
+        List<FriendRequest> found = new ArrayList<>();
+        for (FriendRequest request : Objects.equals(friendsOf, userId) ? friendRequests : new ArrayList<FriendRequest>()) {
+            if ((request.direction == 1) == incomming) {
+                found.add(0, request);
+            }
+        }
+        return found;
+    }
+
+    /** How many friend requests sent to the user they have not seen. */
+    public int getUnreadFriendRequestStatus() {
+        int unread = 0;
+        for (FriendRequest request : getFriendRequest(true)) {
+            unread += request.readStatus == 0 ? 1 : 0;
+        }
+        return unread;
+    }
+
+    /** The user has seen the friend requests sent to them, here and on the server. */
+    public void clearUnreadFriendRequestStatus() {
+        for (FriendRequest request : getFriendRequest(true)) {
+            request.readStatus = 1;
+        }
+        call("/im/friend/read", new JsonObject(), session, reply -> {
+        }, code -> {
+        });
+    }
+
+    /** Asks the server for the users whose name, phone or IM id holds the keyword. */
+    public void searchUser(String keyword, SearchUserCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("keyword", keyword);
+        call("/im/user/search", body, session, reply -> {
+            List<UserInfo> found = new ArrayList<>();
+            for (JsonElement e : reply.getAsJsonArray("users")) {
+                found.add(users.get(e.getAsJsonObject().get("uid").getAsString()));
+            }
+            callback.onSuccess(found);
+        }, callback::onFail);
+    }
+
+    public void sendFriendRequest(String userId, String reason, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("target", userId);
+        body.addProperty("reason", reason);
+        call("/im/friend/request", body, session, reply -> {
+            callback.onSuccess();
+            loadFriends();
+        }, callback::onFail);
+    }
+
+    /** Accepts (or not) the friend request that userId sent the user. */
+    public void handleFriendRequest(String userId, boolean accept, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("target", userId);
+        body.addProperty("accept", accept);
+        call("/im/friend/handle", body, session, reply -> {
+            callback.onSuccess();
+            loadFriends();
+        }, callback::onFail);
+    }
+
+    public void addFriendUpdateListener(OnFriendUpdateListener listener) {
+        friendUpdateListeners.add(listener);
+    }
+
+    public void removeFriendUpdateListener(OnFriendUpdateListener listener) {
+        friendUpdateListeners.remove(listener);
+    }
+
+    /** The conversations whose other side's name, or some of whose messages, hold the keyword. */
+    public List<ConversationSearchResult> searchConversation(String keyword, List<Conversation.ConversationType> types, List<Integer> lines) {
+        List<ConversationSearchResult> found = new ArrayList<>();
+        for (ConversationInfo info : getConversationList(types, lines)) {
+            ConversationSearchResult result = new ConversationSearchResult();
+            result.conversation = info.conversation;
+            result.timestamp = info.timestamp;
+            for (Message message : messages) {
+                if (message.conversation.equals(info.conversation) && message.digest().contains(keyword)) {
+                    result.marchedMessage = message;
+                    result.marchedCount++;
+                }
+            }
+            if (result.marchedCount > 0 || getUserInfo(info.conversation.target, false).displayName.contains(keyword)) {
+                found.add(result);
+            }
+        }
+        return found;
+    }
+
+    /** Changes the user's own profile (the name shown) on the server, then here. */
+    public void modifyMyInfo(List<ModifyMyInfoEntry> values, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        for (ModifyMyInfoEntry entry : values) {
+            body.addProperty("displayName", entry.value);
+        }
+        call("/im/user/modify", body, session, reply -> {
+            users.get(userId).displayName = body.get("displayName").getAsString();
+            callback.onSuccess();
+        }, callback::onFail);
+    }
+
+    /** Takes the user's friends and friend requests from the server; the listeners are told. */
+    private void loadFriends() {
+        String asked = userId;
+        call("/im/friends", null, session, reply -> {
+            friendsOf = asked;
+            friends.clear();
+            for (JsonElement e : reply.getAsJsonArray("friends")) {
+                friends.add(e.getAsString());
+            }
+            friendRequests.clear();
+            for (JsonElement e : reply.getAsJsonArray("requests")) {
+                JsonObject json = e.getAsJsonObject();
+                FriendRequest request = new FriendRequest();
+                request.direction = json.get("from").getAsString().equals(asked) ? 0 : 1;
+                request.target = json.get(request.direction == 0 ? "to" : "from").getAsString();
+                request.reason = json.get("reason").getAsString();
+                request.status = json.get("status").getAsInt();
+                request.readStatus = json.get("read").getAsBoolean() ? 1 : 0;
+                request.timestamp = json.get("timestamp").getAsLong();
+                friendRequests.add(request);
+            }
+            for (OnFriendUpdateListener listener : friendUpdateListeners) {
+                listener.onFriendListUpdated(new ArrayList<>(friends));
+                listener.onFriendRequestUpdated(new ArrayList<>());
+            }
+        }, code -> {
+        });
     }
 
     /**

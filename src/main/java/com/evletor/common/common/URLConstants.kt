@@ -52,6 +52,10 @@ object URLConstants {
     @JvmField
     val IM_LOGIN = API + "im/login"
 
+    /** POST json {token (IM)}: a computer's login session's steps: + "scan_pc/", "confirm_pc/" or "cancel_pc/" + its token. */
+    @JvmField
+    val IM_PC_SESSION = API + "im/"
+
     /** The signalling websocket of calls: the server's ws:// (or wss://) address + "/ws". */
     @JvmField
     val WS = AppConfig.serverUrl.replaceFirst(Regex("^http", RegexOption.IGNORE_CASE), "ws") + "/ws"

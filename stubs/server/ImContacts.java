@@ -1,0 +1,410 @@
+// Stand-in for the company's IM server's contacts and the app server's PC login and staff
+// directory calls (wildfirechat's server and the company's gateway, which can't be had here): the
+// IM users' friendships and friend requests (seed imFriends, pairs of loginNames), finding users,
+// the computers' login sessions that a scanned code confirms (seed imPcSessions, sessions a
+// computer shows as a QR code), and the directory's teams, stores and staff from the seed's users
+// and stores.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class ImContacts {
+
+    private static final int PENDING = 0;
+    private static final int ACCEPTED = 1;
+    /** A PC session's states: shown by the computer, scanned by a phone, confirmed, cancelled. */
+    private static final int CREATED = 0;
+    private static final int SCANNED = 1;
+    private static final int CONFIRMED = 2;
+    private static final int CANCELLED = 3;
+
+    private final ServerData data;
+    private final StubServer server;
+    private final Im im;
+    /** Friendships, each as its two IM ids in order ("a|b"). */
+    private final Set<String> friends = new HashSet<>();
+    /** Friend requests, oldest first: from, to, reason, status, read (by its receiver), timestamp. */
+    private final List<JsonObject> requests = new ArrayList<>();
+    /** PC sessions by token: platform, status, user (the IM id that scanned it). */
+    private final Map<String, JsonObject> pcSessions = new HashMap<>();
+
+    ImContacts(Router router, ServerData data, StubServer server, Im im) {
+        this.data = data;
+        this.server = server;
+        this.im = im;
+        router.on("GET", "/im/friends", this::friendsAndRequests);
+        router.on("POST", "/im/user/search", this::searchUser);
+        router.on("POST", "/im/friend/request", this::request);
+        router.on("POST", "/im/friend/handle", this::handle);
+        router.on("POST", "/im/friend/read", this::readRequests);
+        router.on("POST", "/im/user/modify", this::modify);
+        router.on("POST", "/api/im/pc_session", this::newPcSession);
+        router.on("GET", "/api/im/pc_session/{session}", this::pcSession);
+        router.on("POST", "/api/im/scan_pc/{session}", request -> pcStep(request, CREATED, SCANNED, "scanned"));
+        router.on("POST", "/api/im/confirm_pc/{session}", request -> pcStep(request, SCANNED, CONFIRMED, "confirmed"));
+        router.on("POST", "/api/im/cancel_pc/{session}", request -> pcStep(request, SCANNED, CANCELLED, "cancelled"));
+        router.onGateway("tuan?handle=queryTeamInfoOfDingji", (request, user) -> Router.ok(person(user), "操作成功"));
+        router.onGateway("tuan?handle=queryTeamListByPid", this::team);
+        router.onGateway("shop?handle=queryShopListByGwAndId", this::shops);
+        router.onGateway("mendian?handle=queryMdListByCurUser", this::myStores);
+        router.onGateway("mendian?handle=queryRyListByMd", this::storeStaff);
+        for (JsonElement e : data.seed.getAsJsonArray("imFriends")) {
+            JsonArray pair = e.getAsJsonArray();
+            friends.add(pair(Im.imId(data.userByLoginName(pair.get(0).getAsString())),
+                    Im.imId(data.userByLoginName(pair.get(1).getAsString()))));
+        }
+        for (JsonElement e : data.seed.getAsJsonArray("imPcSessions")) {
+            JsonObject session = e.getAsJsonObject().deepCopy();
+            session.addProperty("status", CREATED);
+            pcSessions.put(session.get("token").getAsString(), session);
+        }
+    }
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    /** GET im/friends: the caller's friends (IM ids) and the friend requests sent to or by them. */
+    private synchronized JsonObject friendsAndRequests(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        JsonArray mine = new JsonArray();
+        for (String friendship : friends) {
+            String[] sides = friendship.split("\\|");
+            if (sides[0].equals(me) || sides[1].equals(me)) {
+                mine.add(sides[0].equals(me) ? sides[1] : sides[0]);
+            }
+        }
+        JsonArray theirs = new JsonArray();
+        for (JsonObject friendRequest : requests) {
+            if (friendRequest.get("from").getAsString().equals(me) || friendRequest.get("to").getAsString().equals(me)) {
+                theirs.add(friendRequest);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("friends", mine);
+        result.add("requests", theirs);
+        return Router.ok(result, "操作成功");
+    }
+
+    /** POST im/user/search {keyword}: the other IM users whose name, phone or IM id holds the keyword. */
+    private JsonObject searchUser(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        String keyword = request.param("keyword");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.seed.getAsJsonArray("users")) {
+            JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
+            String imId = Im.imId(user);
+            if (!Router.isEmpty(keyword) && !imId.equals(me) && (user.get("userName").getAsString().contains(keyword)
+                    || user.get("mobile").getAsString().contains(keyword) || imId.contains(keyword))) {
+                found.add(Im.userInfo(user));
+            }
+        }
+        server.log(me + " searched the users for \"" + keyword + "\": " + found.size() + " found");
+        JsonObject result = new JsonObject();
+        result.add("users", found);
+        return Router.ok(result, "操作成功");
+    }
+
+    /** POST im/friend/request {target, reason}: asks the target to be the caller's friend. */
+    private synchronized JsonObject request(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        String target = request.param("target");
+        if (im.userByImId(target) == null || target.equals(me)) {
+            server.log("friend request from " + me + " refused: no such user " + target);
+            return Router.fail(500, "用户不存在");
+        }
+        if (friends.contains(pair(me, target))) {
+            server.log("friend request from " + me + " refused: " + target + " is a friend already");
+            return Router.fail(ALREADY_FRIENDS, "已经是好友了");
+        }
+        requests.removeIf(r -> r.get("from").getAsString().equals(me) && r.get("to").getAsString().equals(target));
+        JsonObject friendRequest = new JsonObject();
+        friendRequest.addProperty("from", me);
+        friendRequest.addProperty("to", target);
+        friendRequest.addProperty("reason", request.param("reason"));
+        friendRequest.addProperty("status", PENDING);
+        friendRequest.addProperty("read", false);
+        friendRequest.addProperty("timestamp", data.now());
+        requests.add(friendRequest);
+        server.log(me + " asked " + target + " to be friends: " + request.param("reason"));
+        return Router.ok(new JsonObject(), "发送成功");
+    }
+
+    /** The code of a friend request to a friend, which the client tells by it. */
+    static final int ALREADY_FRIENDS = 16;
+
+    /** POST im/friend/handle {target, accept}: the caller accepts the target's pending request. */
+    private synchronized JsonObject handle(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        String from = request.param("target");
+        for (JsonObject friendRequest : requests) {
+            if (friendRequest.get("from").getAsString().equals(from) && friendRequest.get("to").getAsString().equals(me)
+                    && friendRequest.get("status").getAsInt() == PENDING) {
+                if ("true".equals(request.param("accept"))) {
+                    friendRequest.addProperty("status", ACCEPTED);
+                    friends.add(pair(me, from));
+                    server.log(me + " accepted the friend request of " + from + ": they are friends");
+                }
+                return Router.ok(new JsonObject(), "操作成功");
+            }
+        }
+        server.log(me + " handled no pending friend request of " + from);
+        return Router.fail(500, "没有该好友请求");
+    }
+
+    /** POST im/friend/read: the caller has seen the friend requests sent to them. */
+    private synchronized JsonObject readRequests(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        for (JsonObject friendRequest : requests) {
+            if (friendRequest.get("to").getAsString().equals(me)) {
+                friendRequest.addProperty("read", true);
+            }
+        }
+        return Router.ok(new JsonObject(), "操作成功");
+    }
+
+    /** POST im/user/modify {displayName}: the name the caller's IM profile shows from now on. */
+    private JsonObject modify(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        if (Router.isEmpty(request.param("displayName"))) {
+            return Router.fail(500, "昵称不能为空");
+        }
+        im.userByImId(me).addProperty("imDisplayName", request.param("displayName"));
+        server.log(me + " changed the name shown to " + request.param("displayName"));
+        return Router.ok(new JsonObject(), "修改成功");
+    }
+
+    /** POST api/im/pc_session {platform}: a computer opens a login session, whose token its QR code shows. */
+    private synchronized JsonObject newPcSession(Request request) {
+        JsonObject session = new JsonObject();
+        session.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        session.addProperty("platform", Router.isEmpty(request.param("platform")) ? "Windows" : request.param("platform"));
+        session.addProperty("status", CREATED);
+        pcSessions.put(session.get("token").getAsString(), session);
+        server.log("a computer (" + session.get("platform").getAsString() + ") opened PC session " + session.get("token").getAsString());
+        return Router.ok(session, "操作成功");
+    }
+
+    /** GET api/im/pc_session/{session}: the session as the computer sees it (its status and user). */
+    private synchronized JsonObject pcSession(Request request) {
+        JsonObject session = pcSessions.get(request.pathValue("session"));
+        return session == null ? Router.fail(404, "会话不存在") : Router.ok(session, "操作成功");
+    }
+
+    /** A PC session step by the caller (IM token as the parameter token): from one status to the next. */
+    private synchronized JsonObject pcStep(Request request, int from, int to, String done) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        String token = request.pathValue("session");
+        JsonObject session = pcSessions.get(token);
+        if (session == null || session.get("status").getAsInt() != from
+                || (from == SCANNED && !me.equals(session.get("user").getAsString()))) {
+            server.log("PC session " + token + " not " + done + " for " + me + ": it is not waiting for that");
+            return Router.fail(500, "二维码已失效");
+        }
+        session.addProperty("status", to);
+        session.addProperty("user", me);
+        server.log("PC session " + token + " (" + session.get("platform").getAsString() + ") " + done + " by " + me);
+        return Router.ok(session, "操作成功");
+    }
+
+    // --- the directory (the gateway's tuan, shop and mendian calls)
+
+    /** A person as the directory lists them: with the stores they manage as md_list. */
+    private JsonObject person(JsonObject user) {
+        JsonArray managed = new JsonArray();
+        for (JsonObject store : storesOf(user)) {
+            if (store.get("manager").getAsString().equals(ServerData.loginName(user))) {
+                managed.add(md(store));
+            }
+        }
+        JsonObject person = new JsonObject();
+        person.add("md_list", managed);
+        person.add("id", user.get("id"));
+        person.add("mobile", user.get("mobile"));
+        person.add("name", user.get("userName"));
+        person.add("rank_code", user.get("zhiji"));
+        person.add("rank_name", user.get("zhijiView"));
+        person.addProperty("shop_qty", String.valueOf(storesOf(user).size()));
+        person.addProperty("team_qty", String.valueOf(reportsOf(user).size()));
+        return person;
+    }
+
+    private static JsonObject md(JsonObject store) {
+        JsonObject md = new JsonObject();
+        md.add("dm", store.get("name"));
+        md.add("ym", store.get("code"));
+        md.add("dept_id", store.get("id"));
+        return md;
+    }
+
+    private List<JsonObject> users() {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : data.seed.getAsJsonArray("users")) {
+            users.add(data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString()));
+        }
+        return users;
+    }
+
+    /** Those whose nearest supervisor (the last of their supervisors) is this person. */
+    private List<JsonObject> reportsOf(JsonObject head) {
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonObject user : users()) {
+            JsonArray supervisors = user.getAsJsonArray("supervisors");
+            if (supervisors.size() > 0 && supervisors.get(supervisors.size() - 1).getAsString().equals(ServerData.loginName(head))) {
+                reports.add(user);
+            }
+        }
+        return reports;
+    }
+
+    /** The stores the person governs: managed by them or by someone they supervise. */
+    private List<JsonObject> storesOf(JsonObject head) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement e : data.stores) {
+            JsonObject manager = data.userByLoginName(e.getAsJsonObject().get("manager").getAsString());
+            if (manager.get("loginName").equals(head.get("loginName")) || manager.getAsJsonArray("supervisors").contains(head.get("loginName"))) {
+                stores.add(e.getAsJsonObject());
+            }
+        }
+        return stores;
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonObject user : users()) {
+            if (user.get("id").getAsString().equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(JsonObject user, String keyword) {
+        return Router.isEmpty(keyword) || user.get("userName").getAsString().contains(keyword)
+                || user.get("mobile").getAsString().contains(keyword);
+    }
+
+    /** tuan queryTeamListByPid {pid, keyword}: the people reporting to the person pid (empty: the user). */
+    private JsonObject team(Request request, JsonObject user) {
+        JsonObject head = Router.isEmpty(request.param("pid")) ? user : userById(request.param("pid"));
+        JsonArray found = new JsonArray();
+        if (head != null) {
+            for (JsonObject report : reportsOf(head)) {
+                if (holds(report, request.param("keyword"))) {
+                    found.add(person(report));
+                }
+            }
+        }
+        return Router.ok(found, "操作成功");
+    }
+
+    /** One page (page from 1, 10 rows) of these rows, with their total. */
+    private static JsonObject page(JsonArray rows, Request request) {
+        int page = Router.intParam(request, "page", 1);
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {
+            shown.add(rows.get(i));
+        }
+        JsonObject reply = Router.ok(shown, "操作成功");
+        reply.addProperty("total", rows.size());
+        return reply;
+    }
+
+    /** shop queryShopListByGwAndId {team_id (a person's id), keyword, page}: the stores the person governs. */
+    private JsonObject shops(Request request, JsonObject user) {
+        JsonObject head = userById(request.param("team_id"));
+        JsonArray found = new JsonArray();
+        for (JsonObject store : head == null ? new ArrayList<JsonObject>() : storesOf(head)) {
+            String keyword = request.param("keyword");
+            if (Router.isEmpty(keyword) || store.get("name").getAsString().contains(keyword)) {
+                JsonObject manager = data.userByLoginName(store.get("manager").getAsString());
+                JsonObject row = new JsonObject();
+                row.add("id", store.get("id"));
+                row.add("code", store.get("code"));
+                row.add("yaoma", store.get("code"));
+                row.add("name", store.get("name"));
+                row.add("team_id", store.get("teamId"));
+                row.add("dept_id", store.get("id"));
+                row.add("shopowner", manager.get("id"));
+                row.add("shopowner_view", manager.get("userName"));
+                for (JsonElement team : data.teams) {
+                    if (team.getAsJsonObject().get("id").equals(store.get("teamId"))) {
+                        row.add("supervisor_view", data.userByLoginName(team.getAsJsonObject().get("leader").getAsString()).get("userName"));
+                    }
+                }
+                row.addProperty("status", "1");
+                found.add(row);
+            }
+        }
+        return page(found, request);
+    }
+
+    /** mendian queryMdListByCurUser: the user's stores. */
+    private JsonObject myStores(Request request, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonObject store : storesOf(user)) {
+            found.add(md(store));
+        }
+        return Router.ok(found, "操作成功");
+    }
+
+    /** mendian queryRyListByMd {ym (a store's code), keyword, page}: the store's manager and staff. */
+    private JsonObject storeStaff(Request request, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.stores) {
+            JsonObject store = e.getAsJsonObject();
+            if (!store.get("code").getAsString().equals(request.param("ym"))) {
+                continue;
+            }
+            for (JsonObject person : users()) {
+                if ((ServerData.loginName(person).equals(store.get("manager").getAsString())
+                        || person.get("deptIdView").getAsString().endsWith(store.get("name").getAsString()))
+                        && holds(person, request.param("keyword"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("dept_id", store.get("id"));
+                    row.add("emp_id", person.get("id"));
+                    row.add("gangwei", person.get("gangwei"));
+                    row.add("gangwei_view", person.get("gangweiView"));
+                    row.addProperty("status", "1");
+                    row.addProperty("status_view", "在职");
+                    row.add("tel", person.get("mobile"));
+                    row.add("xm", person.get("userName"));
+                    row.add("zhiji", person.get("zhiji"));
+                    row.add("zhiji_view", person.get("zhijiView"));
+                    found.add(row);
+                }
+            }
+        }
+        return page(found, request);
+    }
+}
