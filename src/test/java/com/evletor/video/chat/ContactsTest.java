@@ -83,8 +83,9 @@ public class ContactsTest {
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
         ((TextView) search.findViewById(R.id.searchEditText)).setText("王五");
         search.findViewById(R.id.searchButton).performClick();
-        await("王五 found", () -> withText(decor(search), "王五") != null);
-        tapItem(withText(decor(search), "王五"));
+        View found = search.findViewById(R.id.usersRecyclerView);
+        await("王五 found", () -> withText(found, "王五") != null);
+        tapItem(withText(found, "王五"));
         started(UserInfoActivity.class).findViewById(R.id.inviteButton).performClick();
         started(InviteFriendActivity.class).findViewById(R.id.inviteButton).performClick();
         await("asked", () -> logged("zhangsan13800000001 asked wangwu13800000003 to be friends: 我是 张三"));
