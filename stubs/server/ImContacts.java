@@ -3,7 +3,7 @@
 // IM users' friendships and friend requests (seed imFriends, pairs of loginNames), finding users,
 // the computers' login sessions that a scanned code confirms (seed imPcSessions, sessions a
 // computer shows as a QR code), and the directory's teams, stores and staff from the seed's users
-// and stores.
+// and stores; and the reports of users (投诉) that the app server takes.
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,7 @@ final class ImContacts {
     private static final int CONFIRMED = 2;
     private static final int CANCELLED = 3;
 
+    private final Router router;
     private final ServerData data;
     private final StubServer server;
     private final Im im;
@@ -35,10 +36,13 @@ final class ImContacts {
     private final Set<String> friends = new HashSet<>();
     /** Friend requests, oldest first: from, to, reason, status, read (by its receiver), timestamp. */
     private final List<JsonObject> requests = new ArrayList<>();
+    /** Reports of users (投诉): from (loginName), target (IM id), content, evidence. */
+    private final JsonArray complaints = new JsonArray();
     /** PC sessions by token: platform, status, user (the IM id that scanned it). */
     private final Map<String, JsonObject> pcSessions = new HashMap<>();
 
     ImContacts(Router router, ServerData data, StubServer server, Im im) {
+        this.router = router;
         this.data = data;
         this.server = server;
         this.im = im;
@@ -48,6 +52,7 @@ final class ImContacts {
         router.on("POST", "/im/friend/handle", this::handle);
         router.on("POST", "/im/friend/read", this::readRequests);
         router.on("POST", "/im/user/modify", this::modify);
+        router.on("POST", "/api/im/complaint", this::complaint);
         router.on("POST", "/api/im/pc_session", this::newPcSession);
         router.on("GET", "/api/im/pc_session/{session}", this::pcSession);
         router.on("POST", "/api/im/scan_pc/{session}", request -> pcStep(request, CREATED, SCANNED, "scanned"));
@@ -200,6 +205,29 @@ final class ImContacts {
         im.userByImId(me).addProperty("imDisplayName", request.param("displayName"));
         server.log(me + " changed the name shown to " + request.param("displayName"));
         return Router.ok(new JsonObject(), "修改成功");
+    }
+
+    /** POST api/im/complaint {target (IM id), content, evidence (a photo's address)}: the user reports the target. */
+    private synchronized JsonObject complaint(Request request) {
+        JsonObject user = data.userByToken(request.token());
+        if (user == null) {
+            return router.unauthorized(request);
+        }
+        if (im.userByImId(request.param("target")) == null) {
+            return Router.fail(500, "用户不存在");
+        }
+        if (Router.isEmpty(request.param("content"))) {
+            return Router.fail(500, "请填写投诉内容");
+        }
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("from", ServerData.loginName(user));
+        complaint.addProperty("target", request.param("target"));
+        complaint.addProperty("content", request.param("content"));
+        complaint.addProperty("evidence", request.param("evidence"));
+        complaints.add(complaint);
+        server.log(ServerData.loginName(user) + " reported " + request.param("target") + ": " + request.param("content")
+                + (Router.isEmpty(request.param("evidence")) ? "" : " (evidence " + request.param("evidence") + ")"));
+        return Router.ok(new JsonObject(), "提交成功");
     }
 
     /** POST api/im/pc_session {platform}: a computer opens a login session, whose token its QR code shows. */

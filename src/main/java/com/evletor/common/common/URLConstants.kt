@@ -56,6 +56,10 @@ object URLConstants {
     @JvmField
     val IM_PC_SESSION = API + "im/"
 
+    /** POST json {target (IM id), content, evidence (a photo's address)}: the user reports another (投诉). */
+    @JvmField
+    val IM_COMPLAINT = API + "im/complaint"
+
     /** The signalling websocket of calls: the server's ws:// (or wss://) address + "/ws". */
     @JvmField
     val WS = AppConfig.serverUrl.replaceFirst(Regex("^http", RegexOption.IGNORE_CASE), "ws") + "/ws"

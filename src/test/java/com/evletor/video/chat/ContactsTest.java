@@ -42,6 +42,11 @@ import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.evletor.video.chat.main.PCLoginActivity;
+import com.evletor.video.chat.setting.ComplaintActivity;
+import com.evletor.video.start.StartSession;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
 
 /** Job 27, part 2: friends, the directory, search and the QR menu's PC login, over the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,8 +100,8 @@ public class ContactsTest {
         FriendRequestListActivity requests = Robolectric.buildActivity(FriendRequestListActivity.class).setup().get();
         await("the request listed", () -> withText(decor(requests), "我是 张三") != null);
         requests.findViewById(R.id.acceptButton).performClick();
-        await("accepted", () -> withText(decor(requests), "已添加") != null);
-        assertTrue(logged("wangwu13800000003 accepted the friend request of zhangsan13800000001: they are friends"));
+        await("accepted", () -> logged("wangwu13800000003 accepted the friend request of zhangsan13800000001: they are friends"));
+        await("shown accepted", () -> requests.findViewById(R.id.acceptStatusTextView).getVisibility() == View.VISIBLE);
         // wangwu's friends (zhaoliu of the seed and now zhangsan), and zhangsan's, as the server keeps them
         await("wangwu lists zhangsan", () -> withText(decor(wangwu), "张三") != null && withText(decor(wangwu), "2位联系人") != null);
         String zhangsans = TestServer.call("GET", "/im/friends", null, TestServer.imToken("13800000001", "张三"));
@@ -135,6 +140,21 @@ public class ContactsTest {
         tapItem(withText(decor(search), "联系人"));
         assertEquals("zhangsan13800000001", ((cn.wildfirechat.model.UserInfo) started(UserInfoActivity.class)
                 .getIntent().getParcelableExtra("userInfo")).uid);
+    }
+
+    @Test
+    public void zhaoliuReportsWangwuWithAPhoto() {
+        open("13800000004", "zhaoliu");
+        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("userInfo", ChatManager.Instance().getUserInfo("wangwu13800000003", false));
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        complaint.findViewById(R.id.ivEvidencePic).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        StartSession.pick(Robolectric.buildActivity(PictureSelectorActivity.class, picker).setup().get(), new File("src/main/res/mipmap/ic_launcher.png"));
+        await("the photo uploaded", () -> !complaint.getEvidencePicUrl().isEmpty());
+        ((TextView) complaint.findViewById(R.id.edtDetails)).setText("交接班时态度恶劣");
+        complaint.getBinding().titleBar.getRightView().performClick();
+        await("reported", complaint::isFinishing);
+        assertTrue(logged("zhaoliu reported wangwu13800000003: 交接班时态度恶劣 (evidence " + complaint.getEvidencePicUrl() + ")"));
     }
 
     @Test
