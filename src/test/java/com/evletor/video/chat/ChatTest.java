@@ -47,7 +47,7 @@ public class ChatTest {
     }
 
     /** The main screen of the user, its chat connected. */
-    private MainActivity open(String phone, String loginName) {
+    static MainActivity open(String phone, String loginName) {
         TestServer.logIn(phone, loginName);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the chat connected", () -> ChatManager.Instance().getConnectionStatus() == ConnectionStatus.ConnectionStatusConnected);

@@ -1,6 +1,7 @@
 package com.evletor.video.chat;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.chat.ChatTest.open;
 import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,6 @@ import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.brimetec.chat.kit.qrcode.ScanQRCodeActivity;
 import cn.brimetec.chat.kit.search.SearchPortalActivity;
 import cn.brimetec.chat.kit.user.UserInfoActivity;
-import cn.wildfirechat.client.ConnectionStatus;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.evletor.video.chat.main.PCLoginActivity;
@@ -56,14 +56,6 @@ public class ContactsTest {
     @Before
     public void server() {
         TestServer.get();
-    }
-
-    private MainActivity open(String phone, String loginName) {
-        TestServer.logIn(phone, loginName);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await("the chat connected", () -> ChatManager.Instance().getConnectionStatus() == ConnectionStatus.ConnectionStatusConnected);
-        main.selectTab(MainActivity.TAB_CHAT);
-        return main;
     }
 
     /** Builds the activity that was started last, as Android would. */
