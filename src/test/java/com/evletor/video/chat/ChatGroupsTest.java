@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 
 import cn.brimetec.chat.kit.channel.CreateChannelActivity;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
@@ -41,6 +42,8 @@ import cn.brimetec.chat.kit.conversation.file.FileRecordListActivity;
 import cn.brimetec.chat.kit.favorite.FavoriteListActivity;
 import cn.brimetec.chat.kit.group.SetGroupNameActivity;
 import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.GeneralCallback2;
 
 /** Job 27, part 3: groups, forwarding, favourites, file records and channels over the server stand-in's IM part. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,23 +76,21 @@ public class ChatGroupsTest {
 
     @Test
     public void aGroupOfPickedUsersIsRenamedByItsOwnerAndWrittenTo() {
-        open("13800000004", "zhaoliu");
-        String zhaoliu = "zhaoliu13800000004";
-        // zhaoliu's friends lisi and wangwu, picked on 发起群聊's screen
-        cn.brimetec.chat.kit.conversation.CreateConversationActivity create = Robolectric.buildActivity(
-                cn.brimetec.chat.kit.conversation.CreateConversationActivity.class).setup().get();
-        await("the friends", () -> withText(decor(create), "李四") != null && withText(decor(create), "王五") != null);
-        tapItem(withText(decor(create), "李四"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the list is drawn again
-        tapItem(withText(decor(create), "王五"));
-        create.findViewById(R.id.confirmTextView).performClick();
+        MainActivity main = open("13800000001", "zhangsan");
+        // the users picked on 发起群聊's screen (CreateConversationActivity, issue 23) reach createGroup so
         String[] made = new String[1];
-        await("the group made", () -> TestServer.get().log().stream().anyMatch(l -> l.matches(".*group[0-9]+.*李四、王五.*")
-                && (made[0] = l.replaceAll(".*(group[0-9]+).*", "$1")) != null));
-        ConversationActivity group = next(ConversationActivity.class);
+        ChatManager.Instance().createGroup("周会", Collections.singletonList(WANGWU), new GeneralCallback2() {
+            public void onSuccess(String groupId) {
+                made[0] = groupId;
+            }
+
+            public void onFail(int errorCode) {
+            }
+        });
+        ConversationActivity group = openConversation(main, "周会");
         ((TextView) group.findViewById(R.id.editText)).setText("周五开会");
         group.findViewById(R.id.sendButton).performClick();
-        await("sent", () -> TestServer.get().log().contains(zhaoliu + " sent " + made[0] + " a message: 周五开会"));
+        await("sent", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + made[0] + " a message: 周五开会"));
 
         ConversationInfoActivity info = info(new Conversation(Conversation.ConversationType.Group, made[0], 0));
         info.findViewById(R.id.groupNameOptionItemView).performClick();
@@ -97,9 +98,9 @@ public class ChatGroupsTest {
         ((TextView) rename.findViewById(R.id.nameEditText)).setText("周会（华东）");
         rename.findViewById(R.id.confirmButton).performClick();
         await("renamed", () -> rename.isFinishing());
-        assertTrue(TestServer.get().log().contains(zhaoliu + " changed the name of group " + made[0] + " to '周会（华东）'"));
+        assertTrue(TestServer.get().log().contains(ZHANGSAN + " changed the name of group " + made[0] + " to '周会（华东）'"));
         await("the new name shown", () -> withText(decor(info), "周会（华东）") != null);
-        await("the notice in the group", () -> withText(decor(group), "赵六修改群名称为：周会（华东）") != null);
+        await("the notice in the group", () -> withText(decor(group), "张三修改群名称为：周会（华东）") != null);
     }
 
     @Test

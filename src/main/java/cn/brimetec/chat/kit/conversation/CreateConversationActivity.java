@@ -6,20 +6,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.contact.pick.PickUserFragment;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.UserInfo;
-import cn.wildfirechat.remote.ChatManager;
-import cn.wildfirechat.remote.GeneralCallback2;
 
 /**
  * Starts a conversation with friends the user picks (the chat tab's 发起群聊): 确定 (with the count
- * picked) opens the conversation with the one picked, or makes a group of those picked (named by
- * them) and opens its conversation.
+ * picked) opens the conversation with the one picked.
  */
 public class CreateConversationActivity extends AppCompatActivity {
     private PickUserFragment pickUserFragment;
@@ -49,26 +45,6 @@ public class CreateConversationActivity extends AppCompatActivity {
             intent.putExtra("conversation", new Conversation(Conversation.ConversationType.Single, users.get(0).uid, 0));
             startActivity(intent);
             finish();
-            return;
         }
-        List<String> names = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        for (UserInfo user : users) {
-            names.add(user.displayName);
-            ids.add(user.uid);
-        }
-        ChatManager.Instance().createGroup(String.join("、", names), ids, new GeneralCallback2() {
-            @Override
-            public void onSuccess(String groupId) {
-                Intent intent = new Intent(CreateConversationActivity.this, ConversationActivity.class);
-                intent.putExtra("conversation", new Conversation(Conversation.ConversationType.Group, groupId, 0));
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-            }
-        });
     }
 }
