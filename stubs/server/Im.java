@@ -278,11 +278,11 @@ final class Im {
     }
 
     /** An IM user as the client's UserInfo reads it: its IM id as uid and name, the person's name to show. */
-    static JsonObject userInfo(JsonObject user) {
+    private static JsonObject userInfo(JsonObject user) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", imId(user));
         info.addProperty("name", imId(user));
-        info.add("displayName", user.has("imDisplayName") ? user.get("imDisplayName") : user.get("userName"));
+        info.add("displayName", user.get("userName"));
         info.add("portrait", user.get("avatar"));
         info.add("mobile", user.get("mobile"));
         return info;

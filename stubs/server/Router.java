@@ -120,10 +120,8 @@ final class Router {
         new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
         new Forecasts(this, data, server); // job 19: purchase forecasts
         new Salaries(this, data, server); // job 20: salary approval
-        // job 27: chat, its contacts and directory; its groups, channels, chat rooms, favourites and files
-        Im im = new Im(this, data, server);
-        new ImContacts(this, data, server, im);
-        new ImGroups(this, data, server, im);
+        // job 27: chat's groups, channels, chat rooms, favourites and files
+        new ImGroups(this, data, server, new Im(this, data, server));
         // jobs 15, 16: store checks
         new StoreChecks(this, data, server);
         // job 25: shop building

@@ -102,14 +102,6 @@ public final class TestServer {
         }
     }
 
-    /** Another device of the person with this phone and name: logs in to IM; its IM token. */
-    public static String imToken(String mobile, String name) throws IOException {
-        String login = call("POST", "/api/im/login", "{\"mobile\":\"" + mobile + "\",\"name\":\"" + name + "\"}", null);
-        Matcher token = Pattern.compile("\"token\":\"([0-9a-f]+)\"").matcher(login);
-        if (!token.find()) throw new AssertionError("no IM token in " + login);
-        return token.group(1);
-    }
-
     /** Taps the list item (a RecyclerView's child) that holds this view. */
     public static void tapItem(android.view.View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();

@@ -52,14 +52,6 @@ object URLConstants {
     @JvmField
     val IM_LOGIN = API + "im/login"
 
-    /** POST json {token (IM)}: a computer's login session's steps: + "scan_pc/", "confirm_pc/" or "cancel_pc/" + its token. */
-    @JvmField
-    val IM_PC_SESSION = API + "im/"
-
-    /** POST json {target (IM id), content, evidence (a photo's address)}: the user reports another (投诉). */
-    @JvmField
-    val IM_COMPLAINT = API + "im/complaint"
-
     /** The signalling websocket of calls: the server's ws:// (or wss://) address + "/ws". */
     @JvmField
     val WS = AppConfig.serverUrl.replaceFirst(Regex("^http", RegexOption.IGNORE_CASE), "ws") + "/ws"

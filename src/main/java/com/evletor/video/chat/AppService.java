@@ -1,7 +1,6 @@
 package com.evletor.video.chat;
 
 import com.evletor.common.common.URLConstants;
-import com.google.gson.JsonObject;
 import com.evletor.video.chat.login.model.LoginResult;
 
 import java.util.HashMap;
@@ -9,7 +8,6 @@ import java.util.Map;
 
 import cn.brimetec.chat.kit.net.OKHttpHelper;
 import cn.brimetec.chat.kit.net.SimpleCallback;
-import cn.wildfirechat.remote.ChatManager;
 
 /** The app server's IM calls. */
 public class AppService {
@@ -17,12 +15,6 @@ public class AppService {
 
     public interface LoginCallback {
         void onUiSuccess(LoginResult loginResult);
-
-        void onUiFailure(int code, String msg);
-    }
-
-    public interface PCSessionCallback {
-        void onUiSuccess(String platform);
 
         void onUiFailure(int code, String msg);
     }
@@ -40,26 +32,6 @@ public class AppService {
             @Override
             public void onUiSuccess(LoginResult loginResult) {
                 callback.onUiSuccess(loginResult);
-            }
-
-            @Override
-            public void onUiFailure(int code, String msg) {
-                callback.onUiFailure(code, msg);
-            }
-        });
-    }
-
-    /**
-     * A step of a computer's login session: scan_pc (the user scanned its code), confirm_pc or
-     * cancel_pc; the server knows the user by their IM token. Answers the computer's platform.
-     */
-    public void pcSession(String step, String session, PCSessionCallback callback) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("token", ChatManager.Instance().getToken());
-        OKHttpHelper.post(URLConstants.IM_PC_SESSION + step + "/" + session, params, new SimpleCallback<JsonObject>() {
-            @Override
-            public void onUiSuccess(JsonObject pcSession) {
-                callback.onUiSuccess(pcSession.get("platform").getAsString());
             }
 
             @Override

@@ -5,7 +5,7 @@ import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static com.evletor.video.chat.ChatTest.decor;
 import static com.evletor.video.chat.ChatTest.imSend;
-import static com.evletor.video.TestServer.imToken;
+import static com.evletor.video.chat.ChatTest.imToken;
 import static com.evletor.video.chat.ChatTest.open;
 import static com.evletor.video.chat.ChatTest.openConversation;
 import static org.junit.Assert.assertEquals;

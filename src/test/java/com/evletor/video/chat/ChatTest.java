@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.wildfirechat.client.ConnectionStatus;
@@ -137,7 +139,15 @@ public class ChatTest {
     /** Another user's device: logs in to IM and sends a text. */
     static void imSend(String mobile, String name, String to, String text) throws Exception {
         TestServer.call("POST", "/im/send", "{\"type\":\"Single\",\"target\":\"" + to + "\",\"line\":0,"
-                + "\"content\":{\"type\":1,\"searchableContent\":\"" + text + "\"}}", TestServer.imToken(mobile, name));
+                + "\"content\":{\"type\":1,\"searchableContent\":\"" + text + "\"}}", imToken(mobile, name));
+    }
+
+    /** Another user's device logs in to IM: its IM token. */
+    static String imToken(String mobile, String name) throws Exception {
+        String login = TestServer.call("POST", "/api/im/login", "{\"mobile\":\"" + mobile + "\",\"name\":\"" + name + "\"}", null);
+        Matcher token = Pattern.compile("\"token\":\"([0-9a-f]+)\"").matcher(login);
+        assertTrue(login, token.find());
+        return token.group(1);
     }
 
     @Test

@@ -214,10 +214,6 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which picture? picture <file> [<file> ...]");
                     picture(rest.split("\\s+"));
                     break;
-                case "scan":
-                    if (rest.isEmpty()) throw new StepError("which code? scan <the QR code's text>");
-                    scan(rest);
-                    break;
                 case "push":
                     if (rest.isEmpty()) throw new StepError("which message? push <UMeng message body, JSON>");
                     notificationTapped(rest);
@@ -240,7 +236,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, swipe, back, wait, wechat, picture, push, camera, location, scan, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, swipe, back, wait, wechat, picture, push, camera, location, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -474,17 +470,6 @@ public class StartSession {
         return false;
     }
 
-    /**
-     * Plays the camera, which can't run here: the open scanner (ScanQRCodeActivity) reads a QR code
-     * that holds this text.
-     */
-    private void scan(String text) throws StepError {
-        Activity scanner = topEntry() == null ? null : topEntry().activity();
-        if (!(scanner instanceof cn.brimetec.chat.kit.qrcode.ScanQRCodeActivity)) throw new StepError("no QR code scanner is open");
-        println("  the camera reads " + text);
-        ((cn.brimetec.chat.kit.qrcode.ScanQRCodeActivity) scanner).onScanQRCodeSuccess(text);
-    }
-
     private void back() throws StepError {
         Entry e = topEntry();
         if (e == null) throw new StepError("the app has closed");
@@ -584,8 +569,6 @@ public class StartSession {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             e.permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             if (e.permissions == null) e.permissions = new String[0];
-            // the same request, as Robolectric also keeps it: asked once
-            if (starter != null) starter.lastSeenRequest = shadowOf(starter.activity()).getLastRequestedPermission();
             push(e, false);
             return;
         }

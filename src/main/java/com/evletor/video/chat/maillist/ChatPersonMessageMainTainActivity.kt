@@ -239,11 +239,11 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
         recycle_classify.run {
             layoutManager = LinearLayoutManager(this@ChatPersonMessageMainTainActivity)
             adapter = myPersonMessageMainTrainAdapter
-            myPersonMessageMainTrainAdapter.addChildClickViewIds(R.id.tivPhone)
+            myPersonMessageMainTrainAdapter.addChildClickViewIds(R.id.tv_tel)
             // ACTION_DIAL only fills in the dialer, so no call permission is needed and nothing is
             // dialed for an empty tel.
             myPersonMessageMainTrainAdapter.setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.tivPhone) {
+                if (view.id == R.id.tv_tel) {
                     //拨打电话
                     val tel: String = datas[position].tel
                     if (StringUtil.isNotNullString(tel)) {

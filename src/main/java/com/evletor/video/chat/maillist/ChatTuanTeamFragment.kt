@@ -178,11 +178,11 @@ class ChatTuanTeamFragment() : ChatNoMvpBaseFragment() {
             // Needs at least one entry in jumpList.
             getTuanMessageList(jumpList[jumpList.size - 1])
         }
-        mAdapter.addChildClickViewIds(R.id.tvShowSubordinates, R.id.tivPhone)
+        mAdapter.addChildClickViewIds(R.id.tvShowSubordinates, R.id.ivCall)
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
             val tuanListData: TuanListData = mAdapter.data[i] as TuanListData
             when (view.id) {
-                R.id.tivPhone -> {
+                R.id.ivCall -> {
                     if(StringUtil.isNotNullString(tuanListData.mobile)){
                         // ACTION_DIAL only opens the dialer with the number filled in and never
                         // places the call.

@@ -39,11 +39,6 @@ public class PersonInfoActivityTest {
     public void theProfileTakesAnAvatarAndANicknameThatTheMineTabShows() {
         TestServer.get();
         TestServer.logIn("13800000004", "zhaoliu");
-        // ARouter takes the application once a process (init is ignored after the first), and the
-        // tests, which share one JVM, each have their own: it starts screens from this test's one
-        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
-                getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", org.robolectric.RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.selectTab(MainActivity.TAB_MINE);

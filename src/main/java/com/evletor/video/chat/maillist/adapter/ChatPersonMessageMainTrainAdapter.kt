@@ -51,7 +51,7 @@ class ChatPersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) : BaseQuick
             helper.setText(R.id.tvName, (helper.bindingAdapterPosition + 1).toString() + "." + it)
         }
         item.tel?.let {
-            helper.setText(R.id.tivPhone, it)
+            helper.setText(R.id.tvPhoneNumber, it)
         }
         item.zhiji?.let {
             // The line appears only when zhiji is set, but the text shown is zhiji_view.
@@ -62,7 +62,7 @@ class ChatPersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) : BaseQuick
                 .build())
         }
         item.gangwei?.let {
-            helper.setText(R.id.tvDuty, Spans.builder()
+            helper.setText(R.id.tvPosition, Spans.builder()
                 .text("岗位: ")
                 .text(item.gangwei_view)
                 .color(color(R.color.black333))

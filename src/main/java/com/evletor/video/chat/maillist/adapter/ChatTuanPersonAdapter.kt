@@ -20,7 +20,7 @@ class ChatTuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<
     R.layout.item_chat_team_person, data) {
     override fun convert(helper: BaseViewHolder, item: TuanListData) {
         item.rank_name?.let {
-            helper.setText(R.id.tvDuty, it)
+            helper.setText(R.id.tvPosition, it)
         }
         item.name?.let {
             helper.setText(R.id.tvName, it)
