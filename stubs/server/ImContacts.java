@@ -59,10 +59,6 @@ final class ImContacts {
         router.on("POST", "/api/im/confirm_pc/{session}", request -> pcStep(request, SCANNED, CONFIRMED, "confirmed"));
         router.on("POST", "/api/im/cancel_pc/{session}", request -> pcStep(request, SCANNED, CANCELLED, "cancelled"));
         router.onGateway("tuan?handle=queryTeamInfoOfDingji", (request, user) -> Router.ok(person(user), "操作成功"));
-        router.onGateway("tuan?handle=queryTeamListByPid", this::team);
-        router.onGateway("shop?handle=queryShopListByGwAndId", this::shops);
-        router.onGateway("mendian?handle=queryMdListByCurUser", this::myStores);
-        router.onGateway("mendian?handle=queryRyListByMd", this::storeStaff);
         for (JsonElement e : data.seed.getAsJsonArray("imFriends")) {
             JsonArray pair = e.getAsJsonArray();
             friends.add(pair(Im.imId(data.userByLoginName(pair.get(0).getAsString())),

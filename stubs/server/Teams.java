@@ -95,10 +95,15 @@ final class Teams {
         return Router.ok(listed(node), "操作成功");
     }
 
-    /** queryTeamListByPid {pid, keyword}: the people directly under pid (TuanListData). */
+    /**
+     * queryTeamListByPid {pid, keyword}: the people directly under pid (TuanListData); an empty pid
+     * (the chat tab's directory) stands for the user.
+     */
     private synchronized JsonObject teamList(Request request, JsonObject user) {
         JsonArray found = new JsonArray();
-        for (JsonObject node : children(request.param("pid"))) {
+        JsonObject me = memberByMobile(user.get("mobile").getAsString());
+        String pid = Router.isEmpty(request.param("pid")) && me != null ? me.get("id").getAsString() : request.param("pid");
+        for (JsonObject node : children(pid)) {
             if (matches(request.param("keyword"), node, "name", "mobile")) {
                 found.add(listed(node));
             }
