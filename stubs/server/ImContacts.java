@@ -2,8 +2,9 @@
 // directory calls (wildfirechat's server and the company's gateway, which can't be had here): the
 // IM users' friendships and friend requests (seed imFriends, pairs of loginNames), finding users,
 // the computers' login sessions that a scanned code confirms (seed imPcSessions, sessions a
-// computer shows as a QR code), and the directory's teams, stores and staff from the seed's users
-// and stores; and the reports of users (投诉) that the app server takes.
+// computer shows as a QR code), and the directory's entry for the user (tuan queryTeamInfoOfDingji;
+// Teams serves the directory's team, store and staff calls); and the reports of users (投诉) that
+// the app server takes.
 package server;
 
 import com.google.gson.JsonArray;
@@ -262,7 +263,7 @@ final class ImContacts {
         return Router.ok(session, "操作成功");
     }
 
-    // --- the directory (the gateway's tuan, shop and mendian calls)
+    // --- the directory's entry for the user (the gateway's tuan queryTeamInfoOfDingji)
 
     /** A person as the directory lists them: with the stores they manage as md_list. */
     private JsonObject person(JsonObject user) {
@@ -322,113 +323,5 @@ final class ImContacts {
             }
         }
         return stores;
-    }
-
-    private JsonObject userById(String id) {
-        for (JsonObject user : users()) {
-            if (user.get("id").getAsString().equals(id)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(JsonObject user, String keyword) {
-        return Router.isEmpty(keyword) || user.get("userName").getAsString().contains(keyword)
-                || user.get("mobile").getAsString().contains(keyword);
-    }
-
-    /** tuan queryTeamListByPid {pid, keyword}: the people reporting to the person pid (empty: the user). */
-    private JsonObject team(Request request, JsonObject user) {
-        JsonObject head = Router.isEmpty(request.param("pid")) ? user : userById(request.param("pid"));
-        JsonArray found = new JsonArray();
-        if (head != null) {
-            for (JsonObject report : reportsOf(head)) {
-                if (holds(report, request.param("keyword"))) {
-                    found.add(person(report));
-                }
-            }
-        }
-        return Router.ok(found, "操作成功");
-    }
-
-    /** One page (page from 1, 10 rows) of these rows, with their total. */
-    private static JsonObject page(JsonArray rows, Request request) {
-        int page = Router.intParam(request, "page", 1);
-        JsonArray shown = new JsonArray();
-        for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {
-            shown.add(rows.get(i));
-        }
-        JsonObject reply = Router.ok(shown, "操作成功");
-        reply.addProperty("total", rows.size());
-        return reply;
-    }
-
-    /** shop queryShopListByGwAndId {team_id (a person's id), keyword, page}: the stores the person governs. */
-    private JsonObject shops(Request request, JsonObject user) {
-        JsonObject head = userById(request.param("team_id"));
-        JsonArray found = new JsonArray();
-        for (JsonObject store : head == null ? new ArrayList<JsonObject>() : storesOf(head)) {
-            String keyword = request.param("keyword");
-            if (Router.isEmpty(keyword) || store.get("name").getAsString().contains(keyword)) {
-                JsonObject manager = data.userByLoginName(store.get("manager").getAsString());
-                JsonObject row = new JsonObject();
-                row.add("id", store.get("id"));
-                row.add("code", store.get("code"));
-                row.add("yaoma", store.get("code"));
-                row.add("name", store.get("name"));
-                row.add("team_id", store.get("teamId"));
-                row.add("dept_id", store.get("id"));
-                row.add("shopowner", manager.get("id"));
-                row.add("shopowner_view", manager.get("userName"));
-                for (JsonElement team : data.teams) {
-                    if (team.getAsJsonObject().get("id").equals(store.get("teamId"))) {
-                        row.add("supervisor_view", data.userByLoginName(team.getAsJsonObject().get("leader").getAsString()).get("userName"));
-                    }
-                }
-                row.addProperty("status", "1");
-                found.add(row);
-            }
-        }
-        return page(found, request);
-    }
-
-    /** mendian queryMdListByCurUser: the user's stores. */
-    private JsonObject myStores(Request request, JsonObject user) {
-        JsonArray found = new JsonArray();
-        for (JsonObject store : storesOf(user)) {
-            found.add(md(store));
-        }
-        return Router.ok(found, "操作成功");
-    }
-
-    /** mendian queryRyListByMd {ym (a store's code), keyword, page}: the store's manager and staff. */
-    private JsonObject storeStaff(Request request, JsonObject user) {
-        JsonArray found = new JsonArray();
-        for (JsonElement e : data.stores) {
-            JsonObject store = e.getAsJsonObject();
-            if (!store.get("code").getAsString().equals(request.param("ym"))) {
-                continue;
-            }
-            for (JsonObject person : users()) {
-                if ((ServerData.loginName(person).equals(store.get("manager").getAsString())
-                        || person.get("deptIdView").getAsString().endsWith(store.get("name").getAsString()))
-                        && holds(person, request.param("keyword"))) {
-                    JsonObject row = new JsonObject();
-                    row.add("dept_id", store.get("id"));
-                    row.add("emp_id", person.get("id"));
-                    row.add("gangwei", person.get("gangwei"));
-                    row.add("gangwei_view", person.get("gangweiView"));
-                    row.addProperty("status", "1");
-                    row.addProperty("status_view", "在职");
-                    row.add("tel", person.get("mobile"));
-                    row.add("xm", person.get("userName"));
-                    row.add("zhiji", person.get("zhiji"));
-                    row.add("zhiji_view", person.get("zhijiView"));
-                    found.add(row);
-                }
-            }
-        }
-        return page(found, request);
     }
 }
