@@ -31,7 +31,7 @@ final class Im {
     private final Map<String, String> tokens = new HashMap<>();
     /** The messages, oldest first; each takes a new seq when it changes. */
     final List<JsonObject> messages = new ArrayList<>();
-    /** Group id -> its members' IM ids (kept by ImGroups). */
+    /** Group or chat room id -> its members' IM ids (kept by ImGroups). */
     final Map<String, List<String>> groups = new HashMap<>();
     /** "IM id|conversation key" -> the last messageUid the user has read there. */
     private final Map<String, Long> readUpTo = new HashMap<>();
@@ -145,7 +145,7 @@ final class Im {
             return refused(request);
         }
         String target = request.param("target");
-        boolean group = "Group".equals(request.param("type"));
+        boolean group = !"Single".equals(request.param("type"));
         if (group ? !groups.getOrDefault(target, new ArrayList<>()).contains(me) : !"Single".equals(request.param("type")) || userByImId(target) == null) {
             server.log("message from " + me + " refused: no such user " + target);
             return Router.fail(500, "用户不存在");
@@ -202,7 +202,7 @@ final class Im {
         if (me == null) {
             return refused(request);
         }
-        String key = "Group".equals(request.param("type")) ? request.param("target") + "|" + request.param("line")
+        String key = !"Single".equals(request.param("type")) ? request.param("target") + "|" + request.param("line")
                 : key(me, request.param("target"), request.param("line"));
         int read = 0;
         synchronized (this) {
@@ -240,7 +240,7 @@ final class Im {
     }
 
     boolean isOf(JsonObject message, String imId) {
-        if ("Group".equals(message.get("type").getAsString())) {
+        if (!"Single".equals(message.get("type").getAsString())) {
             return groups.get(message.get("target").getAsString()).contains(imId);
         }
         return message.get("from").getAsString().equals(imId) || message.get("target").getAsString().equals(imId);
@@ -252,7 +252,7 @@ final class Im {
     }
 
     private static String key(JsonObject message) {
-        if ("Group".equals(message.get("type").getAsString())) {
+        if (!"Single".equals(message.get("type").getAsString())) {
             return message.get("target").getAsString() + "|" + message.get("line").getAsInt();
         }
         return key(message.get("from").getAsString(), message.get("target").getAsString(), message.get("line").getAsInt());
@@ -262,7 +262,7 @@ final class Im {
         String from = message.get("from").getAsString();
         JsonObject conversation = new JsonObject();
         conversation.add("type", message.get("type"));
-        conversation.addProperty("target", from.equals(me) || message.get("type").getAsString().equals("Group")
+        conversation.addProperty("target", from.equals(me) || !message.get("type").getAsString().equals("Single")
                 ? message.get("target").getAsString() : from);
         conversation.add("line", message.get("line"));
         JsonObject seen = new JsonObject();

@@ -1,6 +1,6 @@
 // Stand-in for the company's IM server's groups, channels, chat rooms, favourites and file records
 // (wildfirechat's server, which can't be had here), beside Im.java's messages: a group's members
-// write to it through im/send; what happens to a group (made, renamed, its notice changed, joined)
+// write to it through im/send, as those who joined a chat room write to the room; what happens to a group (made, renamed, its notice changed, joined)
 // is told to its members as a tip message; a favourite keeps a copy of the message it was made of.
 package server;
 
@@ -24,6 +24,7 @@ final class ImGroups {
     private final List<JsonObject> groups = new ArrayList<>();
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> favourites = new ArrayList<>();
+    private final List<String> chatRoomIds = new ArrayList<>();
     private long lastId;
 
     ImGroups(Router router, ServerData data, StubServer server, Im im) {
@@ -38,6 +39,7 @@ final class ImGroups {
         router.on("GET", "/im/channel/info", this::channelInfo);
         router.on("POST", "/im/channel/listen", this::listenChannel);
         router.on("GET", "/im/chatrooms", request -> Router.ok(chatRooms(), "操作成功"));
+        router.on("POST", "/im/chatroom/join", this::joinChatRoom);
         router.on("POST", "/im/fav/add", this::addFavourite);
         router.on("GET", "/im/fav/list", this::favourites);
         router.on("GET", "/im/files", this::files);
@@ -47,6 +49,10 @@ final class ImGroups {
             members.add(Im.imId(data.userByLoginName(seed.get("owner").getAsString())));
             seed.getAsJsonArray("members").forEach(m -> members.add(Im.imId(data.userByLoginName(m.getAsString()))));
             group(members, seed.get("name").getAsString());
+        }
+        for (JsonElement e : data.seed.getAsJsonArray("imChatRooms")) {
+            chatRoomIds.add(e.getAsJsonObject().get("chatRoomId").getAsString());
+            im.groups.put(e.getAsJsonObject().get("chatRoomId").getAsString(), new ArrayList<>());
         }
         for (JsonElement e : data.seed.getAsJsonArray("imFiles")) {
             JsonObject seed = e.getAsJsonObject();
@@ -190,6 +196,27 @@ final class ImGroups {
         JsonObject result = new JsonObject();
         result.add("chatRooms", data.seed.getAsJsonArray("imChatRooms").deepCopy());
         return result;
+    }
+
+    /** POST im/chatroom/join {chatRoomId}: the caller joins the chat room (its members are kept with the groups'). */
+    private JsonObject joinChatRoom(Request request) {
+        String me = im.caller(request);
+        if (me == null) {
+            return im.refused(request);
+        }
+        synchronized (im) {
+            String room = request.param("chatRoomId");
+            if (!chatRoomIds.contains(room)) {
+                server.log(me + " may not join chat room " + room + ": no such chat room");
+                return Router.fail(500, "聊天室不存在");
+            }
+            List<String> members = im.groups.get(room);
+            if (!members.contains(me)) {
+                members.add(me);
+            }
+            server.log(me + " joined chat room " + room + " (" + members.size() + " in it)");
+            return Router.ok(new JsonObject(), "加入成功");
+        }
     }
 
     /** POST im/fav/add {messageUid}: a copy of one of the caller's messages becomes a favourite. */

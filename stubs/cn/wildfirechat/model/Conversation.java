@@ -6,12 +6,13 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-/** A conversation: its kind, its target (the other user's IM id, or a group's or channel's id) and its line. */
+/** A conversation: its kind, its target (the other user's IM id, or a group's, channel's or chat room's id) and its line. */
 public class Conversation implements Parcelable {
     public enum ConversationType {
         Single,
         Group,
-        Channel
+        Channel,
+        ChatRoom
     }
 
     public ConversationType type;

@@ -806,6 +806,13 @@ public class ChatManager {
         }, callback::onFail);
     }
 
+    /** The user joins the chat room: its messages reach them from then on. */
+    public void joinChatRoom(String chatRoomId, GeneralCallback callback) {
+        JsonObject body = new JsonObject();
+        body.addProperty("chatRoomId", chatRoomId);
+        call("/im/chatroom/join", body, session, reply -> callback.onSuccess(), callback::onFail);
+    }
+
     /** Keeps a copy of the message among the user's favourites. */
     public void addFavoriteMessage(Message message, GeneralCallback callback) {
         JsonObject body = new JsonObject();

@@ -84,6 +84,8 @@ public class StartSession {
         ShadowActivity.PermissionsRequest lastSeenRequest;
         /** Android's "install unknown apps" page for the app. */
         boolean installSources;
+        /** What a page outside the app hands back as it closes (RESULT_OK), when the person picked something there. */
+        Intent result;
         boolean resumed;
         boolean stopped;
 
@@ -230,6 +232,10 @@ public class StartSession {
                     if (rest.isEmpty()) throw new StepError("which place? location <address>");
                     location(rest);
                     break;
+                case "file":
+                    if (rest.isEmpty()) throw new StepError("which file? file <file>");
+                    file(rest);
+                    break;
                 case "wait":
                     long ms;
                     try {
@@ -240,7 +246,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, swipe, back, wait, wechat, picture, push, camera, location, scan, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, swipe, back, wait, wechat, picture, push, camera, location, file, scan, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -475,6 +481,22 @@ public class StartSession {
     }
 
     /**
+     * Plays the device's file picker (the page that Intent.ACTION_GET_CONTENT opens), which can't
+     * run here: the person picks this file, and the picker hands it back to the screen that opened it.
+     */
+    private void file(String path) throws StepError {
+        Entry page = topEntry();
+        if (page == null || page.controller != null || page.intent == null || !Intent.ACTION_GET_CONTENT.equals(page.intent.getAction())) {
+            throw new StepError("no file picker is open");
+        }
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) throw new StepError("no file " + path);
+        println("  picked " + path);
+        page.result = new Intent().setData(android.net.Uri.fromFile(file));
+        close(page);
+    }
+
+    /**
      * Plays the camera, which can't run here: the open scanner (ScanQRCodeActivity) reads a QR code
      * that holds this text.
      */
@@ -649,8 +671,8 @@ public class StartSession {
             below.stopped = false;
         }
         if (e.starter != null && e.requestCode >= 0 && e.permissions == null && stack.contains(e.starter)) {
-            int code = activity == null ? Activity.RESULT_CANCELED : shadowOf(activity).getResultCode();
-            Intent data = activity == null ? null : shadowOf(activity).getResultIntent();
+            int code = activity != null ? shadowOf(activity).getResultCode() : e.result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+            Intent data = activity == null ? e.result : shadowOf(activity).getResultIntent();
             shadowOf(e.starter.activity()).receiveResult(e.intent, code, data);
         }
         if (below != null) resume(below);

@@ -1,5 +1,6 @@
 package cn.brimetec.chat.kit.chatroom;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,20 +11,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.ToastUtils;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.wildfirechat.model.ChatRoomInfo;
+import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 import cn.wildfirechat.remote.GetChatRoomListCallback;
 
-/** The IM's three chat rooms, by title. Chatting in a room is not kept by the IM yet: a tap says so. */
+/** The IM's three chat rooms, by title; a tap opens the room's conversation, which joins it. */
 public class ChatRoomListFragment extends Fragment {
     private static final int[] ROOM_VIEWS = {R.id.chatRoomTextView_0, R.id.chatRoomTextView_1, R.id.chatRoomTextView_2};
+    private final List<ChatRoomInfo> rooms = new ArrayList<>();
 
     @Nullable
     @Override
@@ -33,6 +36,7 @@ public class ChatRoomListFragment extends Fragment {
         ChatManager.Instance().getChatRoomList(new GetChatRoomListCallback() {
             @Override
             public void onSuccess(List<ChatRoomInfo> chatRooms) {
+                rooms.addAll(chatRooms);
                 for (int i = 0; i < ROOM_VIEWS.length && i < chatRooms.size(); i++) {
                     ((TextView) view.findViewById(ROOM_VIEWS[i])).setText(chatRooms.get(i).title);
                 }
@@ -46,6 +50,11 @@ public class ChatRoomListFragment extends Fragment {
     }
 
     void joinChatRoom(View view) {
-        ToastUtils.showShort("聊天室暂未开放");
+        for (int i = 0; i < rooms.size() && i < ROOM_VIEWS.length; i++) {
+            if (ROOM_VIEWS[i] == view.getId()) {
+                startActivity(new Intent(getContext(), ConversationActivity.class).putExtra("chatRoomTitle", rooms.get(i).title)
+                        .putExtra("conversation", new Conversation(Conversation.ConversationType.ChatRoom, rooms.get(i).chatRoomId, 0)));
+            }
+        }
     }
 }

@@ -37,7 +37,8 @@ public class ConversationActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        toolbar.setTitle(nameOf(conversation));
+        toolbar.setTitle(conversation.type == Conversation.ConversationType.ChatRoom ? getIntent().getStringExtra("chatRoomTitle")
+                : nameOf(conversation));
     }
 
     /** The conversation's name: the group's, or the other person's. */

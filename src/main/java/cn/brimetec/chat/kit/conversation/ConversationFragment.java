@@ -1,5 +1,7 @@
 package cn.brimetec.chat.kit.conversation;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -16,6 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.File;
 import java.util.List;
 
 import butterknife.ButterKnife;
@@ -24,16 +29,20 @@ import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.viewmodel.MessageViewModel;
 import cn.brimetec.chat.kit.widget.InputAwareLayout;
+import cn.wildfirechat.message.FileMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.GeneralCallback;
 
 /**
  * A conversation (the "conversation" argument): its latest messages, more of them on pulling down,
  * new ones as they come (read at once while the screen is shown), and the input to write one. When
- * opened with unread messages it says how many; a tap there goes to the first of them.
+ * opened with unread messages it says how many; a tap there goes to the first of them. A chat room
+ * is joined as it opens.
  */
 public class ConversationFragment extends Fragment {
     private static final int PAGE = 20;
+    private static final int REQUEST_FILE = 101;
 
     InputAwareLayout rootLinearLayout;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -82,6 +91,19 @@ public class ConversationFragment extends Fragment {
         multiMessageActionContainerLinearLayout.setVisibility(View.GONE);
         swipeRefreshLayout.setOnRefreshListener(this::loadOlderMessages);
         inputPanel.setupConversation(this, conversation);
+        if (conversation.type == Conversation.ConversationType.ChatRoom) {
+            ChatManager.Instance().joinChatRoom(conversation.target, new GeneralCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFail(int errorCode) {
+                    ToastUtils.showShort("加入聊天室失败");
+                    requireActivity().finish();
+                }
+            });
+        }
 
         messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), message -> {
             if (message.message.conversation.equals(conversation)) {
@@ -104,6 +126,21 @@ public class ConversationFragment extends Fragment {
 
     public ConversationInputPanel getInputPanel() {
         return inputPanel;
+    }
+
+    /** The extension panel's 文件: the device's file picker, whose pick is sent as a file message. */
+    void pickFile() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK && data != null) {
+            File file = new File(data.getData().getPath());
+            messageViewModel.sendMessage(conversation, new FileMessageContent(file.getName(), (int) file.length()));
+            inputPanel.collapse();
+        }
     }
 
     /** A finger on the messages closes the input's panels. */

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.lqr.emoji.EmotionLayout;
 
@@ -27,9 +30,10 @@ import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 
 /**
- * The conversation's input: a text field and 发送, which sends the text. The voice, emoji and
- * extension buttons and their panels, and the quoted message above the field, are in the layout
- * but hidden: no voice, emoji or extension is sent yet.
+ * The conversation's input: a text field and 发送, which sends the text, and the extension button,
+ * whose panel offers 文件 (a file of the device sent as a message). The voice and emoji buttons and
+ * their panels, and the quoted message above the field, are in the layout but hidden: no voice or
+ * emoji is sent yet.
  */
 public class ConversationInputPanel extends FrameLayout {
     LinearLayout inputContainerLinearLayout;
@@ -64,6 +68,33 @@ public class ConversationInputPanel extends FrameLayout {
         this.conversation = conversation;
         messageViewModel = new ViewModelProvider(fragment).get(MessageViewModel.class);
         sendButton.setEnabled(false);
+        extViewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                TextView file = new TextView(container.getContext());
+                file.setText("文件");
+                file.setPadding(48, 48, 48, 48);
+                file.setOnClickListener(v -> fragment.pickFile());
+                container.addView(file, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return file;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
     }
 
     /** Puts the text into the field, to be edited and sent again. */

@@ -57,7 +57,8 @@ public abstract class NormalMessageContentViewHolder extends MessageContentViewH
         String name = ChatManager.Instance().getUserInfo(message.message.sender, false).displayName;
         TextImageViewUtils.setTextBg((DrawTextImageView) portraitImageView, name);
         nameTextView.setText(name);
-        nameTextView.setVisibility(message.message.conversation.type == Conversation.ConversationType.Group ? View.VISIBLE : View.GONE);
+        nameTextView.setVisibility(message.message.conversation.type == Conversation.ConversationType.Group
+                || message.message.conversation.type == Conversation.ConversationType.ChatRoom ? View.VISIBLE : View.GONE);
         progressBar.setVisibility(message.message.status == MessageStatus.Sending ? View.VISIBLE : View.GONE);
         errorLinearLayout.setVisibility(message.message.status == MessageStatus.Send_Failure ? View.VISIBLE : View.GONE);
         checkBox.setVisibility(View.GONE);
