@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.evletor.video.R;
 import com.evletor.video.TestServer;
 import com.evletor.video.ui.activity.MainActivity;
@@ -42,7 +44,7 @@ import cn.brimetec.chat.kit.favorite.FavoriteListActivity;
 import cn.brimetec.chat.kit.group.SetGroupNameActivity;
 import cn.wildfirechat.model.Conversation;
 
-/** Job 27, part 3: groups, forwarding, favourites, file records and channels over the server stand-in's IM part. */
+/** Job 27, part 3: groups, forwarding, favourites, file records, chat rooms and channels over the server stand-in's IM part. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupsTest {
     private static final String ZHANGSAN = "zhangsan13800000001";
@@ -157,14 +159,37 @@ public class ChatGroupsTest {
 
     @Test
     public void aFileSentInAConversationIsListedInItsFileRecords() throws Exception {
-        TestServer.call("POST", "/im/send", "{\"type\":\"Single\",\"target\":\"" + ZHANGSAN + "\",\"line\":0,"
-                + "\"content\":{\"type\":5,\"searchableContent\":\"盘点表.xlsx\",\"size\":2048}}", imToken("13800000003", "王五"));
+        File file = new File(java.nio.file.Files.createTempDirectory("files").toFile(), "盘点表.xlsx");
+        java.nio.file.Files.write(file.toPath(), new byte[2048]);
         open("13800000001", "zhangsan");
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent()
+                .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, WANGWU, 0))).setup().get();
+        conversation.findViewById(R.id.extImageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(decor(conversation), "文件").performClick();
+        // the device's file picker hands back the file picked
+        Intent picker = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(conversation).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        await("sent", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + WANGWU + " a message: 盘点表.xlsx"));
         FileRecordListActivity files = Robolectric.buildActivity(FileRecordListActivity.class, new Intent()
                 .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, WANGWU, 0))).setup().get();
         await("listed", () -> withText(decor(files), "盘点表.xlsx") != null);
         assertTrue(withText(decor(files), "2.0 KB") != null);
         assertNull("another conversation's file", withText(decor(files), "排班表.xlsx"));
+    }
+
+    @Test
+    public void aChatRoomIsJoinedAsItOpensAndWrittenTo() {
+        open("13800000002", "lisi");
+        Activity rooms = Robolectric.buildActivity(cn.brimetec.chat.kit.chatroom.ChatRoomListActivity.class).setup().get();
+        await("the rooms", () -> withText(decor(rooms), "培训答疑") != null);
+        withText(decor(rooms), "培训答疑").performClick();
+        ConversationActivity room = next(ConversationActivity.class);
+        await("joined", () -> TestServer.get().log().stream().anyMatch(l -> l.startsWith("lisi13800000002 joined chat room chatroom2")));
+        ((TextView) room.findViewById(R.id.editText)).setText("考试什么时候开始？");
+        room.findViewById(R.id.sendButton).performClick();
+        await("sent", () -> TestServer.get().log().contains("lisi13800000002 sent chatroom2 a message: 考试什么时候开始？"));
     }
 
     @Test
