@@ -23,6 +23,7 @@ import java.util.UUID;
 final class Im {
 
     private static final int TEXT = 1;
+    private static final int LOCATION = 4;
     private static final int RECALL = 80;
 
     private final ServerData data;
@@ -50,8 +51,12 @@ final class Im {
         for (JsonElement e : data.seed.getAsJsonArray("imMessages")) {
             JsonObject seed = e.getAsJsonObject();
             JsonObject content = new JsonObject();
-            content.addProperty("type", TEXT);
+            content.addProperty("type", seed.has("latitude") ? LOCATION : TEXT);
             content.add("searchableContent", seed.get("text"));
+            if (seed.has("latitude")) {
+                content.add("latitude", seed.get("latitude"));
+                content.add("longitude", seed.get("longitude"));
+            }
             JsonObject message = store(imId(data.userByLoginName(seed.get("from").getAsString())), "Single",
                     imId(data.userByLoginName(seed.get("to").getAsString())), 0, content, null, time += 60 * 1000);
             if (seed.get("read").getAsBoolean()) {

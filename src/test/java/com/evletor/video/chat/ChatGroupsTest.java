@@ -150,7 +150,8 @@ public class ChatGroupsTest {
     public void aMessageAddedToFavouritesIsListedThere() throws Exception {
         MainActivity main = open("13800000001", "zhangsan");
         hold(main, "样品明天寄出", "收藏");
-        await("added", () -> TestServer.get().log().stream().anyMatch(l -> l.startsWith(ZHANGSAN + " added message ")
+        await("added", () -> ShadowToast.getLatestToast() != null && withText(ShadowToast.getLatestToast().getView(), "已收藏") != null);
+        assertTrue(TestServer.get().log().stream().anyMatch(l -> l.startsWith(ZHANGSAN + " added message ")
                 && l.endsWith("to favourites: 样品明天寄出")));
         FavoriteListActivity favourites = Robolectric.buildActivity(FavoriteListActivity.class).setup().get();
         await("listed", () -> withText(decor(favourites), "样品明天寄出") != null);
