@@ -23,11 +23,17 @@ final class BuildShops {
             "neijing_pics", "pinlei", "pinpai", "renjun_price", "sh_status", "shipin_xkz", "tcw_price", "update_time",
             "update_user", "yaoma", "yhk_hao", "yhk_name", "yingye_zhizhao", "zfb_shouquan", "wsjd_dm", "yyjl", "dd", "mttg",
             "zfb", "mt", "elm"};
-    /** What a submitted shop must hold, with the name a refusal gives it. */
-    private static final String[][] REQUIRED = {{"mingcheng", "门店名称"}, {"dizhi_xianqu", "所在地区"},
-            {"dizhi_xiangxi", "详细地址"}, {"md_tel", "联系电话"}, {"lxr_name", "店长姓名"}, {"faren_xingming", "法人姓名"}};
+    /** What a shop submitted for each platform (type 1..3) must hold, with the name a refusal gives it. */
+    private static final String[][][] REQUIRED = {{}, {{"faren_xingming", "法人姓名"}},
+            {{"yingye_zhizhao", "营业执照照片"}, {"zfb_shouquan", "支付宝授权函照片"}},
+            {{"lxr_name", "店长姓名"}, {"lxr_tel", "店长手机号"}, {"yhk_name", "开户人"}, {"yingye_zhizhao", "营业执照照片"},
+                    {"shipin_xkz", "食品经营许可证"}}};
+    /** What every submitted shop must hold. */
+    private static final String[][] BASE = {{"mingcheng", "门店名称"}, {"dizhi_xianqu", "所在地区"},
+            {"dizhi_xiangxi", "详细地址"}, {"md_tel", "联系电话"}};
     private static final String[] PLATFORMS = {"", "美团团购", "支付宝口碑", "外卖"};
 
+    private final Router router;
     private final ServerData data;
     private final StubServer server;
     /** projects, regions and financePeople. */
@@ -37,6 +43,7 @@ final class BuildShops {
     private int lastId;
 
     BuildShops(Router router, ServerData data, StubServer server) {
+        this.router = router;
         this.data = data;
         this.server = server;
         seed = data.seed.getAsJsonObject("buildShops").deepCopy();
@@ -124,7 +131,7 @@ final class BuildShops {
             shops.add(shop);
             server.log(ServerData.loginName(user) + " started building shop " + id(shop) + " of " + project.get("name").getAsString());
         }
-        return Router.ok(record(shop), "操作成功");
+        return Router.ok(router.withServerUrl(record(shop)), "操作成功");
     }
 
     /** updateMdjc (gcg_wsjd_id and the record's fields): saves a step of a draft or a rejected shop. */
@@ -154,11 +161,25 @@ final class BuildShops {
             return Router.fail(500, "未知平台");
         }
         take(shop, request, user);
-        for (String[] field : REQUIRED) {
+        List<String[]> required = new ArrayList<>(List.of(BASE));
+        required.addAll(List.of(REQUIRED[Integer.parseInt(type)]));
+        if (type.equals("3")) {
+            // the ID card's three photos, of the legal person or of the manager
+            String[] who = shop.get("faren_sfz_pic3").getAsString().isEmpty() ? new String[]{"dz_sfz_pic", "店长"} : new String[]{"faren_sfz_pic", "法人"};
+            required.addAll(List.of(new String[]{who[0] + 1, who[1] + "人像面"}, new String[]{who[0] + 2, who[1] + "国徽面"},
+                    new String[]{who[0] + 3, who[1] + "手持身份证"}));
+        }
+        for (String[] field : required) {
             if (shop.get(field[0]).getAsString().trim().isEmpty()) {
                 server.log("submit of shop " + id(shop) + " refused: " + field[1] + " is empty");
                 return Router.fail(500, "请填写" + field[1]);
             }
+        }
+        StringBuilder fixed = new StringBuilder();
+        for (JsonElement reason : shop.getAsJsonArray("reasons")) {
+            String field = reason.getAsJsonObject().get("code").getAsString().replaceAll("_\\d$", "");
+            fixed.append(fixed.length() == 0 ? "; fixed " : ", ").append(reason.getAsJsonObject().get("name").getAsString())
+                    .append(" ").append(shop.has(field) ? shop.get(field).getAsString() : "");
         }
         boolean again = shop.get("sh_status").getAsString().equals("2");
         shop.addProperty("type", type);
@@ -166,7 +187,8 @@ final class BuildShops {
         shop.add("reasons", new JsonArray());
         server.log(ServerData.loginName(user) + (again ? " resubmitted" : " submitted") + " shop " + id(shop) + " "
                 + shop.get("mingcheng").getAsString() + " for " + PLATFORMS[Integer.parseInt(type)] + ": 待审核 (photos: licence "
-                + shop.get("yingye_zhizhao").getAsString() + ", ID " + shop.get("faren_sfz_pic1").getAsString() + ")");
+                + shop.get("yingye_zhizhao").getAsString() + ", ID " + shop.get("faren_sfz_pic1").getAsString()
+                + shop.get("dz_sfz_pic1").getAsString() + fixed + ")");
         return Router.ok(new JsonObject(), "提交成功");
     }
 

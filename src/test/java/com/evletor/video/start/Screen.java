@@ -252,8 +252,11 @@ final class Screen {
         }
     }
 
-    /** A visible view with this id name, else one whose text is exactly this. */
+    /** A visible view with this id name (or "parent-id/id-name": one inside that view), else one whose text is exactly this. */
     View find(View root, String key) {
+        int slash = key.indexOf('/');
+        View parent = slash > 0 ? findById(root, key.substring(0, slash)) : null;
+        if (parent != null) return find(parent, key.substring(slash + 1));
         View v = findById(root, key);
         return v != null ? v : findByText(root, key);
     }

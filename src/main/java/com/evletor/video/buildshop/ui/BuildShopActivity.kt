@@ -143,12 +143,13 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
             mdData = BuildShopDataData(rejectShopId!!, rejectShopName!!, rejectShopYaoma!!, rejectShopBuildId!!)
         }
 
-        mdData?.apply {
+        // asked once the pager has laid out its pages: a reply that came before would find the steps not added
+        viewPager.post { mdData?.apply {
             LogUtil.d(TAG, "onCreate it.gcg_wsjd_id = ${gcg_wsjd_id}")
 
             onShopSelected(this)
 
-        }
+        } }
 
 
     }

@@ -256,17 +256,17 @@ class BuildShopBaseMessageFragment : NoMvpBaseFragment() {
     override fun setListener() {
         // Locks rows before any data arrives, so a read-only shop can't be edited while loading.
         setClickDisable()
-        sbShopName.singleClick { }
-        sbProvinceCityAndDistrict.singleClick { }
-        sbDetailAddress.singleClick { }
-        sbContactPhone.singleClick { }
-        sbDShopManagerName.singleClick { }
-        sbDShopManagerPhone.singleClick { }
-        sbDReceiveShopPhone.singleClick { }
-        sbStartTime.singleClick { }
-        sbEndTime.singleClick { }
-        sbParkingSpace.singleClick { }
-        sbPerCapitaPrice.singleClick { }
+        sbShopName.setOnClickListener(BuildShopShopNameClickListener(sbShopName, 800L, this))
+        sbProvinceCityAndDistrict.setOnClickListener(ProvinceCityDistrictClickListener(sbProvinceCityAndDistrict, 800L, this))
+        sbDetailAddress.setOnClickListener(DetailAddressClickListener(sbDetailAddress, 800L, this))
+        sbContactPhone.setOnClickListener(ContactPhoneClickListener(sbContactPhone, 800L, this))
+        sbDShopManagerName.setOnClickListener(ShopManagerNameClickListener(sbDShopManagerName, 800L, this))
+        sbDShopManagerPhone.setOnClickListener(ShopManagerPhoneClickListener(sbDShopManagerPhone, 800L, this))
+        sbDReceiveShopPhone.setOnClickListener(ReceiveShopPhoneClickListener(sbDReceiveShopPhone, 800L, this))
+        sbStartTime.setOnClickListener(StartTimeClickListener(sbStartTime, 800L, this))
+        sbEndTime.setOnClickListener(TimePickerClickListener(sbEndTime, 800L, this))
+        sbParkingSpace.setOnClickListener(BuildShopParkingSpaceClickListener(sbParkingSpace, 800L, this))
+        sbPerCapitaPrice.setOnClickListener(BuildShopPerCapitaPriceClickListener(sbPerCapitaPrice, 800L, this))
         tvNext.setOnClickListener {
             updateBuildShop(true)
         }

@@ -651,16 +651,16 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
         // other jumpType values.
         when (jumpType) {
             1 -> {
-                view?.findViewById<CardView>(R.id.cvName)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_name)?.visibility = View.GONE
                 //口碑
-                view?.findViewById<CardView>(R.id.cvMtz)?.visibility = View.GONE
-                view?.findViewById<CardView>(R.id.cvNjz)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_mtz)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_njz)?.visibility = View.GONE
                 view?.findViewById<CardView>(R.id.spjy)?.visibility = View.GONE
             }
             2 -> {
-                view?.findViewById<CardView>(R.id.cvZfb)?.visibility = View.GONE
-                view?.findViewById<CardView>(R.id.cvMtz)?.visibility = View.GONE
-                view?.findViewById<CardView>(R.id.cvNjz)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_zfb)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_mtz)?.visibility = View.GONE
+                view?.findViewById<CardView>(R.id.cv_njz)?.visibility = View.GONE
             }
         }
 
@@ -673,32 +673,32 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
         gh?.addItemDecoration(decoration)
         gh?.adapter = nationalEmblemImageAdapter
 
-        val rvSc = view?.findViewById<RecyclerView>(R.id.recyclerSc)
+        val rvSc = view?.findViewById<RecyclerView>(R.id.recycler_sc)
         rvSc?.layoutManager = linearLayoutManager3
         rvSc?.addItemDecoration(decoration)
         rvSc?.adapter = cardImageAdapter
 
-        val rvF = view?.findViewById<RecyclerView>(R.id.rvF)
+        val rvF = view?.findViewById<RecyclerView>(R.id.rv_f)
         rvF?.layoutManager = linearLayoutManager4
         rvF?.addItemDecoration(decoration)
         rvF?.adapter = businessLicenseImageAdapter
 
-        val rvY = view?.findViewById<RecyclerView>(R.id.rvY)
+        val rvY = view?.findViewById<RecyclerView>(R.id.rv_y)
         rvY?.layoutManager = linearLayoutManager5
         rvY?.addItemDecoration(decoration)
         rvY?.adapter = licenseImageAdapter
 
-        val rvS = view?.findViewById<RecyclerView>(R.id.rvS)
+        val rvS = view?.findViewById<RecyclerView>(R.id.rv_s)
         rvS?.layoutManager = linearLayoutManager6
         rvS?.addItemDecoration(decoration)
         rvS?.adapter = zfbImageAdapter
 
-        val rvSmtz = view?.findViewById<RecyclerView>(R.id.rvSmtz)
+        val rvSmtz = view?.findViewById<RecyclerView>(R.id.rv_smtz)
         rvSmtz?.layoutManager = linearLayoutManager7
         rvSmtz?.addItemDecoration(decoration)
         rvSmtz?.adapter = menTouImageAdapter
 
-        val rvSS = view?.findViewById<RecyclerView>(R.id.rvSS)
+        val rvSS = view?.findViewById<RecyclerView>(R.id.rv_s_s)
         rvSS?.layoutManager = linearLayoutManager8
         rvSS?.addItemDecoration(decoration)
         rvSS?.adapter = neiJingImageAdapter
@@ -854,14 +854,14 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
     }
 
     override fun setListener() {
-        view?.findViewById<ImageView>(R.id.ivP1)?.setOnClickListener {
+        view?.findViewById<ImageView>(R.id.iv_p1)?.setOnClickListener {
             switchData(R.drawable.idcard_portrait, "a")
         }
 
         view?.findViewById<ImageView>(R.id.iv2)?.setOnClickListener {
             switchData(R.drawable.idcard_natinalemblem, "b")
         }
-        view?.findViewById<ImageView>(R.id.ivShouCHi)?.setOnClickListener {
+        view?.findViewById<ImageView>(R.id.iv_shouCHi)?.setOnClickListener {
             // The hand-held sample image follows the current faren/dianzhang toggle.
             if (isFaren)
                 switchData(R.drawable.holding_idcard, "c")
@@ -871,26 +871,26 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
         view?.findViewById<ImageView>(R.id.iv4)?.setOnClickListener {
             switchData(R.drawable.bus_2, "d")
         }
-        view?.findViewById<ImageView>(R.id.ivPic6)?.setOnClickListener {
+        view?.findViewById<ImageView>(R.id.iv_pic_6)?.setOnClickListener {
             switchData(R.drawable.bus_3, "e")
         }
-        view?.findViewById<ImageView>(R.id.ivPic8)?.setOnClickListener {
+        view?.findViewById<ImageView>(R.id.iv_pic_8)?.setOnClickListener {
             switchData(R.drawable.alipay_authorized, "f")
         }
-        view?.findViewById<TextView>(R.id.tvNextComplete)?.setOnClickListener {
+        view?.findViewById<TextView>(R.id.tv_next_complete)?.setOnClickListener {
             commitBuildShop()
         }
 
-        view?.findViewById<TextView>(R.id.tvFaren)?.let {
+        view?.findViewById<TextView>(R.id.tv_faren)?.let {
             it.setOnClickListener {
-                view?.findViewById<TextView>(R.id.tvFaren)
+                view?.findViewById<TextView>(R.id.tv_faren)
                     ?.setBackgroundResource(R.drawable.bg_tab_left)
-                view?.findViewById<TextView>(R.id.tvFaren)?.setTextColor(UIUtil.getColor(R.color.white))
-                view?.findViewById<TextView>(R.id.tvDianZhang)
+                view?.findViewById<TextView>(R.id.tv_faren)?.setTextColor(UIUtil.getColor(R.color.white))
+                view?.findViewById<TextView>(R.id.tv_dian_zhang)
                     ?.setBackgroundColor(UIUtil.getColor(R.color.transparent))
-                view?.findViewById<TextView>(R.id.tvDianZhang)
+                view?.findViewById<TextView>(R.id.tv_dian_zhang)
                     ?.setTextColor(UIUtil.getColor(R.color.gray))
-                view?.findViewById<ImageView>(R.id.ivShouCHi)
+                view?.findViewById<ImageView>(R.id.iv_shouCHi)
                     ?.setImageDrawable(UIUtil.getDrawable(R.drawable.holding_idcard))
                 // Set before switchFarenPicture so the slots are refilled from the faren_sfz_*
                 // fields.
@@ -899,7 +899,7 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
                 rejectInfoBean?.let { it1 -> updateRejectStatus(it1) }
             }
         }
-        view?.findViewById<TextView>(R.id.tvDianZhang)?.let {
+        view?.findViewById<TextView>(R.id.tv_dian_zhang)?.let {
             it.setOnClickListener {
                 switichDianZhang()
                 switchFarenPicture()
@@ -935,14 +935,14 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
         // Status 1 or 3 makes the form read-only: the sample images stop responding and every
         // image adapter is disabled.
         if (shopStatus == 1 || shopStatus == 3) {
-            setClickDisable(requireView().findViewById(R.id.ivP1))
+            setClickDisable(requireView().findViewById(R.id.iv_p1))
             setClickDisable(requireView().findViewById(R.id.iv2))
-            setClickDisable(requireView().findViewById(R.id.ivShouCHi))
+            setClickDisable(requireView().findViewById(R.id.iv_shouCHi))
             setClickDisable(requireView().findViewById(R.id.iv4))
-            setClickDisable(requireView().findViewById(R.id.ivPic6))
-            setClickDisable(requireView().findViewById(R.id.ivPic8))
-            setClickDisable(requireView().findViewById(R.id.ivPic8))
-            setClickDisable(requireView().findViewById(R.id.ivPic8))
+            setClickDisable(requireView().findViewById(R.id.iv_pic_6))
+            setClickDisable(requireView().findViewById(R.id.iv_pic_8))
+            setClickDisable(requireView().findViewById(R.id.iv_pic_8))
+            setClickDisable(requireView().findViewById(R.id.iv_pic_8))
 
             portraitImageAdapter.setEnable(false)
             nationalEmblemImageAdapter.setEnable(false)
@@ -984,13 +984,13 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
      * so later uploads and checks target the dz_sfz_* fields.
      */
     private fun switichDianZhang() {
-        view?.findViewById<TextView>(R.id.tvFaren)
+        view?.findViewById<TextView>(R.id.tv_faren)
             ?.setBackgroundColor(UIUtil.getColor(R.color.transparent))
-        view?.findViewById<TextView>(R.id.tvFaren)?.setTextColor(UIUtil.getColor(R.color.gray))
-        view?.findViewById<TextView>(R.id.tvDianZhang)
+        view?.findViewById<TextView>(R.id.tv_faren)?.setTextColor(UIUtil.getColor(R.color.gray))
+        view?.findViewById<TextView>(R.id.tv_dian_zhang)
             ?.setBackgroundResource(R.drawable.bg_tab_right)
-        view?.findViewById<TextView>(R.id.tvDianZhang)?.setTextColor(UIUtil.getColor(R.color.white))
-        view?.findViewById<ImageView>(R.id.ivShouCHi)
+        view?.findViewById<TextView>(R.id.tv_dian_zhang)?.setTextColor(UIUtil.getColor(R.color.white))
+        view?.findViewById<ImageView>(R.id.iv_shouCHi)
             ?.setImageDrawable(UIUtil.getDrawable(R.drawable.holding_id_card))
         isFaren = false
 
@@ -1380,15 +1380,15 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
     }
 
     fun clearRejectStatus(){
-        view?.findViewById<LinearLayout>(R.id.lytIdCard)?.setBackgroundResource(R.color.transparent)
-        view?.findViewById<RelativeLayout>(R.id.lytBusinessLicense)
+        view?.findViewById<LinearLayout>(R.id.lyt_id_card)?.setBackgroundResource(R.color.transparent)
+        view?.findViewById<RelativeLayout>(R.id.lyt_business_license)
             ?.setBackgroundResource(R.color.transparent)
-        view?.findViewById<RelativeLayout>(R.id.lytFoodBusinessLicense)
+        view?.findViewById<RelativeLayout>(R.id.lyt_food_business_license)
             ?.setBackgroundResource(R.color.transparent)
-        view?.findViewById<CardView>(R.id.cvZfb)?.setBackgroundResource(R.color.transparent)
+        view?.findViewById<CardView>(R.id.cv_zfb)?.setBackgroundResource(R.color.transparent)
 
-        view?.findViewById<CardView>(R.id.cvZfb)?.setBackgroundResource(R.color.transparent)
-        view?.findViewById<CardView>(R.id.cvNjz)?.setBackgroundResource(R.color.transparent)
+        view?.findViewById<CardView>(R.id.cv_zfb)?.setBackgroundResource(R.color.transparent)
+        view?.findViewById<CardView>(R.id.cv_njz)?.setBackgroundResource(R.color.transparent)
 
     }
 
@@ -1403,45 +1403,45 @@ class BuildShopCardMessageFragment : BaseFragment<StartCheckUploadPresenter>(),
             when (item.code) {
                 "faren_sfz" ->{
                     if (isFaren){
-                        view?.findViewById<LinearLayout>(R.id.lytIdCard)
+                        view?.findViewById<LinearLayout>(R.id.lyt_id_card)
                             ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
-                        setErrorMessage(requireView().findViewById(R.id.tvErrorMessaZp), item.miaoshu)
+                        setErrorMessage(requireView().findViewById(R.id.tv_error_messa_zp), item.miaoshu)
                     }
                 }
                 "dz_sfz" ->{
                     if (!isFaren){
-                        view?.findViewById<LinearLayout>(R.id.lytIdCard)
+                        view?.findViewById<LinearLayout>(R.id.lyt_id_card)
                             ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
-                        setErrorMessage(requireView().findViewById(R.id.tvErrorMessaZp), item.miaoshu)
+                        setErrorMessage(requireView().findViewById(R.id.tv_error_messa_zp), item.miaoshu)
                     }
                 }
                 "yingye_zhizhao" -> {
-                    view?.findViewById<RelativeLayout>(R.id.lytBusinessLicense)
+                    view?.findViewById<RelativeLayout>(R.id.lyt_business_license)
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
-                    setErrorMessage(requireView().findViewById(R.id.tvErrorMessaYYzz), item.miaoshu)
+                    setErrorMessage(requireView().findViewById(R.id.tv_error_messa_y_yzz), item.miaoshu)
                 }
                 "mentou_pics" -> {
-                    view?.findViewById<CardView>(R.id.cvMtz)
+                    view?.findViewById<CardView>(R.id.cv_mtz)
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
                     setErrorMessage(
-                        requireView().findViewById(R.id.tvErrorMessaMtz), item.miaoshu)
+                        requireView().findViewById(R.id.tv_error_messa_mtz), item.miaoshu)
                 }
                 "shipin_xkz" -> {
-                    view?.findViewById<RelativeLayout>(R.id.lytFoodBusinessLicense)
+                    view?.findViewById<RelativeLayout>(R.id.lyt_food_business_license)
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
-                    setErrorMessage(requireView().findViewById(R.id.tvErrorMessaXKZ), item.miaoshu)
+                    setErrorMessage(requireView().findViewById(R.id.tv_error_messa_x_k_z), item.miaoshu)
                 }
                 "zfb_shouquan" -> {
-                    view?.findViewById<CardView>(R.id.cvZfb)
+                    view?.findViewById<CardView>(R.id.cv_zfb)
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
                     setErrorMessage(
-                        requireView().findViewById(R.id.tvErrorMessaZfb), item.miaoshu)
+                        requireView().findViewById(R.id.tv_error_messa_zfb), item.miaoshu)
                 }
                 "neijing_pics" -> {
-                    view?.findViewById<CardView>(R.id.cvNjz)
+                    view?.findViewById<CardView>(R.id.cv_njz)
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_radius5)
                     setErrorMessage(
-                        requireView().findViewById(R.id.tvErrorMessaNJz), item.miaoshu)
+                        requireView().findViewById(R.id.tv_error_messa_n_jz), item.miaoshu)
                 }
 
             }

@@ -141,7 +141,7 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
                 view?.findViewById<RelativeLayout>(R.id.lytIsApplyDiscount)?.gone()
                 view?.findViewById<View>(R.id.divider2)?.gone()
                 view?.findViewById<SettingBar>(R.id.sbBankCardAccountHolder)?.gone()
-                requireView().findViewById<TextView>(R.id.tv_complete).text = "完成"
+                requireView().findViewById<TextView>(R.id.tvComplete).text = "完成"
             }
 
             1 -> {
@@ -151,19 +151,19 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
                 view?.findViewById<RelativeLayout>(R.id.lytIsApplyDiscount)?.gone()
                 view?.findViewById<View>(R.id.divider2)?.gone()
                 view?.findViewById<SettingBar>(R.id.sbLegalPerson)?.gone()
-                requireView().findViewById<TextView>(R.id.tv_complete).text = "下一步"
+                requireView().findViewById<TextView>(R.id.tvComplete).text = "下一步"
             }
             2 -> {
                 view?.findViewById<SettingBar>(R.id.sbLegalPerson)?.gone()
-                requireView().findViewById<TextView>(R.id.tv_complete).text = "下一步"
+                requireView().findViewById<TextView>(R.id.tvComplete).text = "下一步"
             }
         }
         // Both switches are disabled for the user in every mode. They change only when updateView
         // sets them from the loaded record.
-        requireView().findViewById<SwitchCompat>(R.id.sc_sw).isClickable = false
-        requireView().findViewById<SwitchCompat>(R.id.sc_sw).isEnabled = false
-        requireView().findViewById<SwitchCompat>(R.id.sc_yh).isClickable = false
-        requireView().findViewById<SwitchCompat>(R.id.sc_yh).isEnabled = false
+        requireView().findViewById<SwitchCompat>(R.id.scSw).isClickable = false
+        requireView().findViewById<SwitchCompat>(R.id.scSw).isEnabled = false
+        requireView().findViewById<SwitchCompat>(R.id.scYh).isClickable = false
+        requireView().findViewById<SwitchCompat>(R.id.scYh).isEnabled = false
 
         addStarOnStart(requireView().findViewById(R.id.sbLegalPerson))
         addStarOnStart(requireView().findViewById(R.id.sbBankCardAccountHolder))
@@ -198,8 +198,8 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
             // The legal-person and holder bars keep their click listeners, but once disabled they
             // no longer receive clicks. Values are greyed out to show they are fixed.
             setClickDisable(requireView().findViewById(R.id.sbBankCardAccountHolder))
-            setClickDisable(requireView().findViewById(R.id.sc_sw))
-            setClickDisable(requireView().findViewById(R.id.sc_yh))
+            setClickDisable(requireView().findViewById(R.id.scSw))
+            setClickDisable(requireView().findViewById(R.id.scYh))
             setClickDisable(requireView().findViewById(R.id.sbLegalPerson))
         }
         requireView().findViewById<View>(R.id.sbLegalPerson).setOnClickListener { v: View ->
@@ -220,23 +220,23 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
         }
         // This also fires on programmatic isChecked changes made after registration, so swCheck
         // and the 是/否 label follow the loaded value.
-        requireView().findViewById<SwitchCompat>(R.id.sc_sw).setOnCheckedChangeListener { _, isChecked ->
+        requireView().findViewById<SwitchCompat>(R.id.scSw).setOnCheckedChangeListener { _, isChecked ->
             swCheck = isChecked
             if (isChecked) {
-                requireView().findViewById<SwitchCompat>(R.id.sc_sw).text = "是"
+                requireView().findViewById<SwitchCompat>(R.id.scSw).text = "是"
             } else {
-                requireView().findViewById<SwitchCompat>(R.id.sc_sw).text = "否"
+                requireView().findViewById<SwitchCompat>(R.id.scSw).text = "否"
             }
         }
-        requireView().findViewById<SwitchCompat>(R.id.sc_yh).setOnCheckedChangeListener { _, isChecked ->
+        requireView().findViewById<SwitchCompat>(R.id.scYh).setOnCheckedChangeListener { _, isChecked ->
             yhCheck = isChecked
             if (isChecked) {
-                requireView().findViewById<SwitchCompat>(R.id.sc_yh).text = "是"
+                requireView().findViewById<SwitchCompat>(R.id.scYh).text = "是"
             } else {
-                requireView().findViewById<SwitchCompat>(R.id.sc_yh).text = "否"
+                requireView().findViewById<SwitchCompat>(R.id.scYh).text = "否"
             }
         }
-        requireView().findViewById<TextView>(R.id.tv_complete).setOnClickListener { save(true) }
+        requireView().findViewById<TextView>(R.id.tvComplete).setOnClickListener { save(true) }
         requireView().findViewById<View>(R.id.sbBankCardAccountHolder).setOnClickListener { v: View ->
             val curClickTime = System.currentTimeMillis()
             if (curClickTime - v.lastClickTime > 800L || v is Checkable) {
@@ -438,8 +438,8 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
                 // old number.
                 if (StringUtil.isNotNullString(buildShopDAtaForPerson!!.kh_zhanghao)) buildShopDAtaForPerson!!.kh_zhanghao else buildShopData!!.yhk_hao
             } else buildShopData!!.yhk_hao))
-            .addParam("is_fapiao", if (requireView().findViewById<SwitchCompat>(R.id.sc_sw).isChecked) "1" else "0")
-            .addParam("is_youhui", if (requireView().findViewById<SwitchCompat>(R.id.sc_yh).isChecked) "1" else "0")
+            .addParam("is_fapiao", if (requireView().findViewById<SwitchCompat>(R.id.scSw).isChecked) "1" else "0")
+            .addParam("is_youhui", if (requireView().findViewById<SwitchCompat>(R.id.scYh).isChecked) "1" else "0")
 
             .addParam("faren_sfz_pic1", buildShopData!!.faren_sfz_pic1)
             .addParam("faren_sfz_pic2", buildShopData!!.faren_sfz_pic2)
@@ -501,8 +501,8 @@ class BuildShopFinanceMessageFragment : NoMvpBaseFragment() {
             // An empty or missing is_fapiao shows the invoice switch as on, but an empty is_youhui
             // shows the discount switch as off. For example, null maps to on and off respectively,
             // "1" maps to on for both, and "0" maps to off for both.
-            requireView().findViewById<SwitchCompat>(R.id.sc_sw).isChecked = StringUtil.isNullString(buildShopData!!.is_fapiao) || buildShopData!!.is_fapiao == "1"
-            requireView().findViewById<SwitchCompat>(R.id.sc_yh).isChecked = StringUtil.isNotNullString(buildShopData!!.is_youhui) && buildShopData!!.is_youhui == "1"
+            requireView().findViewById<SwitchCompat>(R.id.scSw).isChecked = StringUtil.isNullString(buildShopData!!.is_fapiao) || buildShopData!!.is_fapiao == "1"
+            requireView().findViewById<SwitchCompat>(R.id.scYh).isChecked = StringUtil.isNotNullString(buildShopData!!.is_youhui) && buildShopData!!.is_youhui == "1"
             // This seeds the selected holder from the loaded record. Without a pick,
             // updateBuildShop then sends the stored yhk_name and yhk_hao. The first field is left
             // empty because only kh_ming and kh_zhanghao are read from this object.

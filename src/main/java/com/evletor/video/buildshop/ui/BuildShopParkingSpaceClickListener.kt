@@ -35,9 +35,9 @@ class BuildShopParkingSpaceClickListener : View.OnClickListener {
                     BuildShopParkingSpaceDialog(
                         fragment.requireContext(),
                         fragment.isTingChe,
-                        (fragment.view?.findViewById<View>(R.id.sbParkingSpace) as SettingBar)
+                        (fragment.view?.findViewById<View>(R.id.sb_parking_space) as SettingBar)
                             .rightText.toString(),
-                        ParkingSpaceSelectFunction(fragment)
+                        ParkingPriceListener(fragment)
                     )
                 )
                 .show()

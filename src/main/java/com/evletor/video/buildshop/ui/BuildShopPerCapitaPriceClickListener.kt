@@ -33,9 +33,9 @@ class BuildShopPerCapitaPriceClickListener : View.OnClickListener {
                 .asInputConfirm(
                     "",
                     "请输入人均价格",
-                    (fragment.view?.findViewById<View>(R.id.sbPerCapitaPrice) as SettingBar).rightText,
+                    (fragment.view?.findViewById<View>(R.id.sb_per_capita_price) as SettingBar).rightText,
                     "元/人",
-                    PerCapitaPriceInputConfirmListener(fragment)
+                    PerCapitaPriceInputListener(fragment)
                 )
                 .show()
         }

@@ -26,7 +26,7 @@ class ContactPhoneClickListener(
             // The dialog gets the stored selectPhonePosition and the current sbContactPhone text.
             // It throws if the fragment has no context or view.
             XPopup.Builder(fragment.requireContext())
-                .asCustom(BuildShopSelectPhoneDialog(fragment.requireContext(), fragment.selectPhonePosition, fragment.view?.findViewById<SettingBar>(R.id.sbContactPhone)!!.rightText.toString(), ContactPhoneSelectListener(fragment)))
+                .asCustom(BuildShopSelectPhoneDialog(fragment.requireContext(), fragment.selectPhonePosition, fragment.view?.findViewById<SettingBar>(R.id.sb_contact_phone)!!.rightText.toString(), ContactPhoneSelectListener(fragment)))
                 .show()
         }
     }

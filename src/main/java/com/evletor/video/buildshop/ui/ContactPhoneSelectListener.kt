@@ -14,14 +14,14 @@ class ContactPhoneSelectListener(private val fragment: BuildShopBaseMessageFragm
         fragment.selectPhonePosition = position;
         // Position 0 gives the landline label, and any other position gives the mobile label.
         if (fragment.selectPhonePosition == 0) {
-            fragment.view?.findViewById<SettingBar>(R.id.sbContactPhone)!!
+            fragment.view?.findViewById<SettingBar>(R.id.sb_contact_phone)!!
                 .setLeftText("联系电话（固话）")
         } else {
-            fragment.view?.findViewById<SettingBar>(R.id.sbContactPhone)!!
+            fragment.view?.findViewById<SettingBar>(R.id.sb_contact_phone)!!
                 .setLeftText("联系电话（手机）")
         }
-        fragment.addStarOnStart(fragment.view?.findViewById<SettingBar>(R.id.sbContactPhone)!!)
-        fragment.view?.findViewById<SettingBar>(R.id.sbContactPhone)!!
+        fragment.addStarOnStart(fragment.view?.findViewById<SettingBar>(R.id.sb_contact_phone)!!)
+        fragment.view?.findViewById<SettingBar>(R.id.sb_contact_phone)!!
             .setRightText(phoneNumber)
     }
 }

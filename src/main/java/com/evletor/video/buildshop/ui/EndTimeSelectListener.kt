@@ -19,7 +19,7 @@ class EndTimeSelectListener(private val fragment: BuildShopBaseMessageFragment) 
         val formattedDate = formatter.format(date)
         // Shows the time in 24-hour form, e.g. 9:05 pm becomes "21:05", and drops the date. Throws
         // if the fragment has no view.
-        fragment.view?.findViewById<SettingBar>(R.id.sbEndTime)!!.setRightText(formattedDate)
+        fragment.view?.findViewById<SettingBar>(R.id.sb_end_time)!!.setRightText(formattedDate)
     }
 
 }

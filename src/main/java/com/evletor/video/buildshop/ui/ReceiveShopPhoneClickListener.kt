@@ -30,12 +30,12 @@ class ReceiveShopPhoneClickListener(
                 .asInputConfirm(
                     "",
                     "请输入接收门店电话",
-                    fragment.view?.findViewById<SettingBar>(R.id.sbDReceiveShopPhone)!!.rightText, "",
-                    ReceiveShopPhoneInputConfirmListener(fragment)
+                    fragment.view?.findViewById<SettingBar>(R.id.sb_d_receive_shop_phone)!!.rightText, "",
+                    ReceiveShopPhoneInputListener(fragment)
                 )
                 .show() as InputConfirmPopupView
             // The runnable runs later on the UI thread, not during show().
-            popup.post(ReceiveShopPhoneDialogRunnable(popup))
+            popup.post(ReceivePhoneInputTypeRunnable(popup))
         }
     }
 }

@@ -28,8 +28,8 @@ class ShopManagerNameClickListener(
                 .asInputConfirm(
                     "",
                     "请输入店长姓名",
-                    fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerName)!!.rightText, "",
-                    ShopManagerNameInputConfirmListener(fragment)
+                    fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_name)!!.rightText, "",
+                    ShopManagerNameInputListener(fragment)
                 ).show()
         }
     }

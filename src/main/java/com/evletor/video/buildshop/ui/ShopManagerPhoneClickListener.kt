@@ -30,12 +30,12 @@ class ShopManagerPhoneClickListener(
                 .asInputConfirm(
                     "",
                     "请输入店长手机号",
-                    fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerPhone)!!.rightText, "",
-                    ShopManagerPhoneInputConfirmListener(fragment)
+                    fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_phone)!!.rightText, "",
+                    ShopManagerPhoneInputListener(fragment)
                 )
                 .show() as InputConfirmPopupView
             // post queues the runnable on the UI thread, so it runs after this onClick returns.
-            popup.post(ShopManagerPhoneDialogRunnable(popup))
+            popup.post(ManagerPhoneInputTypeRunnable(popup))
         }
     }
 }
