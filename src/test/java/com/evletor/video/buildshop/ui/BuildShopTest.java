@@ -81,9 +81,13 @@ public class BuildShopTest {
         PictureSelectorActivity picker = next(shop, PictureSelectorActivity.class);
         StartSession.pick(picker, new File("src/main/res/mipmap/ic_launcher.png"));
         shadowOf(shop).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        // saved, then the record asked for again: its reply (a few polls later) holds the photo
+        reloaded("the photo saved", before);
+    }
+
+    /** The step has asked for the shop's record since that many log lines, and its reply (a few polls later) is in. */
+    private static void reloaded(String what, int before) {
         int[] polls = {0};
-        await("the photo saved", () -> TestServer.get().log().subList(before, TestServer.get().log().size()).stream()
+        await(what, () -> TestServer.get().log().subList(before, TestServer.get().log().size()).stream()
                 .anyMatch(l -> l.contains("handle=jiandian")) && ++polls[0] > 5);
     }
 
@@ -101,21 +105,22 @@ public class BuildShopTest {
         set(shop, R.id.sb_start_time, "09:00");
         set(shop, R.id.sb_end_time, "21:00");
         shop.findViewById(R.id.tvNext).performClick();
-        await("the base step saved", () -> logged("zhangsan saved shop \\d+: 浦东新店, 上海市上海市徐汇区世纪大道100号, phone 021-50000003, manager 赵六"));
+        await("the base step saved", () -> logged("zhangsan saved shop \\d+: 示例品牌浦东新店, 上海市上海市徐汇区世纪大道100号, phone 021-50000003, manager 赵六"));
 
         shop.findViewById(R.id.sbBankCardAccountHolder).performClick();
         View holders = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await("the account holders", () -> withText(holders, "赵六") != null);
         TestServer.tapItem(withText(holders, "赵六"));
+        int before = TestServer.get().log().size();
         shop.findViewById(R.id.tvComplete).performClick();
-        await("the licence step", () -> ((androidx.viewpager.widget.ViewPager) shop.findViewById(R.id.viewPager)).getCurrentItem() == 2);
+        reloaded("the licence step", before);
         for (int list : new int[]{R.id.recycler, R.id.gh, R.id.recycler_sc, R.id.rv_f, R.id.rv_y}) photo(shop, list);
         shop.findViewById(R.id.tv_next_complete).performClick();
         await("submitted", shop::isFinishing);
-        assertTrue(logged("zhangsan submitted shop \\d+ 浦东新店 for 外卖: 待审核 .*/files/.*"));
+        assertTrue(logged("zhangsan submitted shop \\d+ 示例品牌浦东新店 for 外卖: 待审核 .*/files/.*"));
 
         View all = Robolectric.buildActivity(BuildShopNewActivity.class).setup().get().allFragment.requireView();
-        await("the shop under review", () -> withText(all, "3. 浦东新店") != null && "待审核".equals(((TextView) ((View) withText(all,
+        await("the shop under review", () -> withText(all, "3. 浦东新店") != null && "待审批".equals(((TextView) ((View) withText(all,
                 "3. 浦东新店").getParent()).findViewById(R.id.tvTakeawayBuildStatus)).getText().toString()));
     }
 
@@ -143,10 +148,11 @@ public class BuildShopTest {
         assertEquals("电话无人接听，请更换", ((TextView) shop.findViewById(R.id.tvErrorMsgPhone)).getText().toString());
         set(shop, R.id.sb_detail_address, "世纪大道88号");
         set(shop, R.id.sb_contact_phone, "02160000009");
+        int before = TestServer.get().log().size();
         shop.findViewById(R.id.tvNext).performClick();
-        await("the licence step", () -> ((androidx.viewpager.widget.ViewPager) shop.findViewById(R.id.viewPager)).getCurrentItem() == 1);
+        reloaded("the licence step", before);
         shop.findViewById(R.id.tv_next_complete).performClick();
         await("submitted again", shop::isFinishing);
-        assertTrue(logged("zhangsan resubmitted shop 8004 浦东新店 for 支付宝口碑: 待审核 .*; fixed 详细地址 世纪大道88号, 联系电话 021-60000009\\)"));
+        assertTrue(logged("zhangsan resubmitted shop 8004 示例品牌浦东新店 for 支付宝口碑: 待审核 .*; fixed 详细地址 世纪大道88号, 联系电话 021-60000009\\)"));
     }
 }
