@@ -81,14 +81,20 @@ public class BuildShopTest {
         PictureSelectorActivity picker = next(shop, PictureSelectorActivity.class);
         StartSession.pick(picker, new File("src/main/res/mipmap/ic_launcher.png"));
         shadowOf(shop).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        reloaded("the photo saved", before);
+        reloaded("the photo saved", before, 1);
     }
 
-    /** The step has asked for the shop's record since that many log lines, and its reply (a few polls later) is in. */
-    private static void reloaded(String what, int before) {
+    /**
+     * Since that many log lines the shop has been saved so often (leaving a step saves it again) and the next step
+     * has asked for its record, whose reply (a few polls later) is in.
+     */
+    private static void reloaded(String what, int before, int saves) {
         int[] polls = {0};
-        await(what, () -> TestServer.get().log().subList(before, TestServer.get().log().size()).stream()
-                .anyMatch(l -> l.contains("handle=jiandian")) && ++polls[0] > 5);
+        await(what, () -> {
+            java.util.List<String> since = TestServer.get().log().subList(before, TestServer.get().log().size());
+            return since.stream().filter(l -> l.startsWith("zhangsan saved shop")).count() >= saves
+                    && since.stream().anyMatch(l -> l.contains("handle=jiandian")) && ++polls[0] > 5;
+        });
     }
 
     @Test
@@ -104,16 +110,18 @@ public class BuildShopTest {
         set(shop, R.id.sb_d_shop_manager_phone, "13800000004");
         set(shop, R.id.sb_start_time, "09:00");
         set(shop, R.id.sb_end_time, "21:00");
+        int before = TestServer.get().log().size();
         shop.findViewById(R.id.tvNext).performClick();
-        await("the base step saved", () -> logged("zhangsan saved shop \\d+: 示例品牌浦东新店, 上海市上海市徐汇区世纪大道100号, phone 021-50000003, manager 赵六"));
+        reloaded("the finance step", before, 1);
+        assertTrue(logged("zhangsan saved shop \\d+: 示例品牌浦东新店, 上海市上海市徐汇区世纪大道100号, phone 021-50000003, manager 赵六"));
 
         shop.findViewById(R.id.sbBankCardAccountHolder).performClick();
         View holders = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await("the account holders", () -> withText(holders, "赵六") != null);
         TestServer.tapItem(withText(holders, "赵六"));
-        int before = TestServer.get().log().size();
+        before = TestServer.get().log().size();
         shop.findViewById(R.id.tvComplete).performClick();
-        reloaded("the licence step", before);
+        reloaded("the licence step", before, 2);
         for (int list : new int[]{R.id.recycler, R.id.gh, R.id.recycler_sc, R.id.rv_f, R.id.rv_y}) photo(shop, list);
         shop.findViewById(R.id.tv_next_complete).performClick();
         await("submitted", shop::isFinishing);
@@ -150,7 +158,7 @@ public class BuildShopTest {
         set(shop, R.id.sb_contact_phone, "02160000009");
         int before = TestServer.get().log().size();
         shop.findViewById(R.id.tvNext).performClick();
-        reloaded("the licence step", before);
+        reloaded("the licence step", before, 1);
         shop.findViewById(R.id.tv_next_complete).performClick();
         await("submitted again", shop::isFinishing);
         assertTrue(logged("zhangsan resubmitted shop 8004 示例品牌浦东新店 for 支付宝口碑: 待审核 .*; fixed 详细地址 世纪大道88号, 联系电话 021-60000009\\)"));
