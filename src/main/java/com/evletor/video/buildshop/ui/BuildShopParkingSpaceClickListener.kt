@@ -37,7 +37,7 @@ class BuildShopParkingSpaceClickListener : View.OnClickListener {
                         fragment.isTingChe,
                         (fragment.view?.findViewById<View>(R.id.sb_parking_space) as SettingBar)
                             .rightText.toString(),
-                        ParkingPriceListener(fragment)
+                        ParkingSpaceSelectFunction(fragment)
                     )
                 )
                 .show()

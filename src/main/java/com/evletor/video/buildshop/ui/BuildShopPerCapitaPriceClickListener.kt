@@ -35,7 +35,7 @@ class BuildShopPerCapitaPriceClickListener : View.OnClickListener {
                     "请输入人均价格",
                     (fragment.view?.findViewById<View>(R.id.sb_per_capita_price) as SettingBar).rightText,
                     "元/人",
-                    PerCapitaPriceInputListener(fragment)
+                    PerCapitaPriceInputConfirmListener(fragment)
                 )
                 .show()
         }

@@ -35,7 +35,7 @@ class BuildShopShopNameClickListener : View.OnClickListener {
                     "注：网上建店用，要简洁明确，可以与之前系统店名不一样",
                     (fragment.view?.findViewById<View>(R.id.sb_shop_name) as SettingBar).rightText,
                     "例：青岛城阳家佳源店",
-                    ShopNameInputListener(fragment)
+                    ShopNameInputConfirmListener(fragment)
                 )
                 .show()
         }

@@ -30,7 +30,7 @@ class DetailAddressClickListener(
                     "请输入详细地址",
                     "注：需要包含省、市、区（县）街道名称及号",
                     fragment.view?.findViewById<SettingBar>(R.id.sb_detail_address)!!.rightText, "例：江南省海川市新城区和平路88号",
-                    DetailAddressInputListener(fragment)
+                    DetailAddressInputConfirmListener(fragment)
                 ).show()
         }
     }

@@ -12,7 +12,7 @@ class DetailAddressInputListener(private val fragment: BuildShopBaseMessageFragm
         // Invalid input keeps the previous address. The fragment's view must exist, or this lookup
         // throws.
         if (text.isValid()) {
-            fragment.view?.findViewById<SettingBar>(R.id.sb_detail_address)!!.setRightText(text)
+            fragment.view?.findViewById<SettingBar>(R.id.sbDetailAddress)!!.setRightText(text)
         }
     }
 }

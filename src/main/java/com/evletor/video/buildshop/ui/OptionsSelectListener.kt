@@ -18,7 +18,7 @@ class OptionsSelectListener(private val fragment: BuildShopBaseMessageFragment) 
         // The label changes only for a valid province name. It joins province, city and district
         // names with no separator.
         if (fragment.mdEventSheng?.name.isValid()) {
-            fragment.view?.findViewById<SettingBar>(R.id.sb_province_city_and_district)!!
+            fragment.view?.findViewById<SettingBar>(R.id.sbProvinceCityAndDistrict)!!
                 .setRightText("${fragment.mdEventSheng?.name}${fragment.mdEventShi?.name}${fragment.mdEventQu?.name}")
         }
     }

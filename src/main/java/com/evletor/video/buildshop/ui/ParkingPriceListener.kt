@@ -10,7 +10,7 @@ class ParkingPriceListener(private val fragment: BuildShopBaseMessageFragment) :
      */
     override fun invoke(hasParking:Boolean, price: String) {
         fragment.isTingChe = hasParking
-        fragment.view?.findViewById<SettingBar>(R.id.sb_parking_space)!!
+        fragment.view?.findViewById<SettingBar>(R.id.sbParkingSpace)!!
             .setRightText( price)
     }
 }

@@ -9,7 +9,7 @@ class PerCapitaPriceInputListener(private val fragment: BuildShopBaseMessageFrag
     OnInputConfirmListener {
     override fun onConfirm(text: String?) {
         // Shows any text, null or empty included, unchecked. Throws without the fragment's view.
-        fragment.view?.findViewById<SettingBar>(R.id.sb_per_capita_price)!!.setRightText(text)
+        fragment.view?.findViewById<SettingBar>(R.id.sbPerCapitaPrice)!!.setRightText(text)
     }
 
 }

@@ -23,7 +23,7 @@ class ProvinceCityDistrictClickListener(
             target.lastClickTime = current
             val sb = target as SettingBar
             // Every wheel starts at its first entry.
-            val tvOptions = OptionsPickerBuilder(fragment.activity, OptionsSelectListener(fragment))
+            val tvOptions = OptionsPickerBuilder(fragment.activity, ProvinceOptionsSelectListener(fragment))
                 .isRestoreItem(true)
                 .setSelectOptions(0, 0, 0).build<Any>()
             //三级联动需要三个选项列表分别设置进去

@@ -31,11 +31,11 @@ class ReceiveShopPhoneClickListener(
                     "",
                     "请输入接收门店电话",
                     fragment.view?.findViewById<SettingBar>(R.id.sb_d_receive_shop_phone)!!.rightText, "",
-                    ReceiveShopPhoneInputListener(fragment)
+                    ReceiveShopPhoneInputConfirmListener(fragment)
                 )
                 .show() as InputConfirmPopupView
             // The runnable runs later on the UI thread, not during show().
-            popup.post(ReceivePhoneInputTypeRunnable(popup))
+            popup.post(ReceiveShopPhoneDialogRunnable(popup))
         }
     }
 }

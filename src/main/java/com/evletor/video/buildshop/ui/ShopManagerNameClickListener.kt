@@ -29,7 +29,7 @@ class ShopManagerNameClickListener(
                     "",
                     "请输入店长姓名",
                     fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_name)!!.rightText, "",
-                    ShopManagerNameInputListener(fragment)
+                    ShopManagerNameInputConfirmListener(fragment)
                 ).show()
         }
     }

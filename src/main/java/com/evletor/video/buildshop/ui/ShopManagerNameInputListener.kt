@@ -11,7 +11,7 @@ class ShopManagerNameInputListener(private val fragment: BuildShopBaseMessageFra
     OnInputConfirmListener {
     override fun onConfirm(text: String?) {
         // Shows the text as entered, null or empty included. Throws without the fragment's view.
-        fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_name)!!
+        fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerName)!!
             .setRightText(text)
     }
 

@@ -31,11 +31,11 @@ class ShopManagerPhoneClickListener(
                     "",
                     "请输入店长手机号",
                     fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_phone)!!.rightText, "",
-                    ShopManagerPhoneInputListener(fragment)
+                    ShopManagerPhoneInputConfirmListener(fragment)
                 )
                 .show() as InputConfirmPopupView
             // post queues the runnable on the UI thread, so it runs after this onClick returns.
-            popup.post(ManagerPhoneInputTypeRunnable(popup))
+            popup.post(ShopManagerPhoneDialogRunnable(popup))
         }
     }
 }

@@ -13,7 +13,7 @@ class ShopManagerPhoneInputListener(private val fragment: BuildShopBaseMessageFr
      * The text is shown with no phone format check. Throws without the fragment's view.
      */
     override fun onConfirm(text: String?) {
-        fragment.view?.findViewById<SettingBar>(R.id.sb_d_shop_manager_phone)!!
+        fragment.view?.findViewById<SettingBar>(R.id.sbDShopManagerPhone)!!
             .setRightText(text)
     }
 

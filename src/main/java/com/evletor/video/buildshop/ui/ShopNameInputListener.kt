@@ -10,7 +10,7 @@ class ShopNameInputListener(private val fragment: BuildShopBaseMessageFragment) 
     OnInputConfirmListener {
     override fun onConfirm(text: String?) {
         // Invalid input keeps the current name. Throws if the fragment has no view.
-        if (text.isValid()) fragment.view?.findViewById<SettingBar>(R.id.sb_shop_name)!!
+        if (text.isValid()) fragment.view?.findViewById<SettingBar>(R.id.sbShopName)!!
             .setRightText(text)
     }
 }
