@@ -71,8 +71,7 @@ final class Im {
     }
 
     JsonObject userByImId(String imId) {
-        for (JsonElement e : data.seed.getAsJsonArray("users")) {
-            JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
+        for (JsonObject user : data.users()) {
             if (imId(user).equals(imId)) {
                 return user;
             }
@@ -135,8 +134,8 @@ final class Im {
         result.add("messages", found);
         JsonArray users = new JsonArray();
         if (since == 0) {
-            for (JsonElement e : data.seed.getAsJsonArray("users")) {
-                users.add(userInfo(data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString())));
+            for (JsonObject user : data.users()) {
+                users.add(userInfo(user));
             }
         }
         result.add("users", users);
@@ -151,7 +150,7 @@ final class Im {
         }
         String target = request.param("target");
         boolean group = !"Single".equals(request.param("type"));
-        if (group ? !groups.getOrDefault(target, new ArrayList<>()).contains(me) : !"Single".equals(request.param("type")) || userByImId(target) == null) {
+        if (group ? !groups.getOrDefault(target, new ArrayList<>()).contains(me) : userByImId(target) == null) {
             server.log("message from " + me + " refused: no such user " + target);
             return Router.fail(500, "用户不存在");
         }

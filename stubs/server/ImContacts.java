@@ -109,8 +109,7 @@ final class ImContacts {
         }
         String keyword = request.param("keyword");
         JsonArray found = new JsonArray();
-        for (JsonElement e : data.seed.getAsJsonArray("users")) {
-            JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
+        for (JsonObject user : data.users()) {
             String imId = Im.imId(user);
             if (!Router.isEmpty(keyword) && !imId.equals(me) && (user.get("userName").getAsString().contains(keyword)
                     || user.get("mobile").getAsString().contains(keyword) || imId.contains(keyword))) {
@@ -293,18 +292,10 @@ final class ImContacts {
         return md;
     }
 
-    private List<JsonObject> users() {
-        List<JsonObject> users = new ArrayList<>();
-        for (JsonElement e : data.seed.getAsJsonArray("users")) {
-            users.add(data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString()));
-        }
-        return users;
-    }
-
     /** Those whose nearest supervisor (the last of their supervisors) is this person. */
     private List<JsonObject> reportsOf(JsonObject head) {
         List<JsonObject> reports = new ArrayList<>();
-        for (JsonObject user : users()) {
+        for (JsonObject user : data.users()) {
             JsonArray supervisors = user.getAsJsonArray("supervisors");
             if (supervisors.size() > 0 && supervisors.get(supervisors.size() - 1).getAsString().equals(ServerData.loginName(head))) {
                 reports.add(user);

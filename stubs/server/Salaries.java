@@ -16,13 +16,11 @@ final class Salaries {
 
     private static final String APPROVED = "9";
 
-    private final Router router;
     private final ServerData data;
     private final StubServer server;
     private final JsonArray salaries;
 
     Salaries(Router router, ServerData data, StubServer server) {
-        this.router = router;
         this.data = data;
         this.server = server;
         salaries = data.seed.getAsJsonArray("salaries").deepCopy();

@@ -19,11 +19,13 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -146,6 +148,11 @@ final class ServerData {
 
     // --- users
 
+    /** The users as the server keeps them now, in the seed's order. */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
     synchronized JsonObject userByLoginName(String loginName) {
         return loginName == null ? null : users.get(loginName);
     }
@@ -254,7 +261,7 @@ final class ServerData {
 
     /** Binds the code to the user: one WeChat per user, one user per WeChat. */
     synchronized void bindWechat(String code, JsonObject user) {
-        wechatCodes.values().removeIf(name -> name.equals(loginName(user)));
+        unbindWechat(user);
         wechatCodes.put(code, loginName(user));
     }
 

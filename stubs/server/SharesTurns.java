@@ -105,8 +105,7 @@ final class SharesTurns {
             return Router.fail(500, "请输入姓名");
         }
         JsonArray found = new JsonArray();
-        for (JsonElement e : data.seed.getAsJsonArray("users")) {
-            JsonObject user = data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString());
+        for (JsonObject user : data.users()) {
             if (user.get("userName").getAsString().contains(name.trim())) {
                 JsonObject person = new JsonObject();
                 person.add("id", user.get("id"));
@@ -270,7 +269,7 @@ final class SharesTurns {
         if (!mobile.equals(request.param("zrTel").trim()) && !mobile.equals(request.param("srTel").trim())) {
             return "转让方或受让方电话与登录手机号不一致";
         }
-        JsonObject store = store(request.param("shopId"));
+        JsonObject store = Teams.find(data.stores, "code", request.param("shopId"));
         if (store == null || !governs(user, store)) {
             return "无权转让该门店";
         }
@@ -308,14 +307,14 @@ final class SharesTurns {
 
     /** The login name of the node's approver. */
     private String approver(JsonObject transfer, int node) {
-        JsonObject team = team(store(transfer.get("shopId").getAsString()).get("teamId").getAsString());
+        JsonObject team = Teams.byId(data.teams, Teams.find(data.stores, "code", transfer.get("shopId").getAsString()).get("teamId").getAsString());
         switch (node) {
             case 1:
                 return ServerData.loginName(data.userByMobile(transfer.get("srTel").getAsString()));
             case 2:
                 return team.get("leader").getAsString();
             case 3:
-                JsonObject above = team(team.get("pid").getAsString());
+                JsonObject above = Teams.byId(data.teams, team.get("pid").getAsString());
                 return (above == null ? team : above).get("leader").getAsString();
             default:
                 return seed.get(node == 4 ? "headOffice" : "finance").getAsString();
@@ -374,33 +373,15 @@ final class SharesTurns {
 
     private boolean governs(JsonObject user, JsonObject store) {
         String name = ServerData.loginName(user);
-        JsonObject team = team(store.get("teamId").getAsString());
-        JsonObject above = team == null ? null : team(team.get("pid").getAsString());
+        JsonObject team = Teams.byId(data.teams, store.get("teamId").getAsString());
+        JsonObject above = team == null ? null : Teams.byId(data.teams, team.get("pid").getAsString());
         return store.get("manager").getAsString().equals(name)
                 || team != null && team.get("leader").getAsString().equals(name)
                 || above != null && above.get("leader").getAsString().equals(name);
     }
 
-    private JsonObject store(String code) {
-        for (JsonElement e : data.stores) {
-            if (e.getAsJsonObject().get("code").getAsString().equals(code == null ? "" : code.trim())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private String storeName(JsonObject transfer) {
-        return store(transfer.get("shopId").getAsString()).get("name").getAsString();
-    }
-
-    private JsonObject team(String id) {
-        for (JsonElement e : data.teams) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Teams.find(data.stores, "code", transfer.get("shopId").getAsString()).get("name").getAsString();
     }
 
     private String nameOf(String loginName) {

@@ -31,7 +31,7 @@ final class StoreChecks {
         sheet = data.seed.getAsJsonObject("storeChecks").deepCopy();
         for (JsonElement e : sheet.getAsJsonArray("checks")) {
             JsonObject seeded = e.getAsJsonObject();
-            JsonObject check = newCheck(seeded.get("id").getAsString(), store(seeded.get("store").getAsString()),
+            JsonObject check = newCheck(seeded.get("id").getAsString(), Teams.byId(data.stores, seeded.get("store").getAsString()),
                     data.userByLoginName(seeded.get("inspector").getAsString()), seeded.get("start").getAsString(),
                     seeded.getAsJsonArray("lines"));
             for (JsonObject item : items(check)) {
@@ -111,7 +111,7 @@ final class StoreChecks {
      * one from the check sheet, with the sheet's keys.
      */
     private synchronized JsonObject start(Request request, JsonObject user) {
-        JsonObject store = store(request.param("mendian"));
+        JsonObject store = Teams.byId(data.stores, request.param("mendian"));
         if (store == null || !inRegion(user, store)) {
             server.log("check refused for " + ServerData.loginName(user) + ": store " + request.param("mendian") + " is not in the region");
             return Router.fail(500, "无权检查该门店");
@@ -444,13 +444,13 @@ final class StoreChecks {
 
     /** The store whose team the user leads. */
     private boolean inspects(JsonObject user, JsonObject store) {
-        JsonObject team = team(store.get("teamId").getAsString());
+        JsonObject team = Teams.byId(data.teams, store.get("teamId").getAsString());
         return team != null && team.get("leader").equals(user.get("loginName"));
     }
 
     /** The store's team, or a team above it, is led by the user or has the user as a member. */
     private boolean inRegion(JsonObject user, JsonObject store) {
-        for (JsonObject team = team(store.get("teamId").getAsString()); team != null; team = team(team.get("pid").getAsString())) {
+        for (JsonObject team = Teams.byId(data.teams, store.get("teamId").getAsString()); team != null; team = Teams.byId(data.teams, team.get("pid").getAsString())) {
             if (team.get("leader").equals(user.get("loginName")) || team.getAsJsonArray("members").contains(user.get("loginName"))) {
                 return true;
             }
@@ -458,21 +458,4 @@ final class StoreChecks {
         return false;
     }
 
-    private JsonObject store(String id) {
-        for (JsonElement e : data.stores) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id == null ? "" : id.trim())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private JsonObject team(String id) {
-        for (JsonElement e : data.teams) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 }

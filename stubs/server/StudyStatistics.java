@@ -139,7 +139,7 @@ final class StudyStatistics {
      * with this mobile (the user when empty) as myStatisResult, and their stores' figures as rows.
      */
     private JsonObject downStatisList(Request request, JsonObject user) {
-        JsonObject course = course(request.param("id"));
+        JsonObject course = Teams.byId(data.trainSubjects, request.param("id"));
         if (course == null) {
             return Router.fail(500, "课程不存在");
         }
@@ -148,7 +148,7 @@ final class StudyStatistics {
         JsonArray mine = new JsonArray();
         JsonArray rows = new JsonArray();
         if (!Router.isEmpty(shopId)) {
-            JsonObject store = store(shopId.trim());
+            JsonObject store = Teams.byId(data.stores, shopId.trim());
             if (store == null) {
                 return Router.fail(500, "门店不存在");
             }
@@ -226,7 +226,7 @@ final class StudyStatistics {
         String searchMobile = request.param("searchMobile");
         String searchName = request.param("searchName");
         JsonArray rows = new JsonArray();
-        for (JsonObject person : users()) {
+        for (JsonObject person : data.users()) {
             if (person.getAsJsonArray("supervisors").contains(head.get("loginName"))
                     && (Router.isEmpty(searchMobile) || person.get("mobile").getAsString().contains(searchMobile.trim()))
                     && (Router.isEmpty(searchName) || person.get("userName").getAsString().contains(searchName.trim()))) {
@@ -299,7 +299,7 @@ final class StudyStatistics {
         String type = request.param("dictTypeCode");
         String field = "ZJ".equals(type) ? "zhiji" : "GW".equals(type) ? "gangwei" : null;
         Map<String, String> names = new LinkedHashMap<>();
-        for (JsonObject person : field == null ? new ArrayList<JsonObject>() : users()) {
+        for (JsonObject person : field == null ? new ArrayList<JsonObject>() : data.users()) {
             names.put(person.get(field).getAsString(), person.get(field + "View").getAsString());
         }
         JsonArray dicts = new JsonArray();
@@ -427,40 +427,13 @@ final class StudyStatistics {
         return standalone;
     }
 
-    private JsonObject course(String id) {
-        for (JsonElement e : data.trainSubjects) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id == null ? null : id.trim())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private JsonObject store(String id) {
-        for (JsonElement e : data.stores) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The seed's users as the server keeps them now. */
-    private List<JsonObject> users() {
-        List<JsonObject> users = new ArrayList<>();
-        for (JsonElement e : data.seed.getAsJsonArray("users")) {
-            users.add(data.userByLoginName(e.getAsJsonObject().get("loginName").getAsString()));
-        }
-        return users;
-    }
-
     /** The person and everyone who has them among their supervisors, down the line. */
     private List<JsonObject> people(JsonObject head) {
         Set<JsonElement> names = new HashSet<>();
         names.add(head.get("loginName"));
         for (int size = 0; size != names.size(); ) {
             size = names.size();
-            for (JsonObject person : users()) {
+            for (JsonObject person : data.users()) {
                 for (JsonElement supervisor : person.getAsJsonArray("supervisors")) {
                     if (names.contains(supervisor)) {
                         names.add(person.get("loginName"));
@@ -469,7 +442,7 @@ final class StudyStatistics {
             }
         }
         List<JsonObject> people = new ArrayList<>();
-        for (JsonObject person : users()) {
+        for (JsonObject person : data.users()) {
             if (names.contains(person.get("loginName"))) {
                 people.add(person);
             }
@@ -495,7 +468,7 @@ final class StudyStatistics {
     /** The store's manager and the users of its department. */
     private List<JsonObject> staff(JsonObject store) {
         List<JsonObject> staff = new ArrayList<>();
-        for (JsonObject person : users()) {
+        for (JsonObject person : data.users()) {
             if (person.get("loginName").equals(store.get("manager"))
                     || person.get("deptIdView").getAsString().endsWith(store.get("name").getAsString())) {
                 staff.add(person);

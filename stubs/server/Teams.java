@@ -20,7 +20,6 @@ final class Teams {
     /** A team store's manager fields, by the team rank whose holder fills them. */
     private static final String[][] ROLES = {{"yyjl", "ope_manager"}, {"dd", "supervisor"}, {"ddz", "big_shopowner"}};
 
-    private final Router router;
     private final ServerData data;
     private final StubServer server;
     /** People of the team tree: id, pid, name, mobile, rank_code, rank_name. */
@@ -35,7 +34,6 @@ final class Teams {
     private int lastId = 5000;
 
     Teams(Router router, ServerData data, StubServer server) {
-        this.router = router;
         this.data = data;
         this.server = server;
         members = data.seed.getAsJsonArray("teamMembers").deepCopy();
