@@ -15,14 +15,6 @@ public class LocationMessageContent extends MessageContent {
         return title;
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
     @Override
     public int getMessageContentType() {
         return MessageContentType.ContentType_Location;

@@ -9,6 +9,5 @@ public class ConversationInfo {
     public Message lastMessage;
     public long timestamp;
     public UnreadCount unreadCount = new UnreadCount();
-    public boolean isTop;
     public boolean isSilent;
 }

@@ -7,6 +7,5 @@ import cn.wildfirechat.message.Message;
 public class ConversationSearchResult {
     public Conversation conversation;
     public Message marchedMessage;
-    public long timestamp;
     public int marchedCount;
 }

@@ -1,10 +1,8 @@
 // Stand-in for the wildfirechat client SDK, whose IM server can't be had here; written from this project's callers.
 package cn.wildfirechat.model;
 
-/** A file sent in a conversation: the message it came in, its sender, name, size and time. */
+/** A file sent in a conversation: its sender, name, size and time. */
 public class FileRecord {
-    public Conversation conversation;
-    public long messageUid;
     public String userId;
     public String name;
     public int size;

@@ -8,9 +8,7 @@ import java.util.List;
 public class GroupInfo {
     public String target;
     public String name;
-    public String portrait;
     public String owner;
     public String notice;
     public List<String> members = new ArrayList<>();
-    public int memberCount;
 }

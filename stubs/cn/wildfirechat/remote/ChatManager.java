@@ -14,9 +14,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -317,7 +319,6 @@ public class ChatManager {
         for (ConversationInfo info : getConversationList(types, lines)) {
             ConversationSearchResult result = new ConversationSearchResult();
             result.conversation = info.conversation;
-            result.timestamp = info.timestamp;
             for (Message message : messages) {
                 if (message.conversation.equals(info.conversation) && message.digest().contains(keyword)) {
                     result.marchedMessage = message;
@@ -559,6 +560,7 @@ public class ChatManager {
         }
         List<Message> received = new ArrayList<>();
         List<Message> recalled = new ArrayList<>();
+        Set<String> changedGroups = new LinkedHashSet<>();
         for (JsonElement e : reply.getAsJsonArray("messages")) {
             JsonObject json = e.getAsJsonObject();
             long uid = json.get("messageUid").getAsLong();
@@ -573,7 +575,7 @@ public class ChatManager {
                 received.add(message);
                 if (message.conversation.type == Conversation.ConversationType.Group
                         && (message.content instanceof TipNotificationContent || !groups.containsKey(message.conversation.target))) {
-                    refreshGroupInfo(message.conversation.target);
+                    changedGroups.add(message.conversation.target);
                 }
             } else {
                 message.messageUid = uid;
@@ -583,6 +585,7 @@ public class ChatManager {
                 }
             }
         }
+        changedGroups.forEach(this::refreshGroupInfo);
         seq = reply.get("seq").getAsLong();
         if (!received.isEmpty()) {
             for (OnReceiveMessageListener listener : receiveMessageListeners) {
@@ -747,11 +750,9 @@ public class ChatManager {
         GroupInfo group = new GroupInfo();
         group.target = json.get("target").getAsString();
         group.name = json.get("name").getAsString();
-        group.portrait = json.get("portrait").getAsString();
         group.owner = json.get("owner").getAsString();
         group.notice = json.get("notice").getAsString();
         json.getAsJsonArray("members").forEach(e -> group.members.add(e.getAsString()));
-        group.memberCount = group.members.size();
         groups.put(group.target, group);
         for (OnGroupInfoUpdateListener listener : groupInfoUpdateListeners) {
             listener.onGroupInfoUpdate(Collections.singletonList(group));
@@ -785,8 +786,6 @@ public class ChatManager {
         channel.channelId = json.get("channelId").getAsString();
         channel.name = json.get("name").getAsString();
         channel.desc = json.get("desc").getAsString();
-        channel.portrait = json.get("portrait").getAsString();
-        channel.owner = json.get("owner").getAsString();
         channel.listened = json.getAsJsonArray("listeners").contains(new com.google.gson.JsonPrimitive(userId));
         return channel;
     }
@@ -799,7 +798,6 @@ public class ChatManager {
                 ChatRoomInfo room = new ChatRoomInfo();
                 room.chatRoomId = e.getAsJsonObject().get("chatRoomId").getAsString();
                 room.title = e.getAsJsonObject().get("title").getAsString();
-                room.desc = e.getAsJsonObject().get("desc").getAsString();
                 found.add(room);
             }
             callback.onSuccess(found);
@@ -843,8 +841,6 @@ public class ChatManager {
             for (JsonElement e : reply.getAsJsonArray("messages")) {
                 Message message = messageOf(e.getAsJsonObject());
                 FileRecord record = new FileRecord();
-                record.conversation = message.conversation;
-                record.messageUid = message.messageUid;
                 record.userId = message.sender;
                 record.name = ((FileMessageContent) message.content).getName();
                 record.size = ((FileMessageContent) message.content).getSize();

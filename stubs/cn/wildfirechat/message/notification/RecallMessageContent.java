@@ -19,20 +19,12 @@ public class RecallMessageContent extends NotificationMessageContent {
         return operatorId;
     }
 
-    public String getOriginalSender() {
-        return originalSender;
-    }
-
     public int getOriginalContentType() {
         return originalContentType;
     }
 
     public String getOriginalSearchableContent() {
         return originalSearchableContent;
-    }
-
-    public long getOriginalMessageTimestamp() {
-        return originalMessageTimestamp;
     }
 
     @Override

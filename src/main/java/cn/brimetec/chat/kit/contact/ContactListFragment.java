@@ -36,12 +36,6 @@ public class ContactListFragment extends BaseUserListFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        contactViewModel.reloadFriendRequestStatus();
-    }
-
-    @Override
     protected int headerCount() {
         return 1;
     }

@@ -29,8 +29,6 @@ public class MessageViewModel extends ViewModel implements OnReceiveMessageListe
     private final MutableLiveData<UiMessage> messageLiveData = new MutableLiveData<>();
     private final MutableLiveData<UiMessage> messageUpdateLiveData = new MutableLiveData<>();
     private final MutableLiveData<UiMessage> messageRemovedLiveData = new MutableLiveData<>();
-    /** The activity the messages are shown in. */
-    private Activity activity;
 
     public MessageViewModel() {
         ChatManager.Instance().addOnReceiveMessageListener(this);
@@ -38,8 +36,8 @@ public class MessageViewModel extends ViewModel implements OnReceiveMessageListe
         ChatManager.Instance().addRecallMessageListener(this);
     }
 
+    /** The chat tab hands its activity; nothing here needs it. */
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public MutableLiveData<UiMessage> messageLiveData() {
