@@ -8,6 +8,7 @@ import static com.evletor.video.chat.ChatTest.imSend;
 import static com.evletor.video.TestServer.imToken;
 import static com.evletor.video.chat.ChatTest.open;
 import static com.evletor.video.chat.ChatTest.openConversation;
+import static com.evletor.video.chat.ChatTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,12 +56,6 @@ public class ChatGroupsTest {
         TestServer.get();
     }
 
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** zhangsan's other device makes a group with wangwu: its id. */
     private static String groupByZhangsan(String name) throws Exception {
         String reply = TestServer.call("POST", "/im/group/create", "{\"name\":\"" + name + "\",\"members\":[\"" + WANGWU + "\"]}",
@@ -88,14 +83,14 @@ public class ChatGroupsTest {
         String[] made = new String[1];
         await("the group made", () -> TestServer.get().log().stream().anyMatch(l -> l.matches(".*group[0-9]+.*李四、王五.*")
                 && (made[0] = l.replaceAll(".*(group[0-9]+).*", "$1")) != null));
-        ConversationActivity group = next(ConversationActivity.class);
+        ConversationActivity group = started(ConversationActivity.class);
         ((TextView) group.findViewById(R.id.editText)).setText("周五开会");
         group.findViewById(R.id.sendButton).performClick();
         await("sent", () -> TestServer.get().log().contains(zhaoliu + " sent " + made[0] + " a message: 周五开会"));
 
         ConversationInfoActivity info = info(new Conversation(Conversation.ConversationType.Group, made[0], 0));
         info.findViewById(R.id.groupNameOptionItemView).performClick();
-        SetGroupNameActivity rename = next(SetGroupNameActivity.class);
+        SetGroupNameActivity rename = started(SetGroupNameActivity.class);
         ((TextView) rename.findViewById(R.id.nameEditText)).setText("周会（华东）");
         rename.findViewById(R.id.confirmButton).performClick();
         await("renamed", () -> rename.isFinishing());
@@ -137,7 +132,7 @@ public class ChatGroupsTest {
         MainActivity main = open("13800000001", "zhangsan");
         await("the group", () -> withText(decor(main), "转发群") != null);
         hold(main, "到货清单已核对", "转发");
-        Activity pick = next(cn.brimetec.chat.kit.conversation.pick.PickOrCreateConversationActivity.class);
+        Activity pick = started(cn.brimetec.chat.kit.conversation.pick.PickOrCreateConversationActivity.class);
         await("the conversations", () -> withText(decor(pick), "转发群") != null);
         tapItem(withText(decor(pick), "转发群"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -186,7 +181,7 @@ public class ChatGroupsTest {
         Activity rooms = Robolectric.buildActivity(cn.brimetec.chat.kit.chatroom.ChatRoomListActivity.class).setup().get();
         await("the rooms", () -> withText(decor(rooms), "培训答疑") != null);
         withText(decor(rooms), "培训答疑").performClick();
-        ConversationActivity room = next(ConversationActivity.class);
+        ConversationActivity room = started(ConversationActivity.class);
         await("joined", () -> TestServer.get().log().stream().anyMatch(l -> l.startsWith("lisi13800000002 joined chat room chatroom2")));
         ((TextView) room.findViewById(R.id.editText)).setText("考试什么时候开始？");
         room.findViewById(R.id.sendButton).performClick();
@@ -202,7 +197,7 @@ public class ChatGroupsTest {
         create.findViewById(R.id.confirmButton).performClick();
         await("created", () -> create.isFinishing());
         assertTrue(TestServer.get().log().stream().anyMatch(l -> l.startsWith(ZHANGSAN + " created channel ") && l.endsWith("'培训通知'")));
-        Activity channel = next(cn.brimetec.chat.kit.channel.ChannelInfoActivity.class);
+        Activity channel = started(cn.brimetec.chat.kit.channel.ChannelInfoActivity.class);
         await("shown", () -> withText(decor(channel), "每周的课程安排") != null);
         assertTrue(withText(decor(channel), "取消关注") != null);
     }

@@ -71,6 +71,13 @@ public class ChatTest {
         assertTrue(TestServer.get().log().stream().anyMatch(l -> l.endsWith("a message: " + text)));
     }
 
+    /** Builds the activity that was started last, as Android would. */
+    static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -1,7 +1,9 @@
 package com.evletor.video.chat;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.chat.ChatTest.decor;
 import static com.evletor.video.chat.ChatTest.open;
+import static com.evletor.video.chat.ChatTest.started;
 import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
@@ -56,18 +58,6 @@ public class ContactsTest {
     @Before
     public void server() {
         TestServer.get();
-    }
-
-    /** Builds the activity that was started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T started(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static View decor(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     private static boolean logged(String line) {

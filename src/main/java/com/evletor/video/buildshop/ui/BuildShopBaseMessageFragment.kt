@@ -9,7 +9,6 @@ import com.evletor.common.extentions.gone
 import com.evletor.common.extentions.isNotValid
 import com.evletor.common.extentions.isValid
 import com.evletor.common.extentions.isVisible
-import com.evletor.common.extentions.singleClick
 import com.evletor.common.interfaces.OkHttpCallback
 import com.evletor.common.utils.LogUtil
 import com.evletor.common.utils.OkHttpUtils

@@ -1,13 +1,11 @@
 package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
+import static com.evletor.video.TestServer.next;
 import static com.evletor.video.TestServer.tapItem;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,22 +26,10 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivityTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        await(type.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     @Test
     public void theProfileTakesAnAvatarAndANicknameThatTheMineTabShows() {
         TestServer.get();
         TestServer.logIn("13800000004", "zhaoliu");
-        // ARouter takes the application once a process (init is ignored after the first), and the
-        // tests, which share one JVM, each have their own: it starts screens from this test's one
-        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
-                getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", org.robolectric.RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.selectTab(MainActivity.TAB_MINE);
