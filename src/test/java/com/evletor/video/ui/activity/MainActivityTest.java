@@ -65,8 +65,11 @@ public class MainActivityTest {
     public void aStaleTokenIsRefused() {
         app.getSharedPreferences("userParts", 0).edit().putString("token", "Bearer 0123stale").commit();
         com.evletor.common.common.UserInfoMgr.INSTANCE.loadUserInfo();
+        int toasts = ShadowToast.shownToastCount();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        // each of the main screen's five calls is refused: wait for all, so that none lands in the next test
+        await("every refusal", () -> ShadowToast.shownToastCount() == toasts + 5);
         assertNull("no menu for a stale session", withText(decor(main), "留言板"));
     }
 

@@ -66,8 +66,11 @@ public class SettingActivityTest {
         // the token kept from before no longer opens the main screen
         RuntimeEnvironment.getApplication().getSharedPreferences("userParts", 0).edit().putString("token", token).commit();
         UserInfoMgr.INSTANCE.loadUserInfo();
+        int toasts = ShadowToast.shownToastCount();
         Robolectric.buildActivity(MainActivity.class).setup();
         await("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        // each of the main screen's five calls is refused: wait for all, so that none lands in the next test
+        await("every refusal", () -> ShadowToast.shownToastCount() == toasts + 5);
     }
 
     @Test
