@@ -35,6 +35,11 @@ public final class TestServer {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        // as on a device, a bound service connects under its name (UMeng push binds its own, at a time of its
+        // choosing), and unbinding it doesn't call it disconnected (push would unbind again, without end)
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, "bound.Service"), null);
+        org.robolectric.Shadows.shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // PictureSelector ignores a tap within 800 ms after its last one, timed by the clock that each
         // test starts afresh: a test's first tap must not count as a double tap
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);

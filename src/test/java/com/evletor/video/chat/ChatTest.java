@@ -115,7 +115,7 @@ public class ChatTest {
         assertNotNull(withText(decor(withZhangsan), "周五下午开会"));
         await("read", () -> "0".equals(unreadOf(lisi, "张三")));
         assertEquals("0", badge(lisi));
-        assertTrue(TestServer.get().log().contains("lisi13800000002 read the conversation with zhangsan13800000001 (2 new)"));
+        await("the read sent", () -> TestServer.get().log().contains("lisi13800000002 read the conversation with zhangsan13800000001 (2 new)"));
 
         send(withZhangsan, "好的，周五见");
         View mine = withText(decor(withZhangsan), "好的，周五见");

@@ -111,8 +111,10 @@ public class StartSession {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         screen = new Screen(app);
-        // as on a device, a bound service connects under its name (UMeng push binds its own; no binder here)
+        // as on a device, a bound service connects under its name (UMeng push binds its own; no binder here), and
+        // unbinding it doesn't call it disconnected (push would unbind again, without end)
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "bound.Service"), null);
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // a device's media player reads a video's length from its file
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             int length = videoLength(org.robolectric.util.ReflectionHelpers.getField(source, "dataSource"));

@@ -86,14 +86,15 @@ public class BuildShopTest {
 
     /**
      * Since that many log lines the shop has been saved so often (leaving a step saves it again) and the next step
-     * has asked for its record, whose reply (a few polls later) is in.
+     * has asked for its record, whose reply (half a second later: nothing on the screen tells of it) is in.
      */
     private static void reloaded(String what, int before, int saves) {
-        int[] polls = {0};
+        long[] asked = {0};
         await(what, () -> {
             java.util.List<String> since = TestServer.get().log().subList(before, TestServer.get().log().size());
-            return since.stream().filter(l -> l.startsWith("zhangsan saved shop")).count() >= saves
-                    && since.stream().anyMatch(l -> l.contains("handle=jiandian")) && ++polls[0] > 5;
+            if (asked[0] == 0 && since.stream().filter(l -> l.startsWith("zhangsan saved shop")).count() >= saves
+                    && since.stream().anyMatch(l -> l.contains("handle=jiandian"))) asked[0] = System.currentTimeMillis();
+            return asked[0] > 0 && System.currentTimeMillis() - asked[0] > 500;
         });
     }
 

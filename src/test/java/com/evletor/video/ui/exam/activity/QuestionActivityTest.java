@@ -44,7 +44,7 @@ public class QuestionActivityTest {
         return TestServer.get().log().stream().filter(request::equals).count();
     }
 
-    /** Lets the replies to what was just sent arrive (the paper is handed in after its last save's reply). */
+    /** Gives what was just tapped time to reach the server (when nothing is to be sent). */
     private static void replies() {
         long until = System.currentTimeMillis() + 300;
         await("the replies", () -> System.currentTimeMillis() > until);
@@ -72,6 +72,12 @@ public class QuestionActivityTest {
         return paper;
     }
 
+    /** Lets the reply to the answer just saved arrive: the paper is handed in after its last save's reply. */
+    private static void saved(QuestionActivity paper) {
+        com.lxj.xpopup.core.BasePopupView loading = org.robolectric.util.ReflectionHelpers.getField(paper, "loadingDialog");
+        await("the save's reply", () -> !loading.isShow());
+    }
+
     private static void choose(QuestionActivity paper, String... options) {
         for (String option : options) {
             View row = withText(screen(paper), option);
@@ -79,7 +85,7 @@ public class QuestionActivityTest {
             row.performClick();
         }
         paper.findViewById(R.id.tv_next).performClick();
-        replies();
+        saved(paper);
     }
 
     /** Answers the five questions in turn and hands the paper in; the result screen that opens. */
@@ -89,7 +95,7 @@ public class QuestionActivityTest {
         choose(paper, judge);
         ((EditText) paper.findViewById(R.id.et_content)).setText("倾听");
         paper.findViewById(R.id.tv_next).performClick();
-        replies();
+        saved(paper);
         ((EditText) paper.findViewById(R.id.et_reply)).setText(essay);
         paper.findViewById(R.id.tv_card_submit).performClick();
         confirm();
