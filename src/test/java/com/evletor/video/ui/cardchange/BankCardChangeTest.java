@@ -4,6 +4,7 @@ import static com.evletor.video.TestServer.await;
 import static com.evletor.video.TestServer.next;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,8 @@ public class BankCardChangeTest {
         tap(approval, "确定");
         assertEquals("未输入驳回原因", ShadowToast.getTextOfLatestToast());
         assertNotNull("the reason popup stays", decor(approval).findViewById(R.id.et_input));
-        assertEquals("nothing sent", logged, TestServer.get().log().size());
+        // the lists' own reloads may still arrive: no decision is sent
+        assertFalse("nothing sent", TestServer.get().log().subList(logged, TestServer.get().log().size())
+                .contains("POST /api/bankCardChange/approve"));
     }
 }
