@@ -71,8 +71,9 @@ public class ChatTest {
         assertTrue(TestServer.get().log().stream().anyMatch(l -> l.endsWith("a message: " + text)));
     }
 
-    /** Builds the activity that was started last, as Android would. */
+    /** Builds the activity that was started next (once it is: a reply may start it), as Android would. */
     static <T extends Activity> T started(Class<T> type) {
+        await(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
