@@ -136,8 +136,8 @@ public final class TestServer {
         return null;
     }
 
-    /** The activity the screen started, built as Android would. */
-    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+    /** The activity the screen (or the app) started, once it is started, built as Android would. */
+    public static <T extends android.app.Activity> T next(android.content.ContextWrapper from, Class<T> type) {
         android.content.Intent[] started = new android.content.Intent[1];
         await(type.getSimpleName(), () -> (started[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null);
         org.junit.Assert.assertEquals(type.getName(), started[0].getComponent().getClassName());

@@ -73,10 +73,7 @@ public class ChatTest {
 
     /** Builds the activity that was started next (once it is: a reply may start it), as Android would. */
     static <T extends Activity> T started(Class<T> type) {
-        await(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return TestServer.next(RuntimeEnvironment.getApplication(), type);
     }
 
     static View decor(Activity a) {
