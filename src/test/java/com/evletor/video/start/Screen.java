@@ -28,6 +28,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -39,11 +40,14 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /** What the top window shows, found, listed and drawn for {@link StartSession}. */
 final class Screen {
     private static final int MAX_LINES = 80;
     private static final int MAX_TEXT = 60;
+    private static final long FRAME_MS = 16;
+    private static final long ANIMATIONS_MAX_MS = 3000;
 
     /** The window on top: what it is, the views a person sees (null: nothing of the app). */
     static final class Top {
@@ -266,8 +270,19 @@ final class Screen {
         return id == 0 ? null : search(root, v -> v.getId() == id);
     }
 
+    /** A view with this text that is within the screen and its parents' visible area (not one clipped away, e.g. a closed swipe menu's). */
     private static View findByText(View root, String text) {
-        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && shown(v));
+    }
+
+    /** In the window's visible area; a view of no window (the permission card, drawn here) counts as shown. */
+    static boolean shown(View v) {
+        return !v.isAttachedToWindow() || v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** The first visible view (a list, a scroll view) that can scroll further down (direction 1) or up (-1). */
+    static View scrollable(View root, int direction) {
+        return search(root, v -> v.canScrollVertically(direction) && shown(v));
     }
 
     /** A link (ClickableSpan) whose text is exactly this, in a visible TextView; sets spanOwner. */
@@ -332,36 +347,43 @@ final class Screen {
         h = decor.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        decor.draw(canvas);
-        for (View root : windowsOver(decor)) {
-            ViewGroup.LayoutParams lp = root.getLayoutParams();
-            if (lp instanceof WindowManager.LayoutParams
-                    && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Color.argb((int) (((WindowManager.LayoutParams) lp).dimAmount * 255), 0, 0, 0));
+        // what is first drawn starts its animations (a list's layout animation): draw until they have run out
+        for (long ms = 0; ; ms += FRAME_MS) {
+            canvas.drawColor(Color.WHITE);
+            frame(decor);
+            decor.draw(canvas);
+            for (View root : windowsOver(decor)) {
+                ViewGroup.LayoutParams lp = root.getLayoutParams();
+                if (lp instanceof WindowManager.LayoutParams
+                        && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (((WindowManager.LayoutParams) lp).dimAmount * 255), 0, 0, 0));
+                }
+                int[] at = new int[2];
+                if (root.getWidth() == 0 || root.isLayoutRequested()) {
+                    root.measure(atMost(w), atMost(h));
+                    root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                    at[0] = (w - root.getWidth()) / 2;
+                    at[1] = (h - root.getHeight()) / 2;
+                } else {
+                    root.getLocationOnScreen(at);
+                }
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                frame(root);
+                root.draw(canvas);
+                canvas.restore();
             }
-            int[] at = new int[2];
-            if (root.getWidth() == 0 || root.isLayoutRequested()) {
-                root.measure(atMost(w), atMost(h));
-                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-                at[0] = (w - root.getWidth()) / 2;
-                at[1] = (h - root.getHeight()) / 2;
-            } else {
-                root.getLocationOnScreen(at);
+            if (top.card != null) {
+                canvas.drawColor(0x80000000);
+                top.card.measure(exactly(w * 85 / 100), atMost(h));
+                top.card.layout(0, 0, top.card.getMeasuredWidth(), top.card.getMeasuredHeight());
+                canvas.save();
+                canvas.translate((w - top.card.getWidth()) / 2f, (h - top.card.getHeight()) / 2f);
+                top.card.draw(canvas);
+                canvas.restore();
             }
-            canvas.save();
-            canvas.translate(at[0], at[1]);
-            root.draw(canvas);
-            canvas.restore();
-        }
-        if (top.card != null) {
-            canvas.drawColor(0x80000000);
-            top.card.measure(exactly(w * 85 / 100), atMost(h));
-            top.card.layout(0, 0, top.card.getMeasuredWidth(), top.card.getMeasuredHeight());
-            canvas.save();
-            canvas.translate((w - top.card.getWidth()) / 2f, (h - top.card.getHeight()) / 2f);
-            top.card.draw(canvas);
-            canvas.restore();
+            if (ms >= ANIMATIONS_MAX_MS || !animating(decor) && !animating(top.view)) break;
+            ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
         }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
@@ -372,6 +394,23 @@ final class Screen {
         } finally {
             bitmap.recycle();
         }
+    }
+
+    /** As a window's frame on a device: its views are drawn at the clock's time (animations go on from it). */
+    private static void frame(View root) {
+        Object window = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (window != null) ReflectionHelpers.setField(window, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+    }
+
+    /** A view in the tree whose animation has not run out. */
+    private static boolean animating(View v) {
+        if (v.getAnimation() != null && !v.getAnimation().hasEnded()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (animating(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static int exactly(int size) {

@@ -12,6 +12,8 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -199,6 +201,14 @@ public class StartSession {
                     if (words.length < 2) throw new StepError("type where? type <id-name> <text>");
                     type(words[1], words.length > 2 ? words[2] : "");
                     break;
+                case "enter":
+                    if (rest.isEmpty()) throw new StepError("enter where? enter <id-name>");
+                    enter(rest);
+                    break;
+                case "scroll":
+                    if (rest.isEmpty()) throw new StepError("scroll what? scroll <list's id-name, or the id-name or text to bring into view>");
+                    scroll(rest);
+                    break;
                 case "back":
                     back();
                     break;
@@ -248,7 +258,7 @@ public class StartSession {
                     waitOnClock(ms);
                     break;
                 default:
-                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, swipe, back, wait, wechat, picture, push, camera, location, file, scan, quit");
+                    throw new StepError("unknown step '" + words[0] + "': tap, hold, type, enter, scroll, swipe, back, wait, wechat, picture, push, camera, location, file, scan, quit");
             }
             // a person's next step comes a second later at the soonest: the page turns and other
             // animations the step began have run out
@@ -365,6 +375,65 @@ public class StartSession {
         field.requestFocus();
         field.setText(text);
         field.setSelection(field.length());
+    }
+
+    /**
+     * Presses the keyboard's action key in the text field, as the keyboard sends it: the field's
+     * editor action (its imeOptions'), or, where the field takes no action (a multi-line field), the
+     * enter key.
+     */
+    private void enter(String idName) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen");
+        View v = screen.findById(top.view, idName);
+        if (!(v instanceof EditText)) {
+            throw new StepError(v == null ? "no view '" + idName + "' on the top window" : "'" + idName + "' is not a text field");
+        }
+        v.requestFocus();
+        EditorInfo editor = new EditorInfo();
+        InputConnection keyboard = v.onCreateInputConnection(editor);
+        if ((editor.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            keyboard.performEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+    }
+
+    /**
+     * Scrolls as a person's finger does: the list (or scroll view) with that id name by a screen,
+     * else the top window's lists, down and then up, a screen at a time, until a view with that id
+     * name or text is shown.
+     */
+    private void scroll(String key) throws StepError {
+        Screen.Top top = top();
+        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to scroll");
+        View list = screen.findById(top.view, key);
+        if (list != null && (list.canScrollVertically(1) || list.canScrollVertically(-1))) {
+            if (!list.canScrollVertically(1)) throw new StepError("'" + key + "' is at its end");
+            scrollBy(list, 1);
+            return;
+        }
+        for (int direction : new int[] {1, -1}) {
+            View v;
+            for (int screens = 0; ((v = screen.find(top.view, key)) == null || !Screen.shown(v)) && screens < 50
+                    && (list = Screen.scrollable(top.view, direction)) != null; screens++) {
+                scrollBy(list, direction);
+            }
+            if (v != null && Screen.shown(v)) return;
+        }
+        throw new StepError("no view '" + key + "' in the top window, scrolled to its ends");
+    }
+
+    /** Scrolls the view by its height (less a little, so that a row cut at the edge is seen whole), and lays it out. */
+    private static void scrollBy(View list, int direction) {
+        int by = direction * list.getHeight() * 9 / 10;
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(by);
+        } else {
+            list.scrollBy(0, by);
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
     /**
