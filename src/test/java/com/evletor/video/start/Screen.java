@@ -275,6 +275,11 @@ final class Screen {
         return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && shown(v));
     }
 
+    /** Whether a visible view with this text lies outside the screen or its parents' visible area. */
+    boolean outside(View root, String text) {
+        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && !shown(v)) != null;
+    }
+
     /** In the window's visible area; a view of no window (the permission card, drawn here) counts as shown. */
     static boolean shown(View v) {
         return !v.isAttachedToWindow() || v.getGlobalVisibleRect(new android.graphics.Rect());

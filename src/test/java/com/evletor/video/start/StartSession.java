@@ -295,7 +295,7 @@ public class StartSession {
         View v = screen.find(top.view, key);
         if (v == null) {
             ClickableSpan span = screen.findSpan(top.view, key);
-            if (span == null) throw new StepError("no view '" + key + "' on the top window");
+            if (span == null) throw new StepError(noView(top, key));
             span.onClick(screen.spanOwner);
             return;
         }
@@ -318,12 +318,16 @@ public class StartSession {
         }
     }
 
+    private String noView(Screen.Top top, String key) {
+        return "no view '" + key + "' on the top window" + (screen.outside(top.view, key) ? " within the screen (one lies outside it: scroll to it)" : "");
+    }
+
     /** A finger held on the view (or the nearest one around it that listens to long presses). */
     private void hold(String key) throws StepError {
         Screen.Top top = top();
         if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to hold");
         View v = screen.find(top.view, key);
-        if (v == null) throw new StepError("no view '" + key + "' on the top window");
+        if (v == null) throw new StepError(noView(top, key));
         while (!v.isLongClickable() && v.getParent() instanceof View && v != top.view) v = (View) v.getParent();
         if (!v.performLongClick()) println("  (nothing listens to holding '" + key + "')");
     }
@@ -337,7 +341,7 @@ public class StartSession {
         Screen.Top top = top();
         if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen to swipe");
         View v = screen.find(top.view, key);
-        if (v == null) throw new StepError("no view '" + key + "' on the top window");
+        if (v == null) throw new StepError(noView(top, key));
         View item = v;
         while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             item = (View) item.getParent();

@@ -74,6 +74,7 @@ public class QuestionHomeworkFillWidget extends BaseHomeworkQuestionWidget {
             TextView tvNum = row.findViewById(R.id.tv_num);
             tvNum.setText(String.format("（%d）", number));
             row.findViewById(R.id.tvDa).setVisibility(GONE);
+            row.findViewById(R.id.et_reply).setVisibility(GONE); // the review's answer, read by GetTextPagerAdapter
             EditText input = row.findViewById(R.id.et_content);
             input.setHint("请输入答案");
             blanks.add(input);

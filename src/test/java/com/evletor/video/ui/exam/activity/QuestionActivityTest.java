@@ -88,6 +88,16 @@ public class QuestionActivityTest {
         saved(paper);
     }
 
+    /** The essay question's page (the fill-in's rows hold a field of the same id, for the review). */
+    private static View essayPage(View v) {
+        if (v instanceof com.evletor.video.ui.exam.view.QuestionHomeworkEssayWidget || !(v instanceof android.view.ViewGroup)) return v;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = essayPage(((android.view.ViewGroup) v).getChildAt(i));
+            if (found instanceof com.evletor.video.ui.exam.view.QuestionHomeworkEssayWidget) return found;
+        }
+        return v;
+    }
+
     /** Answers the five questions in turn and hands the paper in; the result screen that opens. */
     private IsRunForActivity sit(QuestionActivity paper, String judge, String essay) {
         choose(paper, "微笑问候");
@@ -96,7 +106,7 @@ public class QuestionActivityTest {
         ((EditText) paper.findViewById(R.id.et_content)).setText("倾听");
         paper.findViewById(R.id.tv_next).performClick();
         saved(paper);
-        ((EditText) paper.findViewById(R.id.et_reply)).setText(essay);
+        ((EditText) essayPage(screen(paper)).findViewById(R.id.et_reply)).setText(essay);
         paper.findViewById(R.id.tv_card_submit).performClick();
         confirm();
         IsRunForActivity result = Robolectric.buildActivity(IsRunForActivity.class, next()).setup().get();
@@ -116,6 +126,21 @@ public class QuestionActivityTest {
         GetTestPagerActivity review = Robolectric.buildActivity(GetTestPagerActivity.class, next()).setup().get();
         await("the marked paper", () -> "100".equals(((TextView) review.findViewById(R.id.tv_score)).getText().toString()));
         assertEquals("/100", ((TextView) review.findViewById(R.id.tv_fen)).getText().toString());
+        // the answer card's 4 and 5: the fill-in's and the essay's answers, each marked right
+        review.findViewById(R.id.tv_qie).performClick();
+        assertEquals("倾听", ((TextView) question(review, 4).findViewById(R.id.et_reply)).getText().toString());
+        assertEquals("正确", ((TextView) question(review, 4).findViewById(R.id.tvTextFlag)).getText().toString());
+        assertEquals("要做到微笑、问候、致谢", ((TextView) question(review, 5).findViewById(R.id.et_reply)).getText().toString());
+        assertEquals("正确答案：微笑、问候、致谢", ((TextView) question(review, 5).findViewById(R.id.question_stem_da)).getText().toString());
+    }
+
+    /** The reviewed question that the expanded answer card's number opens. */
+    private static View question(GetTestPagerActivity review, int number) {
+        android.widget.GridView card = review.findViewById(R.id.grid_view2_quan);
+        card.performItemClick(card, number - 1, number - 1);
+        ShadowLooper.idleMainLooper();
+        return ((androidx.recyclerview.widget.RecyclerView) review.findViewById(R.id.tv_my_authen))
+                .findViewHolderForAdapterPosition(number - 1).itemView;
     }
 
     @Test
