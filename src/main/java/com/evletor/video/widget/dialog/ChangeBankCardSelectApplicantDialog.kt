@@ -58,17 +58,14 @@ class ChangeBankCardSelectApplicantDialog(
                 0
             )
         )
-        // An applicant whose name is already listed is added again only for a different phone number
+        // An applicant (name and phone) is listed once: with incoming A/111, A/222, A/111, the
+        // list keeps A/111 and A/222.
         data.forEach {
             if (datas.isNotEmpty()) {
                 var hasSameName = false
-                // Loops over a snapshot because datas.add inside the loop would otherwise throw
-                // ConcurrentModificationException. With incoming A/111, A/111, A/222, the list
-                // keeps A/111 and A/222.
                 datas.toList().forEach { tmp ->
-                    if (tmp.sqr == it.sqr) {
+                    if (tmp.sqr == it.sqr && tmp.phone == it.phone) {
                         hasSameName = true
-                        if (tmp.phone != it.phone) datas.add(it)
                     }
                 }
                 if (!hasSameName) datas.add(it)

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evletor.video.R;
 import com.evletor.video.TestServer;
@@ -79,6 +81,11 @@ public class BankCardChangeTest {
         return v;
     }
 
+    /** The state that the approval list's row showing this text shows. */
+    private static String status(View page, String text) {
+        return ((TextView) row(page, text).findViewById(R.id.tvStatus)).getText().toString();
+    }
+
     @Test
     public void anApplicationIsSentWithItsPhotoAndListedAsPending() {
         TestServer.logIn("13800000002", "lisi");
@@ -109,6 +116,7 @@ public class BankCardChangeTest {
     public void aSupervisorApprovesOneAndRejectsOneWithAReasonWhichTheApplicantSees() throws Exception {
         wangwuApplied("13900000001");
         wangwuApplied("13900000002");
+        wangwuApplied("13900000004"); // a third phone of his, left pending
         TestServer.logIn("13800000002", "lisi");
         BankCardApprovalActivity approval = Robolectric.buildActivity(BankCardApprovalActivity.class).setup().get();
         View pending = approval.reviewingFragment.requireView();
@@ -123,6 +131,16 @@ public class BankCardChangeTest {
         // each moves to its tab
         await("the passed tab", () -> withText(approval.passedFragment.requireView(), "申请人电话：13900000001") != null);
         await("the rejected tab", () -> withText(approval.rejectFragment.requireView(), "申请人电话：13900000002") != null);
+        // the all tab's applicant filter lists each applicant once; 全部申请人 shows the rows as they stand
+        View all = approval.allFragment.requireView();
+        await("the all tab reloaded", () -> withText(all, "申请人电话：13900000002") != null && "驳回".equals(status(all, "申请人电话：13900000002")));
+        all.findViewById(R.id.tivApplicant).performClick();
+        await("the applicants", () -> withText(decor(approval), "王五(13900000004)") != null);
+        ViewGroup applicants = (ViewGroup) withText(decor(approval), "全部申请人").getParent();
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (int i = 0; i < applicants.getChildCount(); i++) assertTrue("listed once", listed.add(((TextView) applicants.getChildAt(i)).getText().toString()));
+        TestServer.tapItem(withText(decor(approval), "全部申请人"));
+        await("the rows as they stand", () -> "通过".equals(status(all, "申请人电话：13900000001")));
 
         TestServer.logIn("13800000003", "wangwu");
         BankCardChangeActivity mine = Robolectric.buildActivity(BankCardChangeActivity.class).setup().get();

@@ -104,9 +104,9 @@ class BankCardChangeApprovalFragment: BaseFragment<FragmentBankCardChangeApprova
                         }
                         return
                     }
-                    // allData holds its own copy of the loaded rows and is the source for the
+                    // allData holds its own copy of the last load's rows and is the source for the
                     // applicant picker, apart from the list the adapter shows.
-                    allData.addAll(ArrayList(data))
+                    allData = ArrayList(data)
                     adapter.setList(data)
                     if (isRefresh) {
                         binding.swipeRefreshLayout.isRefreshing = false
