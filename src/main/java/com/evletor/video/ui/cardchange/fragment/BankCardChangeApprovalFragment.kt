@@ -240,8 +240,10 @@ class BankCardChangeApprovalFragment: BaseFragment<FragmentBankCardChangeApprova
                     }
 
                     showToastLong("申请人：${item.sqr}，已驳回成功")
-                    // On success, the handled request is removed from the list on this page.
+                    // On success, the handled request is removed from the list on this page and
+                    // from the applicant picker's rows.
                     adapter.remove(item)
+                    allData.remove(item)
                     // Sent as sticky with (7, 2), so a subscriber that registers later still gets
                     // the latest rejection.
                     EventBus.getDefault().postSticky(MsgEvent(7, 2))
@@ -284,6 +286,7 @@ class BankCardChangeApprovalFragment: BaseFragment<FragmentBankCardChangeApprova
 
                     showToastLong("申请人：${item.sqr}，已审核通过")
                     adapter.remove(item)
+                    allData.remove(item)
                     // Sent as sticky with (7, 3), so a subscriber that registers later still gets
                     // the latest approval.
                     EventBus.getDefault().postSticky(MsgEvent(7, 3))
