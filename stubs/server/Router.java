@@ -585,7 +585,7 @@ final class Router {
         JsonObject json = new JsonObject();
         String[] stringFields = {"id", "loginName", "userName", "mobile", "sex", "idCard", "deptId", "deptIdView",
                 "zhiji", "zhijiView", "gangwei", "gangweiView", "roleType", "portalUserId", "renyuanId", "avatar", "nickName",
-                "createTime", "lastLoginTime", "lastLoginIp", "deviceToken", "birthday", "email", "qq",
+                "createTime", "lastLoginTime", "lastLoginIp", "deviceToken", "birthday", "city", "county", "email", "qq",
                 "dengluCuowuShijian", "useOutdate", "salt", "wxUnionid"};
         for (String field : stringFields) {
             JsonElement value = user.get(field);

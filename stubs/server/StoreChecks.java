@@ -69,8 +69,8 @@ final class StoreChecks {
     /**
      * dian queryMendianByDudao / queryQuyuMendian (keyword, page): one page of ten stores
      * (GetCheckDian), those the user inspects (leads their team) or those of the user's region
-     * (a team the user leads or belongs to, and the teams below it), with the date of each
-     * store's last submitted check.
+     * (a team the user leads or belongs to, and the teams below it), with each store's yaoma and
+     * the date of its last submitted check.
      */
     private synchronized JsonObject stores(Request request, JsonObject user, boolean inspected) {
         String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim();
@@ -83,6 +83,7 @@ final class StoreChecks {
                 row.add("bh", store.get("id"));
                 row.add("dm", store.get("name"));
                 row.add("code", store.get("code"));
+                row.add("yaoma", store.get("yaoma"));
                 row.add("lxfs", store.get("phone"));
                 row.add("dianzhang", data.userByLoginName(store.get("manager").getAsString()).get("userName"));
                 String last = "";

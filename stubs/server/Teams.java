@@ -448,7 +448,8 @@ final class Teams {
 
     /**
      * GET /dd/public/syncUserFromDDForApp?yaoma: takes into the store's staff the people whom
-     * DingTalk places in the store's department (a seed user's deptId) and who are not there yet.
+     * DingTalk places in the store's department (a seed user's deptId) and who are not there yet,
+     * as 在职.
      */
     private synchronized JsonObject syncFromDingTalk(Request request) {
         JsonObject store = storeByYm(request.param("yaoma"));
@@ -465,6 +466,7 @@ final class Teams {
                 staff.add("store", store.get("id"));
                 staff.add("emp", employee.get("id"));
                 storeStaff.add(staff);
+                employee.addProperty("status", "1");
                 added.add(employee.get("xm").getAsString());
             }
         }

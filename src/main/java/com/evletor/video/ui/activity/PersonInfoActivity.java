@@ -124,7 +124,7 @@ public class PersonInfoActivity extends BaseActivity<UploadPresenter>
         return true;
     }
 
-    /** The promo code and the current avatar come from the user's info (GET getLoginUser). */
+    /** The promo code, the nickname and the current avatar come from the user's info (GET getLoginUser). */
     private void loadUserInfo() {
         App.getApplication().getAppComponent().getApiService()
                 .getUserInfo(SharePreferencesUtils.getUserId())
@@ -136,6 +136,7 @@ public class PersonInfoActivity extends BaseActivity<UploadPresenter>
                             return;
                         }
                         tvPromoCode.setText(info.getRecCode());
+                        etNickname.setText(info.getNickName());
                         if (StringUtil.isNotNullString(info.getAvatar())) {
                             avatarUrl = info.getAvatar();
                             showAvatar();

@@ -46,7 +46,7 @@ class SalaryApprovalAdapter(data: ArrayList<DataFromSalary>) : BaseQuickAdapter<
         item.xm?.let { helper.setText(R.id.tvNamePhone,it) }
         item.yhk?.let { helper.setText(R.id.tvYinHangKa,it) }
         helper.setText(R.id.tvJbgz,item.gz .toString())
-        helper.setText(R.id.tvyfgz,item.sfhj.toString())
+        helper.setText(R.id.tvyfgz,item.yfhj.toString())
         helper.setText(R.id.tvkkhj,item.kkhj.toString())
         item.bz?.let { helper.setText(R.id.tvbz,it) }
         item.qqj?.let { helper.setText(R.id.tvqqj,it) }

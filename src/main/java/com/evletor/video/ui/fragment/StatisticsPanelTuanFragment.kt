@@ -204,7 +204,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
                     View.VISIBLE
                 requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.GONE
-
+                if (isRefresh) mAdapter.setNewData(null)
             } else {
                 requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.VISIBLE

@@ -47,5 +47,9 @@ public class PersonInfoActivityTest {
         controller.pause().resume();
         TextView greeting = main.findViewById(R.id.tvMainName);
         await("the nickname on the Mine tab", () -> "Hi,小赵".equals(greeting.getText().toString()));
+
+        tapItem(withText(main.getWindow().getDecorView(), "个人资料"));
+        EditText nickname = next(main, PersonInfoActivity.class).findViewById(R.id.et_nickname);
+        await("the profile opened with it", () -> "小赵".equals(nickname.getText().toString()));
     }
 }

@@ -2,10 +2,12 @@ package com.evletor.video.ui.activity;
 
 import static com.evletor.video.TestServer.await;
 import static com.evletor.video.TestServer.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,7 @@ public class SalaryApprovalActivityTest {
         ((EditText) salaries.findViewById(R.id.etSearch)).setText("李四");
         salaries.findViewById(R.id.btnSearch).performClick();
         await("李四's salaries", () -> withText(list(), "王五") == null && withText(list(), "202611") != null);
+        assertEquals("6800", ((TextView) row("202611").findViewById(R.id.tvyfgz)).getText().toString()); // 应发, not 实发 6700
         row("202610").performLongClick(); // multi-select
         row("202610").performClick();
         row("202611").performClick();

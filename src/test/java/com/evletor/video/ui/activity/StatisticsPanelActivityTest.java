@@ -107,6 +107,9 @@ public class StatisticsPanelActivityTest {
         ((EditText) team.findViewById(R.id.et_search)).setText("王");
         team.findViewById(R.id.tv_search).performClick();
         await("the search's people", () -> withText(team, "李四") == null && withText(team, "王五") != null);
+        ((EditText) team.findViewById(R.id.et_search)).setText("钱七");
+        team.findViewById(R.id.tv_search).performClick();
+        await("no one", () -> TestServer.get().log().contains("team statistics under zhangsan matching 钱七: 0 people") && withText(team, "王五") == null);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.evletor.video.TestServer.next;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,7 @@ public class StoreCheckTest {
         View mine = stores.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.evletor.video.ui.fragment.MyStoreFragment).findFirst().get().requireView();
         await("the search", () -> withText(mine, "静安店") == null && withText(mine, "徐汇店") != null);
+        assertNotNull(withText(mine, "邀请码：6602"));
         withText(mine, "检查记录").performClick();
         StoreRecordActivity history = next(stores, StoreRecordActivity.class);
         await("the seeded check with its score", () -> withText(decor(history), "2026-06-02") != null);

@@ -219,6 +219,17 @@ public class TeamManagementTest {
     }
 
     @Test
+    public void aPersonWhoLeftIsSyncedBackFromDingTalkAsWorking() {
+        PersonMessageMainTainActivity staff = staff();
+        row(screen(staff), "李四").findViewById(R.id.tvDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await("李四 removed as 离职", () -> logged("李四 removed from the staff of 静安店 \\(离职\\)") && withText(screen(staff), "李四") == null);
+        staff.findViewById(R.id.tvCancle).performClick();
+        await("李四 synced back 在职", () -> row(screen(staff), "李四") != null && withText(row(screen(staff), "李四"), "状态: 在职") != null);
+    }
+
+    @Test
     public void addingAPersonAlreadyInTheStoreIsRefused() {
         addToStaff(staff(), "李四", "李四(13800000002)");
         assertEquals("李四已在该门店", ShadowToast.getTextOfLatestToast());

@@ -62,10 +62,10 @@ public class SharesTurnTest {
         assertEquals("the user transfers", "张三", apply.getBinding().sbPartOneName.getRightText().toString());
 
         apply.getBinding().sbPartTwoName.performClick();
-        answer(apply, "李四");
-        await("the people found", () -> shownText("李四(13800000002)") != null);
-        tapItem(shownText("李四(13800000002)"));
-        assertEquals("13800000002", apply.getBinding().sbPartTwoPhoneNumber.getRightText().toString());
+        answer(apply, "赵六");
+        await("the people found", () -> shownText("赵六(13800000004)") != null);
+        tapItem(shownText("赵六(13800000004)"));
+        assertEquals("13800000004", apply.getBinding().sbPartTwoPhoneNumber.getRightText().toString());
         apply.getBinding().sbTransferStore.performClick();
         await("the stores to pick", () -> withText(decor, "1. 静安店") != null);
         tapItem(withText(decor, "1. 静安店"));
@@ -87,7 +87,7 @@ public class SharesTurnTest {
         await("the submission", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(apply.isFinishing());
         assertTrue(TestServer.get().log().stream().anyMatch(line -> line.matches(
-                "share transfer \\d+ applied for by zhangsan: 张三 -> 李四, 静安店; awaits 受让方审核 by lisi")));
+                "share transfer \\d+ applied for by zhangsan: 张三 -> 赵六, 静安店; awaits 受让方审核 by zhaoliu")));
 
         // newest first, after the two that the seed gives zhangsan
         SharesTurnActivity list = Robolectric.buildActivity(SharesTurnActivity.class).setup().get();
