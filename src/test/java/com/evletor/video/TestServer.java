@@ -57,6 +57,12 @@ public final class TestServer {
         return server;
     }
 
+    /** The server's log lines since the first that many (one copy of the log, which may grow meanwhile). */
+    public static List<String> logSince(int from) {
+        List<String> log = get().log();
+        return log.subList(from, log.size());
+    }
+
     /** The last SMS code the server logged for this phone. */
     public static String smsCode(String phone) {
         List<String> log = get().log();

@@ -91,7 +91,7 @@ public class BuildShopTest {
     private static void reloaded(String what, int before, int saves) {
         long[] asked = {0};
         await(what, () -> {
-            java.util.List<String> since = TestServer.get().log().subList(before, TestServer.get().log().size());
+            java.util.List<String> since = TestServer.logSince(before);
             if (asked[0] == 0 && since.stream().filter(l -> l.startsWith("zhangsan saved shop")).count() >= saves
                     && since.stream().anyMatch(l -> l.contains("handle=jiandian"))) asked[0] = System.currentTimeMillis();
             return asked[0] > 0 && System.currentTimeMillis() - asked[0] > 500;
@@ -142,7 +142,7 @@ public class BuildShopTest {
         shop.findViewById(R.id.tvNext).performClick();
         assertEquals("请选择省市区(县)", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertTrue(TestServer.get().log().subList(logged, TestServer.get().log().size()).stream().noneMatch(l -> l.contains("updateMdjc")));
+        assertTrue(TestServer.logSince(logged).stream().noneMatch(l -> l.contains("updateMdjc")));
     }
 
     @Test

@@ -88,6 +88,6 @@ public class IntelligentOrderingActivityTest {
         ((EditText) ordering.findViewById(R.id.et_search)).setText("100000");
         ordering.findViewById(R.id.btn_js).performClick();
         assertEquals("门店数据为空", ShadowToast.getTextOfLatestToast());
-        assertTrue("nothing asked of the server", TestServer.get().log().subList(before, TestServer.get().log().size()).isEmpty());
+        assertTrue("nothing asked of the server", TestServer.logSince(before).isEmpty());
     }
 }

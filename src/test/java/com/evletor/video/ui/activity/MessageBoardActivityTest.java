@@ -90,6 +90,6 @@ public class MessageBoardActivityTest {
         release.findViewById(R.id.btnCOmmit).performClick();
         assertEquals("当前未输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse("nothing is sent", release.isFinishing());
-        assertFalse(TestServer.get().log().subList(logged, TestServer.get().log().size()).contains("POST /api/notify/add"));
+        assertFalse(TestServer.logSince(logged).contains("POST /api/notify/add"));
     }
 }

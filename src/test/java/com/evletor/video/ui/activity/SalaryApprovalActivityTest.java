@@ -72,7 +72,7 @@ public class SalaryApprovalActivityTest {
     public void approvingWithNothingPickedIsRefused() {
         int before = TestServer.get().log().size();
         salaries.findViewById(R.id.btnSaveResult).performClick();
-        await("the refusal", () -> TestServer.get().log().subList(before, TestServer.get().log().size())
+        await("the refusal", () -> TestServer.logSince(before)
                 .contains("salary decision refused: no rows picked"));
         await("its message", () -> "当前未选择审核数据".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -169,7 +169,7 @@ public class BankCardChangeTest {
         assertEquals("未输入驳回原因", ShadowToast.getTextOfLatestToast());
         assertNotNull("the reason popup stays", decor(approval).findViewById(R.id.et_input));
         // the lists' own reloads may still arrive: no decision is sent
-        assertFalse("nothing sent", TestServer.get().log().subList(logged, TestServer.get().log().size())
+        assertFalse("nothing sent", TestServer.logSince(logged)
                 .contains("POST /api/bankCardChange/approve"));
     }
 }
