@@ -272,12 +272,16 @@ final class Screen {
 
     /** A view with this text that is within the screen and its parents' visible area (not one clipped away, e.g. a closed swipe menu's). */
     private static View findByText(View root, String text) {
-        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && shown(v));
+        return search(root, v -> hasText(v, text) && shown(v));
     }
 
     /** Whether a visible view with this text lies outside the screen or its parents' visible area. */
     boolean outside(View root, String text) {
-        return search(root, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && !shown(v)) != null;
+        return search(root, v -> hasText(v, text) && !shown(v)) != null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        return v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text);
     }
 
     /** In the window's visible area; a view of no window (the permission card, drawn here) counts as shown. */

@@ -393,6 +393,7 @@ public class StartSession {
         if (!(v instanceof EditText)) {
             throw new StepError(v == null ? "no view '" + idName + "' on the top window" : "'" + idName + "' is not a text field");
         }
+        if (!v.isEnabled()) throw new StepError("'" + idName + "' is disabled");
         v.requestFocus();
         EditorInfo editor = new EditorInfo();
         InputConnection keyboard = v.onCreateInputConnection(editor);
