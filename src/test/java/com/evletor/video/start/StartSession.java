@@ -367,7 +367,8 @@ public class StartSession {
         up.recycle();
     }
 
-    private void type(String idName, String text) throws StepError {
+    /** The enabled text field with that id name on the top window, focused as a person's finger focuses it. */
+    private EditText field(String idName) throws StepError {
         Screen.Top top = top();
         if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen");
         View v = screen.findById(top.view, idName);
@@ -375,8 +376,12 @@ public class StartSession {
             throw new StepError(v == null ? "no view '" + idName + "' on the top window" : "'" + idName + "' is not a text field");
         }
         if (!v.isEnabled()) throw new StepError("'" + idName + "' is disabled");
-        EditText field = (EditText) v;
-        field.requestFocus();
+        v.requestFocus();
+        return (EditText) v;
+    }
+
+    private void type(String idName, String text) throws StepError {
+        EditText field = field(idName);
         field.setText(text);
         field.setSelection(field.length());
     }
@@ -387,14 +392,7 @@ public class StartSession {
      * enter key.
      */
     private void enter(String idName) throws StepError {
-        Screen.Top top = top();
-        if (top == null || top.view == null) throw new StepError("nothing of the app is on the screen");
-        View v = screen.findById(top.view, idName);
-        if (!(v instanceof EditText)) {
-            throw new StepError(v == null ? "no view '" + idName + "' on the top window" : "'" + idName + "' is not a text field");
-        }
-        if (!v.isEnabled()) throw new StepError("'" + idName + "' is disabled");
-        v.requestFocus();
+        EditText v = field(idName);
         EditorInfo editor = new EditorInfo();
         InputConnection keyboard = v.onCreateInputConnection(editor);
         if ((editor.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
