@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 final class Screen {
     private static final int MAX_LINES = 80;
     private static final int MAX_TEXT = 60;
-    private static final long FRAME_MS = 16;
+    static final long FRAME_MS = 16;
     private static final long ANIMATIONS_MAX_MS = 3000;
 
     /** The window on top: what it is, the views a person sees (null: nothing of the app). */

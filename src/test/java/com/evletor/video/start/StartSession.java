@@ -436,7 +436,7 @@ public class StartSession {
         } else {
             list.scrollBy(0, by);
         }
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(Screen.FRAME_MS, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -63,7 +63,7 @@ class ChangeBankCardSelectApplicantDialog(
         data.forEach {
             if (datas.isNotEmpty()) {
                 var hasSameName = false
-                datas.toList().forEach { tmp ->
+                datas.forEach { tmp ->
                     if (tmp.sqr == it.sqr && tmp.phone == it.phone) {
                         hasSameName = true
                     }
