@@ -769,6 +769,22 @@ public class ChatManager {
         call("/im/channel/create", body, session, reply -> callback.onSuccess(reply.get("channelId").getAsString()), callback::onFail);
     }
 
+    private final Map<String, ChannelInfo> channels = new HashMap<>();
+
+    /** The channel as last heard of (its id as its name while unknown); refresh asks the server anew. */
+    public ChannelInfo getChannelInfo(String channelId, boolean refresh) {
+        ChannelInfo known = channels.get(channelId);
+        if (known == null || refresh) {
+            call("/im/channel/info?channelId=" + channelId, null, session, this::channelOf, code -> { });
+        }
+        if (known == null) {
+            known = new ChannelInfo();
+            known.channelId = channelId;
+            known.name = channelId;
+        }
+        return known;
+    }
+
     public void getChannelInfo(String channelId, GetChannelInfoCallback callback) {
         call("/im/channel/info?channelId=" + channelId, null, session, reply -> callback.onSuccess(channelOf(reply)), callback::onFail);
     }
@@ -787,6 +803,7 @@ public class ChatManager {
         channel.name = json.get("name").getAsString();
         channel.desc = json.get("desc").getAsString();
         channel.listened = json.getAsJsonArray("listeners").contains(new com.google.gson.JsonPrimitive(userId));
+        channels.put(channel.channelId, channel);
         return channel;
     }
 

@@ -41,10 +41,12 @@ public class ConversationActivity extends AppCompatActivity {
                 : nameOf(conversation));
     }
 
-    /** The conversation's name: the group's, or the other person's. */
+    /** The conversation's name: the group's, the channel's, or the other person's. */
     public static String nameOf(Conversation conversation) {
         return conversation.type == Conversation.ConversationType.Group
                 ? ChatManager.Instance().getGroupInfo(conversation.target, false).name
+                : conversation.type == Conversation.ConversationType.Channel
+                ? ChatManager.Instance().getChannelInfo(conversation.target, false).name
                 : ChatManager.Instance().getUserInfo(conversation.target, false).displayName;
     }
 }
