@@ -57,6 +57,7 @@ public class ConversationFragment extends Fragment {
     private ConversationMessageAdapter adapter;
     private MessageViewModel messageViewModel;
     private int unreadCount;
+    private int newMessageCount;
 
     public static ConversationFragment newInstance(Conversation conversation) {
         ConversationFragment fragment = new ConversationFragment();
@@ -100,7 +101,10 @@ public class ConversationFragment extends Fragment {
                 @Override
                 public void onFail(int errorCode) {
                     ToastUtils.showShort("加入聊天室失败");
-                    requireActivity().finish();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             });
         }
@@ -108,6 +112,7 @@ public class ConversationFragment extends Fragment {
         messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), message -> {
             if (message.message.conversation.equals(conversation)) {
                 adapter.addNewMessage(message);
+                newMessageCount++;
                 recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 if (isResumed()) {
                     ChatManager.Instance().clearUnreadStatus(conversation);
@@ -153,7 +158,7 @@ public class ConversationFragment extends Fragment {
 
     /** Goes to the first of the messages that were unread when the conversation was opened. */
     void onUnreadCountTextViewClick() {
-        recyclerView.scrollToPosition(Math.max(0, adapter.getItemCount() - unreadCount));
+        recyclerView.scrollToPosition(Math.max(0, adapter.getItemCount() - newMessageCount - unreadCount));
         unreadCountLinearLayout.setVisibility(View.GONE);
     }
 
