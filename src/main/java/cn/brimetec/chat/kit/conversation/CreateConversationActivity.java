@@ -3,6 +3,7 @@ package cn.brimetec.chat.kit.conversation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,6 +69,7 @@ public class CreateConversationActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errorCode) {
+                Toast.makeText(CreateConversationActivity.this, "创建群聊失败: " + errorCode, Toast.LENGTH_SHORT).show();
             }
         });
     }
