@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,6 +56,9 @@ public class FileRecordFragment extends Fragment {
 
                     @Override
                     public void onFail(int errorCode) {
+                        if (getView() != null) {
+                            Toast.makeText(getContext(), "加载文件记录失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
         return view;
