@@ -3,6 +3,7 @@ package cn.brimetec.chat.kit.favorite;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,6 +68,7 @@ public class FavoriteListActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errorCode) {
+                Toast.makeText(FavoriteListActivity.this, "加载收藏失败 " + errorCode, Toast.LENGTH_SHORT).show();
             }
         });
     }
