@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,17 @@ public class OKHttpHelper {
             .cookieJar(new CookieJar() {
                 @Override
                 public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
-                    cookieStore.put(url.host(), cookies);
+                    List<Cookie> merged = new ArrayList<>();
+                    List<Cookie> existing = cookieStore.get(url.host());
+                    if (existing != null) {
+                        for (Cookie old : existing) {
+                            if (!replacedBy(old, cookies)) {
+                                merged.add(old);
+                            }
+                        }
+                    }
+                    merged.addAll(cookies);
+                    cookieStore.put(url.host(), merged);
                 }
 
                 @NonNull
@@ -46,6 +57,15 @@ public class OKHttpHelper {
                 }
             })
             .build();
+
+    private static boolean replacedBy(Cookie old, List<Cookie> cookies) {
+        for (Cookie c : cookies) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain()) && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** POSTs the params as JSON. */
     public static <T> void post(String url, Map<String, Object> params, SimpleCallback<T> callback) {
@@ -58,11 +78,25 @@ public class OKHttpHelper {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-                if (reply.get("success").getAsBoolean()) {
+                JsonObject reply;
+                boolean success;
+                int code = 0;
+                String msg = null;
+                try {
+                    reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                    success = reply.get("success").getAsBoolean();
+                    if (!success) {
+                        code = reply.get("code").getAsInt();
+                        msg = reply.get("msg").getAsString();
+                    }
+                } catch (RuntimeException e) {
+                    callback.onFailure(response.code(), response.message());
+                    return;
+                }
+                if (success) {
                     callback.onSuccess(GSON.fromJson(reply.get("data"), callback.getType()));
                 } else {
-                    callback.onFailure(reply.get("code").getAsInt(), reply.get("msg").getAsString());
+                    callback.onFailure(code, msg);
                 }
             }
         });
