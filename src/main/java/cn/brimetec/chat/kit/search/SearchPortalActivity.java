@@ -94,6 +94,9 @@ public class SearchPortalActivity extends AppCompatActivity {
     }
 
     private void search(String text) {
+        if (text.equals(keyword)) {
+            return;
+        }
         keyword = text;
         users.clear();
         conversations.clear();
