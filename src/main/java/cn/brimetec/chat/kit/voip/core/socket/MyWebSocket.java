@@ -27,6 +27,12 @@ public class MyWebSocket extends WebSocketListener {
     }
 
     @Override
+    public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+        closed = true;
+        webSocket.close(1000, null);
+    }
+
+    @Override
     public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         closed = true;
     }
