@@ -59,6 +59,8 @@ open class BasePresenter<V : MvpView, M : MvpModel> : MvpPresenter {
             mReferenceView!!.clear()
             mReferenceView = null
         }
+        view = null
+        context = null
     }
 
     /**
