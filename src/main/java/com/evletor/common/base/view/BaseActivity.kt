@@ -119,7 +119,7 @@ open class BaseActivity<T : ViewBinding>:GlobalBaseActivity(),MvpView,TitleBarAc
         if (loadingDialog != null && loadingDialog!!.isShow)
             // The title is reset after dismissal, so a later showLoading() shows the default text
             // again.
-            loadingDialog!!.dismissWith { loadingDialog!!.setTitle("请稍候...") }
+            loadingDialog!!.dismissWith { loadingDialog?.setTitle("请稍候...") }
     }
 
     override fun showToastLong(msg: String) {
