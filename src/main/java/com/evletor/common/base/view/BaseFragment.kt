@@ -113,7 +113,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
                 // Restores the default title after dismissal so a later showLoading() without a
                 // message shows the default text.
                 dismissWith {
-                    loadingDialog!!.setTitle("请稍候...")
+                    loadingDialog?.setTitle("请稍候...")
                 }
             }
         }
