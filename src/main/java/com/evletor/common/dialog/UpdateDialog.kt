@@ -244,6 +244,7 @@ class UpdateDialog(
             popupInfo.isDismissOnBackPressed = false
             popupInfo.isDismissOnTouchOutside = false
             binding.tvCancel.visibility = View.GONE
+            mDownloadStatus = 2
             binding.tvUpdateUpdate.setText(R.string.update_status_running)
             binding.pbUpdateProgress.visibility = View.VISIBLE
             startDownLoad(
@@ -284,11 +285,14 @@ class UpdateDialog(
                 intent.setDataAndType(uri, "application/vnd.android.package-archive")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 mContext.startActivity(intent)
+                // 下载完成，点击安装: a tap opens the installer again, without a new download
+                binding.tvUpdateUpdate.setOnClickListener { mContext.startActivity(intent) }
             }
 
             override fun failedCallBack(msg: String) {
                 binding.pbUpdateProgress.visibility = View.GONE
                 binding.tvUpdateUpdate.setText(R.string.update_download_fail)
+                mDownloadStatus = 16
                 cacheFile.delete()
                 if (!mIsForceUpdate) {
                     popupInfo.isDismissOnBackPressed = true
