@@ -19,7 +19,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONArray
 import org.json.JSONObject
+import org.json.JSONTokener
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -88,7 +90,7 @@ object OkHttpUtils {
             val type = mediaType
             val body = if (type != null) {
                 val json = JSONObject()
-                params.forEach { (key, value) -> json.put(key, value ?: JSONObject.NULL) }
+                params.forEach { (key, value) -> json.put(key, jsonValue(value)) }
                 json.toString().toRequestBody(type)
             } else {
                 val form = FormBody.Builder()
@@ -279,6 +281,13 @@ object OkHttpUtils {
     private fun messageOf(json: JSONObject): String =
         json.optString("msg").ifEmpty { json.optString("message") }
 
+    // A JSON value for [value]: JSON and plain values as they are, others as Gson writes them.
+    private fun jsonValue(value: Any?): Any = when (value) {
+        null -> JSONObject.NULL
+        is String, is Number, is Boolean, is JSONObject, is JSONArray -> value
+        else -> JSONTokener(GsonUtils.gson.toJson(value)).nextValue()
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> parse(text: String, type: Type): T =
         if (type == String::class.java) text as T else GsonUtils.gson.fromJson(text, type)
@@ -287,12 +296,18 @@ object OkHttpUtils {
     // the class does not name it.
     private fun resultType(callback: OkHttpCallback<*>): Type {
         var cls: Class<*>? = callback.javaClass
+        val bound = HashMap<Type, Type>()
         while (cls != null) {
             for (type in cls.genericInterfaces) {
                 if (type is ParameterizedType && type.rawType == OkHttpCallback::class.java) {
-                    val argument = type.actualTypeArguments[0]
+                    val argument = type.actualTypeArguments[0].let { bound[it] ?: it }
                     if (argument !is TypeVariable<*>) return argument
                 }
+            }
+            val superType = cls.genericSuperclass
+            if (superType is ParameterizedType) {
+                val vars = (superType.rawType as Class<*>).typeParameters
+                superType.actualTypeArguments.forEachIndexed { i, arg -> bound[vars[i]] = bound[arg] ?: arg }
             }
             cls = cls.superclass
         }
