@@ -24,7 +24,7 @@ class RecyclerViewDivider(context: Context, orientation: Int) : DividerItemDecor
     val VERTICAL = LinearLayout.VERTICAL
 
     private var mDivider: Drawable? = null
-    private var mOrientation: Int = 0
+    private var mOrientation: Int = orientation
     private val mBounds = Rect()
 
     // Loads the theme's list divider; must be called explicitly, the constructor does not do it
