@@ -89,13 +89,20 @@ class UploadFileCallback<T>(
                 }
             }
         } catch (e: JSONException) {
-            // A body that is not JSON or has no integer "code" is only logged, and no listener
-            // method runs.
+            // A body that is not JSON or has no integer "code" is logged and reported to
+            // onFailure.
             LogUtil.d(
                 OkHttpUtils.TAG,
                 "JSONException e = ${e.message}"
             )
             e.printStackTrace()
+            GlobalScope.launch(
+                Dispatchers.Main
+            ) {
+                callback?.onFailure(
+                    IOException(e)
+                )
+            }
         } finally {
             // Closing in finally releases the response on every path, including a parse failure.
             response.close()
