@@ -646,7 +646,7 @@ object Utils {
                     // Keeps the integer part, the dot and two fraction digits, e.g. "12.345"
                     // becomes "12.34".
                     editText.setText(number!!.substring(0, splitNumber[0].length + 1 + POINTER_LENGTH))
-                    editText.setSelection(if (curSelection > number!!.length) number!!.length else curSelection)
+                    editText.setSelection(if (curSelection > editText.length()) editText.length() else curSelection)
                 }
                 if (splitNumber[0].length > length) {
                     curSelection = editText.selectionEnd
