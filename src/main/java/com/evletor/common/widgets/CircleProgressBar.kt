@@ -124,11 +124,10 @@ class CircleProgressBar(context: Context, attrs: AttributeSet) : View(context, a
                 // degrees.
                 val indexAngle = abs((sweepAngle+ extraDistance) * Math.PI/180).toFloat()
 
-                // These coordinates place the ring centre at radius + strokeWidth/2 +
-                // smallCirclePathRadiusPlus on both axes, measured from the top-left corner, not
-                // from the view centre that rectF uses.
-                val sx  = abs(radius * sin(indexAngle.toDouble()) + radius + strokeWidth/2 + smallCirclePathRadiusPlus).toFloat()
-                val sy  = abs(radius - radius*cos(indexAngle.toDouble()) + strokeWidth/2 + smallCirclePathRadiusPlus).toFloat()
+                // These coordinates place the ring centre at the view centre, the same centre
+                // that rectF uses.
+                val sx  = abs(radius * sin(indexAngle.toDouble()) + width / 2f).toFloat()
+                val sy  = abs(height / 2f - radius*cos(indexAngle.toDouble())).toFloat()
                 canvas.drawCircle(sx, sy, smallCircleWithOutColorRadius, smallCircleSolidePaint!!)
             }
         }
@@ -199,9 +198,15 @@ class CircleProgressBar(context: Context, attrs: AttributeSet) : View(context, a
             }
 
             override fun onFinish() {
-                currentProgress += 200
+                currentProgress = totalProgress
                 postInvalidate()
             }
         }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        timer = null
     }
 }
