@@ -35,7 +35,14 @@ class ShopItemAllAdapter(data: MutableList<BuildShopDataData>) : BaseQuickAdapte
             visible(lytTakeaway)
         }
 
-        // When sp_list is null, no status text, background or tag is set here. An entry whose type
+        // Every block starts as not built ("0"), so a reused row never keeps its previous item's status.
+        listOf(lytMeiTuan to R.id.tvtMeiTuanBuildStatus, lytKoubei to R.id.tvKouBeiBuildStatus, lytTakeaway to R.id.tvTakeawayBuildStatus).forEach { (lyt, tvId) ->
+            lyt.tag = "0"
+            holder.setText(tvId, "未建店")
+            lyt.setBackgroundResource(R.drawable.bg_build_shop_inactive)
+        }
+
+        // When sp_list is null, the blocks keep the state set just above. An entry whose type
         // is not "1", "2" or "3" is ignored. If two entries share a type, the later one wins.
         if(item.sp_list != null) {
             item.sp_list?.forEach { spList ->
