@@ -31,6 +31,8 @@ class BohuiInfoCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, BuildShopRejectInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
