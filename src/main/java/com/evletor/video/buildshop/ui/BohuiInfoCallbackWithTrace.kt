@@ -32,6 +32,8 @@ class BohuiInfoCallbackWithTrace(
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, BuildShopRejectInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
