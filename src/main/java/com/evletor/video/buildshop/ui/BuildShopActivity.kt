@@ -232,6 +232,7 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
                         val intent = Intent()
                         intent.action = "android.net.conn.CONNECTIVITY_CHANGE_RECEIVER"
                         intent.putExtra("ZHENG_PATH", path)
+                        intent.setPackage(packageName)
                         sendBroadcast(intent)
                         Log.e("TAG", path!!)
                     }
@@ -240,6 +241,7 @@ class BuildShopActivity : BaseActivity<StartCheckUploadPresenter>(),
                         val intent = Intent()
                         intent.action = "android.net.conn.CONNECTIVITY_CHANGE_RECEIVER"
                         intent.putExtra("FAN_PATH", path)
+                        intent.setPackage(packageName)
                         sendBroadcast(intent)
                         Log.e("TAG", path!!)
                     }
