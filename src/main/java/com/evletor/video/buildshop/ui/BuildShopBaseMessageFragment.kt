@@ -299,6 +299,7 @@ class BuildShopBaseMessageFragment : NoMvpBaseFragment() {
             rejectShopName = it.getString(ARG_REJECT_SHOP_NAME)
             rejectShopYaoMa = it.getString(ARG_REJECT_SHOP_YAOMA)
             shopStatus = it.getInt(ARG_SHOP_STATUS)
+            rejectOldShopId = it.getString(ARG_REJECT_SHOP_ID_OLD, "-1")
         }
     }
 
