@@ -71,6 +71,7 @@ class BuildShopPlatformFragment : BaseFragment<FragmentBuildShopPlatformBinding>
         buildingFragment = BuildShopStatusFragment.newInstance(platformType, 1)
         rejectedFragment = BuildShopStatusFragment.newInstance(platformType, 2)
         successFragment = BuildShopStatusFragment.newInstance(platformType, 3)
+        fragments.clear()
         fragments.add(notBuildFragment)
         fragments.add(buildingFragment)
         fragments.add(rejectedFragment)
