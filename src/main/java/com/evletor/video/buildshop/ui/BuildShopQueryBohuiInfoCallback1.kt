@@ -31,7 +31,7 @@ class BuildShopQueryBohuiInfoCallback1(private val callback: OkHttpCallback<Buil
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled())return
+        if (call.isCanceled()) { response.close(); return }
         // With no callback the response is never passed to handleResult.
         if (callback != null)
         {
@@ -41,5 +41,6 @@ class BuildShopQueryBohuiInfoCallback1(private val callback: OkHttpCallback<Buil
                 BuildShopRejectInfoBean::class.java,
                 callback)
         }
+        else response.close()
     }
 }
