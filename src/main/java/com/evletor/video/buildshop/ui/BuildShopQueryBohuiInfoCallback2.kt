@@ -30,7 +30,11 @@ class BuildShopQueryBohuiInfoCallback2(private val callback: OkHttpCallback<Buil
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled())return
+        if (call.isCanceled())
+        {
+            response.close()
+            return
+        }
         // The response is parsed only when someone will receive it.
         if (callback != null)
         {
@@ -40,6 +44,10 @@ class BuildShopQueryBohuiInfoCallback2(private val callback: OkHttpCallback<Buil
                 BuildShopRejectInfoBean::class.java,
                 callback
             )
+        }
+        else
+        {
+            response.close()
         }
 
     }
