@@ -181,6 +181,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                 myPersonMessageMainTrainAdapter.setList(datas)
             }
         } else {
+            page = 1
             datas.clear()
             datas.addAll(getCheckDian.data)
             myPersonMessageMainTrainAdapter.setList(datas)
@@ -217,7 +218,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
             // then cut again before a full-width "（". Only this short form goes into uid.
             // displayName keeps the full xm and name holds the phone number.
             if (xm.length > 3 || xm.contains("·") || xm.contains("～")) {
-                xm = xm.substring(0, 3)
+                xm = xm.substring(0, minOf(3, xm.length))
             }
             if (xm.indexOf("（") != -1) {
                 val sindex = xm.indexOf("（")
