@@ -97,6 +97,7 @@ class ChatTuanStoreFragment : ChatNoMvpBaseFragment {
             this.rank_code = it.rank_code
             this.rank_name = it.rank_name
         }
+        page=1
         getTuanStoreData("1",false, keyWorld)
     }
 
@@ -140,6 +141,9 @@ class ChatTuanStoreFragment : ChatNoMvpBaseFragment {
                         setData(getCheckDian,isRefresh,isTou)
                     } else {
                         ToastUtils.shortShow(getCheckDian.msg)
+                        if (isRefresh && this@ChatTuanStoreFragment.page == page.toInt()) {
+                            this@ChatTuanStoreFragment.page--
+                        }
                     }
                     dismissAllLoading()
                 }
@@ -152,6 +156,9 @@ class ChatTuanStoreFragment : ChatNoMvpBaseFragment {
 
                 override fun onFailure(statusCode: Int, error_msg: String) {
                     ToastUtils.shortShow(error_msg)
+                    if (isRefresh && this@ChatTuanStoreFragment.page == page.toInt()) {
+                        this@ChatTuanStoreFragment.page--
+                    }
                     Log.e("TAG", "doPost onFailure:$error_msg")
                     dismissAllLoading()
                 }
@@ -212,6 +219,7 @@ private val mAdapter:ChatTuanStoreAdapter by lazy { ChatTuanStoreAdapter(datas) 
                     getTuanStoreData(""+page,false, keyWorld)
                 } else {
                     ToastUtils.shortShow("当前没有团队")
+                    dismissAllLoading()
                 }
             }
         }
@@ -223,6 +231,7 @@ private val mAdapter:ChatTuanStoreAdapter by lazy { ChatTuanStoreAdapter(datas) 
                     getTuanStoreData(""+page,true,keyWorld)
                 } else {
                     ToastUtils.shortShow("当前没有团队")
+                    dismissAllLoading()
                 }
 
 
