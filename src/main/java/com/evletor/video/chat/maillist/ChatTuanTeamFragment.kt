@@ -158,7 +158,7 @@ class ChatTuanTeamFragment() : ChatNoMvpBaseFragment() {
             // "李四（A）" becomes "李四（" and then "李四" at the full-width bracket, giving
             // chinessToFullSpell("李四") plus the mobile.
             if(chName.length>3||chName.contains("·")||chName.contains("～")){
-                chName = chName.substring(0, 3)
+                chName = chName.substring(0, minOf(3, chName.length))
             }
             if(chName.indexOf("（") != -1){
                 val index: Int = chName.indexOf("（")
