@@ -35,6 +35,7 @@ class ChatPersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) : BaseQuick
         // An empty portrait means a text avatar is drawn from the name instead of loading an
         // image.
         if (TextUtils.isEmpty(userInfo.portrait)) {
+            Glide.with(context).clear(portraitImageView)
             portraitImageView.setTextSize(16)
             TextImageViewUtils.setTextBg(portraitImageView, item.xm)
         } else {
@@ -49,10 +50,10 @@ class ChatPersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) : BaseQuick
         item.xm?.let {
             // Numbering is 1-based, so the row at position 0 shows "1.<name>".
             helper.setText(R.id.tvName, (helper.bindingAdapterPosition + 1).toString() + "." + it)
-        }
+        } ?: helper.setText(R.id.tvName, "")
         item.tel?.let {
             helper.setText(R.id.tivPhone, it)
-        }
+        } ?: helper.setText(R.id.tivPhone, "")
         item.zhiji?.let {
             // The line appears only when zhiji is set, but the text shown is zhiji_view.
             helper.setText(R.id.tvRank, Spans.builder()
@@ -60,20 +61,20 @@ class ChatPersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) : BaseQuick
                 .text(item.zhiji_view)
                 .color(color(R.color.black333))
                 .build())
-        }
+        } ?: helper.setText(R.id.tvRank, "")
         item.gangwei?.let {
             helper.setText(R.id.tvDuty, Spans.builder()
                 .text("岗位: ")
                 .text(item.gangwei_view)
                 .color(color(R.color.black333))
                 .build())
-        }
+        } ?: helper.setText(R.id.tvDuty, "")
         item.status?.let {
             helper.setText(com.evletor.lib_im.R.id.tvStatus, Spans.builder()
                 .text("状态: ")
                 .text(item.status_view)
                 .color(color(R.color.black333))
                 .build())
-        }
+        } ?: helper.setText(com.evletor.lib_im.R.id.tvStatus, "")
     }
 }
