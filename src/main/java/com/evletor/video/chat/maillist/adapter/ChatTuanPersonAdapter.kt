@@ -21,10 +21,10 @@ class ChatTuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<
     override fun convert(helper: BaseViewHolder, item: TuanListData) {
         item.rank_name?.let {
             helper.setText(R.id.tvDuty, it)
-        }
+        } ?: helper.setText(R.id.tvDuty, "")
         item.name?.let {
             helper.setText(R.id.tvName, it)
-        }
+        } ?: helper.setText(R.id.tvName, "")
         val portraitImageView =
             helper.getView<DrawTextImageView>(com.evletor.lib_im.R.id.portraitImageView)
         // The user id is built the same way, from the lower-cased pinyin of name plus mobile.
@@ -33,6 +33,7 @@ class ChatTuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<
         // An empty portrait draws a size-16 text avatar from the name. Otherwise Glide loads the
         // image, center-cropped with 10dp rounded corners.
         if (TextUtils.isEmpty(userInfo.portrait)) {
+            Glide.with(context).clear(portraitImageView)
             portraitImageView.setTextSize(16)
             TextImageViewUtils.setTextBg(portraitImageView, item.name)
         } else {
