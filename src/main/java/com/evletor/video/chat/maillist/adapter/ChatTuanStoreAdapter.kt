@@ -24,22 +24,22 @@ class ChatTuanStoreAdapter(data: ArrayList<TeamStoreListData>) : BaseQuickAdapte
         helper.setText(R.id.tvIndex, position.toString())
         item.name?.let {
             helper.setText(R.id.tvShopName, it)
-        }
+        } ?: helper.setText(R.id.tvShopName, "")
         item.yaoma?.let {
             helper.setText(R.id.tvYaoCode, it)
-        }
+        } ?: helper.setText(R.id.tvYaoCode, "")
         item.big_shopowner_view?.let {
-            // Each manager label is set only when its _view value is non-null.
+            // Each manager label is cleared when its _view value is null.
             helper.setText(R.id.tvSuperShopMgr, "大店长:$it")
-        }
+        } ?: helper.setText(R.id.tvSuperShopMgr, "")
         item.shopowner_view?.let {
             helper.setText(R.id.tvShopMgr, "店长:$it")
-        }
+        } ?: helper.setText(R.id.tvShopMgr, "")
         item.ope_manager_view?.let {
             helper.setText(R.id.tvOperationsMgr, "营运经理:$it")
-        }
+        } ?: helper.setText(R.id.tvOperationsMgr, "")
         item.supervisor_view?.let {
             helper.setText(R.id.tvSupervisor, "督导:$it")
-        }
+        } ?: helper.setText(R.id.tvSupervisor, "")
     }
 }
