@@ -47,6 +47,8 @@ class RequestCallback(
             // handleResult receives the request URL from params, along with the response and
             // BaseBean as the target type.
             OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
