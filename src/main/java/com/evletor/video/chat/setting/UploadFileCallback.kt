@@ -65,6 +65,9 @@ class UploadFileCallback(
         } catch (e: JSONException) {
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Closes the response on both the success and error paths.
             response.close()
