@@ -54,10 +54,10 @@ public class SharePreferencesUtils {
         if (mainHomeBeans1 == null || mainHomeBeans1.size() == 0) {
             mainHomeBeans1 = new ArrayList<>();
         }
-        // A list longer than 10 is cut to its first 9 before the new entry is appended at the end,
-        // so the oldest entries stay first.
+        // A list longer than 10 is cut to its last 9 before the new entry is appended at the end,
+        // so the most recent entries are kept.
         if (mainHomeBeans1.size() > 10) {
-            mainHomeBeans1 = mainHomeBeans1.subList(0, 9);
+            mainHomeBeans1 = new ArrayList<>(mainHomeBeans1.subList(mainHomeBeans1.size() - 9, mainHomeBeans1.size()));
         }
 
         mainHomeBeans1.add(mainHomeBeans);
