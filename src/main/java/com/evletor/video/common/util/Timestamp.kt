@@ -14,8 +14,8 @@ object Timestamp {
      */
     fun transToTimeStamp(date: String): Long{
         // yy为年份、dd为月内日期（YY为周年份、DD为年内天数）
-        val simpleDateFormat = SimpleDateFormat("yy-MM-dd-hh-mm-ss")
-        // On unparsable input, parse returns null and .time throws. The pattern "hh" is 12-hour
+        val simpleDateFormat = SimpleDateFormat("yy-MM-dd-HH-mm-ss")
+        // On unparsable input, parse returns null and .time throws. The pattern "HH" is 24-hour
         // with no AM/PM field.
         val stamp = simpleDateFormat.parse(date, ParsePosition(0)).time
         return stamp
