@@ -159,7 +159,7 @@ object DataUtils {
      * 将时间戳转换为时间
      */
     fun transToString(time: Long): String {
-        return SimpleDateFormat("YY-MM-DD HH-mm-ss")
+        return SimpleDateFormat("yy-MM-dd HH-mm-ss")
             .format(time)
     }
 
@@ -194,6 +194,7 @@ object DataUtils {
                 RequestBody.create("image/*".toMediaTypeOrNull(), file)
             map["file\"; filename=\"" + file.name] = body
         } catch (e: Exception) {
+            Log.e("DataUtils", "upload: image could not be prepared", e)
         }
         return map
     }
@@ -223,6 +224,7 @@ object DataUtils {
                 map["file\"; filename=\"" + file.name] = body
             }
         } catch (e: Exception) {
+            Log.e("DataUtils", "uploadForPre: image could not be prepared", e)
         }
         return map
     }
@@ -934,9 +936,12 @@ object DataUtils {
         val time = gpsAddr + "\n" + formater.format(Date())
         paint.color = Color.WHITE
         paint.textSize = DensityUtil.dip2sp(mContext, 40f).toFloat()
-        // Text starts at one tenth of the width, with its baseline at 14/15 of the height. A
-        // 1000×1500 image gives (100, 1400).
-        canvas.drawText(time, w / 10f, h * 14 / 15f, paint)
+        // Text starts at one tenth of the width, with the last line's baseline at 14/15 of the
+        // height and earlier lines stacked above it. A 1000×1500 image gives (100, 1400).
+        val lines = time.split("\n")
+        lines.forEachIndexed { index, line ->
+            canvas.drawText(line, w / 10f, h * 14 / 15f - (lines.size - 1 - index) * paint.fontSpacing, paint)
+        }
         canvas.save()
         canvas.restore()
         return result
@@ -954,14 +959,14 @@ object DataUtils {
         )
         try {
             file!!.createNewFile()
-            val fos = FileOutputStream(file)
-            val input: InputStream = ByteArrayInputStream(baos.toByteArray())
-            val temp = ByteArray(1024 * 100)
-            var i = 0
-            while (input.read(temp).also { i = it } != -1) {
-                fos.write(temp, 0, i)
+            FileOutputStream(file).use { fos ->
+                val input: InputStream = ByteArrayInputStream(baos.toByteArray())
+                val temp = ByteArray(1024 * 100)
+                var i = 0
+                while (input.read(temp).also { i = it } != -1) {
+                    fos.write(temp, 0, i)
+                }
             }
-            fos.close()
         } catch (e: Exception) {
             // On a write failure the File is still returned, and it may be missing or partly
             // written.
