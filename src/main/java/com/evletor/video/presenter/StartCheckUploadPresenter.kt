@@ -60,12 +60,14 @@ class StartCheckUploadPresenter @Inject constructor(iAllCourseModel: StartCheckU
             return
         }
 
+        val remoteCount = key.size
         // mergeArray runs all uploads at once, so uploaded keys follow finish order, not selection
         // order. A retry resubscribes to the whole merge and re-runs every upload.
         Observable.mergeArray(*mutableList.toTypedArray())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .compose(SchedulerUtils.ioToMain())
+                .doOnSubscribe { while (key.size > remoteCount) key.removeAt(key.size - 1) }
                 .retryWhen(RetryWithDelay())
                 .subscribe(object : Observer<BaseBean<String>> {
                     override fun onComplete() {
@@ -88,7 +90,7 @@ class StartCheckUploadPresenter @Inject constructor(iAllCourseModel: StartCheckU
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mView?.dismissLoading()
                     }
 
                 })
@@ -131,10 +133,12 @@ class StartCheckUploadPresenter @Inject constructor(iAllCourseModel: StartCheckU
             return
         }
 
+        val remoteCount = key.size
         Observable.mergeArray(*mutableList.toTypedArray())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .compose(SchedulerUtils.ioToMain())
+                .doOnSubscribe { while (key.size > remoteCount) key.removeAt(key.size - 1) }
                 .retryWhen(RetryWithDelay())
                 .subscribe(object : Observer<BaseBean<String>> {
                     override fun onComplete() {
@@ -154,7 +158,7 @@ class StartCheckUploadPresenter @Inject constructor(iAllCourseModel: StartCheckU
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mView?.dismissLoading()
                     }
 
                 })
