@@ -24,7 +24,7 @@ class TrainDetailsModel : BaseModel(), TrainDetailsContract.ITrainDetailsModel {
             .build(callback)
     }
 
-    // isFinish is not sent; the file is always reported as finished
+    // isFinish is sent as isFileFinish
     override fun setAllStudyProgress(processType: String,id:String,isFinish:Boolean,subjectId:String,callback: OkHttpCallback<StudyResultBean>) {
         // processType and id are parsed before the request is built. A non-numeric value throws
         // NumberFormatException and nothing is sent.
@@ -34,7 +34,7 @@ class TrainDetailsModel : BaseModel(), TrainDetailsContract.ITrainDetailsModel {
             .addBody("processType", processType.toInt())
             .addBody("subjectFileId", id.toLong())
             .addBody("subjectId", subjectId)
-            .addBody("isFileFinish", true)
+            .addBody("isFileFinish", isFinish)
             .build(callback)
     }
 
