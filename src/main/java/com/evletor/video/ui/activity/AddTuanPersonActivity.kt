@@ -72,6 +72,7 @@ class AddTuanPersonActivity :NoMvpBaseActivity() {
             }
             if(TextUtils.isEmpty(pid)){
                 ToastUtils.shortShow("未获取团队信息")
+                return@setOnClickListener
             }
             // A non-empty homeJumpId puts the screen in edit mode: the record is loaded in
             // initView and saved through "edit"; otherwise a new member is sent through "add".
