@@ -105,6 +105,8 @@ class BindPhoneActivity : BaseActivity<LoginPresenter>() , View.OnClickListener,
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length >= 1) {
                     findViewById<ImageView>(R.id.ivEditClear).visibility = View.VISIBLE
+                } else {
+                    findViewById<ImageView>(R.id.ivEditClear).visibility = View.GONE
                 }
                 isEnable()
             }
