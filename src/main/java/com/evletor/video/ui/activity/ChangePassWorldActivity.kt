@@ -96,7 +96,7 @@ class ChangePassWorldActivity : NoMvpBaseActivity(){
                 }
 
                 override fun onFailure(statusCode: Int, errorMsg: String) {
-
+                    ToastUtils.shortShow(errorMsg)
                 }
             })
     }
