@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry here serves. Written
 // from this project's caller (CoursePlayerActivity): OrientationUtils(activity, player),
-// isEnable = .., resolveByClick(), backToProtVideo().
+// isEnable = .., resolveByClick(), backToProtVideo(), releaseListener().
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -56,6 +56,11 @@ public class OrientationUtils {
         } else {
             listener.disable();
         }
+    }
+
+    /** Stops following the device. */
+    public void releaseListener() {
+        listener.disable();
     }
 
     /** Turns to landscape from portrait and back. */

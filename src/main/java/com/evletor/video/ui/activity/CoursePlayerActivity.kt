@@ -48,6 +48,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
     private var orientationUtils: OrientationUtils? = null
     private var isPlay: Boolean = false
     private var isCompleteVideoFax: Boolean = false
+    private var isCompleteReported: Boolean = false
 
     //记录播放的位置
     private var currentPosition = 0
@@ -267,7 +268,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
             val courseTime = coursesBean.courseTime
             // courseTime is in seconds and is converted to milliseconds before formatting, e.g.
             // "1800" becomes 1800000.
-            tvMains.text = "本次视频培训总时长 ${TimeUtil.dateToString(courseTime.toInt() * 1000L,TimeUtil.dateFormat_minutes)}"
+            tvMains.text = "本次视频培训总时长 ${TimeUtil.dateToString((if (StringUtil.isNotNullString(courseTime)) courseTime.toInt() else 0) * 1000L,TimeUtil.dateFormat_minutes)}"
             initVideoPlayer(if (StringUtil.isNotNullString(coursesBean.title)) coursesBean.title else "",urls[0],view,fileCount,latestProcess,coursesBean.courseTime)
             findViewById<TextView>(R.id.tvCourseTitle).text = coursesBean.title
             findViewById<TextView>(R.id.tvCourseSubtitle).text = coursesBean.subtitle
@@ -445,6 +446,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
         //保存课程学习进度
         setTextPagerResult(coursePlayBean)
         if (isPlay) detailPlayer.currentPlayer.release()
+        orientationUtils?.releaseListener()
 
         super.onDestroy()
     }
@@ -474,6 +476,8 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
         coursePlayTime: String
     ) {
         isCompleteVideoFax = true
+        isCompleteReported = false
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, detailPlayer)
         // Orientation handling stays off until the video is prepared; onPrepared turns it on.
         orientationUtils!!.isEnable = false
@@ -531,8 +535,9 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
             }
             // A video counts as finished once it is less than 2 seconds from the end. The
             // currentPosition > 0 check stops a zero position on a zero duration from matching.
-            // This runs on every progress update inside that window.
-            if (currentPosition > 0 && du < 2000) {
+            // This runs once per loaded video.
+            if (currentPosition > 0 && du < 2000 && !isCompleteReported) {
+                    isCompleteReported = true
                     videoPlayComplete(true)
                 }
         }
