@@ -326,7 +326,7 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
                         if (md.success) {
                             ToastUtils.shortShow("保存成功")
                             // The id is kept so the next download reuses this saved forecast.
-                            // Later calculations do not clear it.
+                            // A later calculation or a store or type reload clears it.
                             bty_purch_forecast_id = md.bty_purch_forecast_id
                             bty_purch_forecast_title = title
                             // Only the download-button path chains into xiazai; a save from the
@@ -407,6 +407,8 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
                             // tagged "add", while the adapter shows the server list itself.
                             ycJson = JsonUtils.toJson(newData)
                             mAdapter.setNewData(datas)
+                            bty_purch_forecast_id = null
+                            bty_purch_forecast_title = null
 
                         } else {
                             ToastUtils.shortShow(md.msg)
@@ -456,6 +458,8 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
                             // getJsonObj rebuilds it, so lines loaded for a new store or type
                             // cannot be saved without a calculation.
                             ycJson = ""
+                            bty_purch_forecast_id = null
+                            bty_purch_forecast_title = null
                         } else {
                             ToastUtils.shortShow(md.msg)
                         }
