@@ -61,7 +61,7 @@ class IntelligentOrderingDetailActivity : NoMvpBaseActivity() {
 
     override fun setListener() {
         titleBar.setRightLayoutClickListener {
-            if (StringUtil.isNotNullString(bty_purch_forecast_id)) {
+            if (StringUtil.isNotNullString(bty_purch_forecast_id) && bty_purch_forecast_title != null) {
                 // Uses the id and title held at click time. A successful load replaces the
                 // intent's id with the server's, and it is the only place the title is set.
                 xiazai(bty_purch_forecast_id!!, bty_purch_forecast_title!!)
