@@ -321,13 +321,11 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
                         var localMedia: String = selectList.get(0).path
                         var bitmap: Bitmap? = null
                         if (PictureMimeType.isContent(localMedia)) {
-                            bitmap = BitmapFactory.decodeStream(
-                                contentResolver.openInputStream(
-                                    Uri.parse(
-                                        localMedia
-                                    )
+                            bitmap = contentResolver.openInputStream(
+                                Uri.parse(
+                                    localMedia
                                 )
-                            )
+                            )?.use { BitmapFactory.decodeStream(it) }
                         } else {
                             val path = if (StringUtil.isNotNullString(selectList.get(0).path))
                                 selectList.get(0).path
