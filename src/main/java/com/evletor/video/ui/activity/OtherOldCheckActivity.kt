@@ -227,7 +227,7 @@ class OtherOldCheckActivity :
                 // Content URIs must be opened through the resolver. Plain paths are decoded
                 // directly, falling back to realPath when path is empty.
                 val bitmap: Bitmap? = if (PictureMimeType.isContent(path)) {
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(path)))
+                    contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
                 } else {
                     BitmapFactory.decodeFile(
                         if (StringUtil.isNotNullString(list[0].path)) list[0].path else list[0].realPath
@@ -275,6 +275,11 @@ class OtherOldCheckActivity :
 
     override fun setLayout(): Int {
         return R.layout.activity_other_check
+    }
+
+    override fun onDestroy() {
+        locationUtils?.stopLocation()
+        super.onDestroy()
     }
 
 
