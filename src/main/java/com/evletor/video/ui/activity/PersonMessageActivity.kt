@@ -72,7 +72,7 @@ class PersonMessageActivity : NoMvpBaseActivity() {
                                 ToastUtils.shortShow("未录入个人信息")
                             } else {
                                 tvName.text = bean.xm
-                                if (bean.xm != null)
+                                if (bean.xm != null && bean.xm.isNotEmpty())
                                     // The first character of the name is shown on its own, e.g.
                                     // "Zhang" gives "Z".
                                     tvXing.text = bean.xm.substring(0, 1)
