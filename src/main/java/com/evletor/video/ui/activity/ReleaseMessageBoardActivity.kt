@@ -58,19 +58,17 @@ class ReleaseMessageBoardActivity : BaseActivity<MessageBoardPresenter>(), Messa
 
             }
 
-            // Removes characters in the listed surrogate ranges and U+2600–U+27FF, then trims, so
-            // a trailing space vanishes as soon as it is typed.
+            // Removes characters in the listed surrogate ranges and U+2600–U+27FF; whitespace is kept.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val str = etCOntent.text.toString()
                 val pattern = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]")
                 val emoji = pattern.matcher(str).replaceAll("")
-                val    trim = emoji.trim()
-                if (str != trim) {
+                if (str != emoji) {
 
                     // setText fires this watcher again, but the second pass finds nothing to
                     // strip, so it stops there. The cursor is moved back to the end.
-                    etCOntent.setText(trim)
-                    etCOntent.setSelection(trim.length)
+                    etCOntent.setText(emoji)
+                    etCOntent.setSelection(emoji.length)
                 }
 
             }
