@@ -101,6 +101,7 @@ class SalaryApprovalActivity : NoMvpBaseActivity() {
         // Clears the name filter and reloads, so dm is sent empty.
         tv_cancle.setOnClickListener {
             tvAuthenName.text = ""
+            lastName = null
             getSalaryData()
         }
 
@@ -344,6 +345,7 @@ class SalaryApprovalActivity : NoMvpBaseActivity() {
      * getIdForPin.
      */
     private fun salaryShenPiData(isShenpi: Boolean, ids: String) {
+        if (ids.isEmpty()) return
         showLoading()
         var shenpiPath = if (isShenpi) {
             "gcWx/confirmOk"

@@ -72,8 +72,9 @@ public class SalaryApprovalActivityTest {
     public void approvingWithNothingPickedIsRefused() {
         int before = TestServer.get().log().size();
         salaries.findViewById(R.id.btnSaveResult).performClick();
-        await("the refusal", () -> TestServer.logSince(before)
-                .contains("salary decision refused: no rows picked"));
-        await("its message", () -> "当前未选择审核数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("当前未选择审核数据", ShadowToast.getTextOfLatestToast());
+        salaries.findViewById(R.id.btnSearch).performClick(); // a request after it, to wait for
+        await("the list reloaded", () -> TestServer.logSince(before).stream().anyMatch(l -> l.startsWith("GET /yxc/gcWx/list")));
+        assertTrue("nothing is sent", TestServer.logSince(before).stream().noneMatch(l -> l.startsWith("GET /yxc/gcWx/confirm")));
     }
 }
