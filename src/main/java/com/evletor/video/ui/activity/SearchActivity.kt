@@ -156,14 +156,21 @@ class SearchActivity : BaseActivity<SearchPresenter>(), View.OnClickListener, Se
         // a load-more.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        if (!isRefresh && page > 1) {
+            page--
+        }
     }
 
     override fun searchSuccess(searchBeans: MainHomeRecords) {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-        // An empty page keeps the current list and searchBeans unchanged and only shows a toast.
+        // An empty load-more page keeps the current list and only shows a toast; an empty refresh clears it.
         if(searchBeans.records.isEmpty()){
             ToastUtils.shortShow("暂时没有相关搜索内容")
+            if(isRefresh){
+                searchChildAdapter.setNewData(searchBeans.records)
+                this.searchBeans = searchChildAdapter.data
+            }
             return
         }else{
             // isRefresh picks replace or append. Search and pull-to-refresh set it true, and
