@@ -310,7 +310,7 @@ public class SettingActivity extends BaseActivity<LogoutPresenter> implements Vi
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        ToastUtils.showShort("\u89e3\u9664\u7ed1\u5b9a\u5931\u8d25");
                     }
 
                     @Override
