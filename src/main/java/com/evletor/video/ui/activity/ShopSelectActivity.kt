@@ -273,6 +273,8 @@ class ShopSelectActivity : NoMvpBaseActivity() {
                         .enqueue(object : JsonResponseHandler() {
                             override fun onSuccess(statusCode: Int, response: JSONObject) {
                                 Log.e("TAG", "doPost onSuccess JSONObject:$response")
+                                ToastUtils.shortShow("未获取到门店数据")
+                                dismissLoading()
                             }
 
                             override fun onSuccess(statusCode: Int, response: JSONArray) {
