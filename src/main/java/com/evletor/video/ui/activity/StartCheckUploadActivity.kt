@@ -220,10 +220,12 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                                 if (datasTop.children.get(parentPostion).children.size>0){
                                     childPosition = datasTop.children.get(parentPostion).children.size-1
                                     isChild = 1
+                                    initData()
                                     return@setOnClickListener
                                 }
                             }
                             isChild = 0
+                            initData()
                         }else{
                             ToastUtils.shortShow("没有新的检查项了")
                         }
@@ -324,13 +326,11 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
 
                     val bitmap: Bitmap? =
                         if (PictureMimeType.isContent(path)) {
-                            BitmapFactory.decodeStream(
-                                contentResolver.openInputStream(
-                                    Uri.parse(
-                                        path
-                                    )
+                            contentResolver.openInputStream(
+                                Uri.parse(
+                                    path
                                 )
-                            )
+                            )?.use { BitmapFactory.decodeStream(it) }
                         } else {
                             BitmapFactory.decodeFile(
                                 if (StringUtil.isNotNullString(
@@ -550,7 +550,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             0 -> {
                 if (parentPostion < datasTop.children.size - 1) {
                         parentPostion++
-                    if (parentPostion<datasTop.children.size-1){
+                    if (parentPostion<datasTop.children.size){
                         if (datasTop.children.get(parentPostion).children!=null){
                             if (datasTop.children.get(parentPostion).children.size>0){
                                 showLoading()
@@ -577,7 +577,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 } else {
                     if (parentPostion < datasTop.children.size - 1) {
                         parentPostion++
-                        if (parentPostion<datasTop.children.size-1){
+                        if (parentPostion<datasTop.children.size){
                             if (datasTop.children.get(parentPostion).children!=null){
                                 if (datasTop.children.get(parentPostion).children.size>0){
                                     showLoading()
@@ -720,6 +720,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 // The photo grid is shown only when is_paizhao_view equals "是". Any other value
                 // hides both the grid and tvSelect.
                 if (datasTop.children.get(parentPostion).is_paizhao_view == "是") {
+                    findViewById<TextView>(R.id.tvSelect).setVisibility(View.VISIBLE)
                     findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.tvSelect).setVisibility(View.INVISIBLE)
@@ -781,6 +782,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                     datasTop.children.get(parentPostion).children.get(childPosition).defen
                 ) else 0
                 if (datasTop.children.get(parentPostion).children.get(childPosition).is_paizhao_view == "是") {
+                    findViewById<TextView>(R.id.tvSelect).setVisibility(View.VISIBLE)
                     findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.tvSelect).setVisibility(View.INVISIBLE)
