@@ -64,7 +64,8 @@ class StaticsPersonMainChildActivity : BaseActivity<StaticsPersonMainPresenter>(
             valueList.removeAt(valueList.size - 1)
             currentId = jumpList[jumpList.size - 1]
             isSubject = jumpList.size == 1
-            getData(currentId, 1)
+            page = 1
+            getData(currentId, page)
         }
     }
 
@@ -149,7 +150,8 @@ class StaticsPersonMainChildActivity : BaseActivity<StaticsPersonMainPresenter>(
                     valueList.add(mData)
                     currentId = mData.mobile?.toString()
                     isSubject = false
-                    getData(currentId, 1)
+                    page = 1
+                    getData(currentId, page)
                 }
             }
         }
@@ -229,6 +231,9 @@ class StaticsPersonMainChildActivity : BaseActivity<StaticsPersonMainPresenter>(
         if (subjectList.pageResult == null) {
             findViewById<RelativeLayout>(R.id.rlContent).visibility = View.VISIBLE
             ToastUtils.shortShow("当前没有数据")
+            isRefresh = true
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             return
         } else {
             if (mAdapter.data.isNullOrEmpty()) {
