@@ -2,6 +2,7 @@ package com.evletor.video.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -150,7 +151,7 @@ class TrainDetailActivity : BaseMvpActivity<ActivityTraindetailBinding>(), Train
         // Reached only when no exam returned early. With no unfinished items the label falls back
         // to "开始学习".
         if (!isShowContinueLearn) {
-
+            currentCoursePlayerBean = coursePlayerBean?.firstOrNull()
             binding.tvStartExam.text = "开始学习"
         }
     }
@@ -247,6 +248,14 @@ class TrainDetailActivity : BaseMvpActivity<ActivityTraindetailBinding>(), Train
         binding.viewPager.setAdapter(object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return mFragmentList!![position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is TrainDetailFragment) {
+                    mainHomeWisdomSupermarketDetailFragment = fragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int {
