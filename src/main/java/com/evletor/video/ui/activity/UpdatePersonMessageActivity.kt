@@ -149,8 +149,8 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
         findViewById<Button>(R.id.btn_next).setOnClickListener {
             val gangwei = findViewById<TextView>(R.id.tv_gangwei).text.toString()
             // getMessageByEmpIdData is lateinit and only set when queryEmpById succeeds, so
-            // pressing this button before that response (or after a failed one) throws
-            // UninitializedPropertyAccessException.
+            // pressing this button before that response (or after a failed one) does nothing.
+            if (!::getMessageByEmpIdData.isInitialized) return@setOnClickListener
             val idData = getMessageByEmpIdData.id
             val statuss = findViewById<TextView>(R.id.tvStatus).text.toString()
             val phone = findViewById<TextView>(R.id.tvPhone).text.toString()
@@ -338,8 +338,8 @@ class UpdatePersonMessageActivity : NoMvpBaseActivity() {
                 .addParam("id", id)
                 .addParam("status", if (StringUtil.isNotNullString(statusData)) statusData else "")
                 .addParam("status_view", if (status == "未设置") "" else status)
-                .addParam("tel", tel)
-                .addParam("xm", xm)
+                .addParam("tel", if (tel == "未设置") "" else tel)
+                .addParam("xm", if (xm == "未设置") "" else xm)
                 .addParam("zhiji", if (StringUtil.isNotNullString(zhijiData)) zhijiData else "")
                 .addParam("zhiji_view", if (zhiji == "未设置") "" else zhiji)
                 .enqueue(object : JsonResponseHandler() {
