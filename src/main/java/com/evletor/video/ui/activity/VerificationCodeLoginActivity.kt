@@ -207,6 +207,8 @@ class VerificationCodeLoginActivity : BaseActivity<LoginPresenter>(), View.OnCli
                 // The clear icon is shown as soon as the field holds at least one character.
                 if (s.length >= 1) {
                     ivEditClear.visibility = View.VISIBLE
+                } else {
+                    ivEditClear.visibility = View.GONE
                 }
                 isEnable()
             }
