@@ -33,6 +33,7 @@ class AllCourseChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) :
         }
         // A non-empty classification takes precedence. The fileType labels are used only when it
         // is empty.
+        helper.setVisible(R.id.tvContent, true)
         if (DataUtils.isEmpty(item.classification)) {
             when (item.fileType) {
                 1 -> {
