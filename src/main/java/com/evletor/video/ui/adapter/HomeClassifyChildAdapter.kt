@@ -30,9 +30,12 @@ class HomeClassifyChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) 
         }
         if (StringUtil.isNotNullString(item.subjectNumInfo)) {
             helper.setText(R.id.tv_course_size, item.subjectNumInfo)
+        } else {
+            helper.setText(R.id.tv_course_size, "")
         }
         // A non-empty classification takes precedence; the label falls back to fileType only when
         // classification is empty.
+        helper.setVisible(R.id.tvContent, true)
         if (DataUtils.isEmpty(item.classification)) {
             when (item.fileType) {
                 1 -> {
@@ -60,6 +63,9 @@ class HomeClassifyChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) 
                 2 -> {
                     helper.setText(R.id.tvContent, "系列课")
                 }
+                else -> {
+                    helper.setVisible(R.id.tvContent, false)
+                }
             }
         }
 
@@ -72,9 +78,11 @@ class HomeClassifyChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) 
         // The placeholder, error and fallback images are the same rounded drawable, so loading,
         // failure and a null URL all look alike.
         val options = RequestOptions.fitCenterTransform().transform(GlideRoundTransform(4)).placeholder(R.drawable.icon_place_holder_144_88_round).error(R.drawable.icon_place_holder_144_88_round).fallback(R.drawable.icon_place_holder_144_88_round) //异常时候显示的图片
-        // A load is started only when displayPic is non-empty.
+        // The URL is loaded only when displayPic is non-empty; otherwise the fallback is shown.
         if (StringUtil.isNotNullString(item.displayPic)) {
             Glide.with(UIUtil.getContext()).load(item.displayPic).centerCrop().apply(options).into(imageViewAction)
+        } else {
+            Glide.with(UIUtil.getContext()).load(null as String?).apply(options).into(imageViewAction)
         }
 
     }
