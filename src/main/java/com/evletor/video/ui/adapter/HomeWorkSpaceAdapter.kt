@@ -75,7 +75,7 @@ class HomeWorkSpaceAdapter(layoutResId: Int, data: MutableList<Lists>) : BaseQui
             val backgroundall: Drawable? = rlMain.background
             // The rlMain background must be a GradientDrawable such as a shape drawable. bgColor
             // here must be a string parseColor accepts, since it is not caught.
-            val gradientDrawable = backgroundall as GradientDrawable
+            val gradientDrawable = backgroundall?.mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(it))
             rlMain.background = gradientDrawable
         }
