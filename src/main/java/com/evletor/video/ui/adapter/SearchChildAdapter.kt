@@ -18,6 +18,7 @@ class SearchChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) : Base
         val icon = helper.getView<ImageView>(R.id.iv_course_icon)
         // With no classification, the label comes from fileType. Types 1, 2, 3 and 5 get text, and
         // any other type hides the label.
+        helper.setVisible(R.id.tvContent, true)
         if(DataUtils.isEmpty(item.classification)){
             when (item.fileType) {
                 1 -> {
