@@ -68,9 +68,9 @@ class StartCheckListAdapter(contextOut: Context, lineBeanOut: StartCheckDataBean
         // The group's score is the sum of its items' scores, falling back to the group's own score
         var allMark = 0
         for(beanChild in lineBean!!.children[groupPosition].children) {
-            // A blank score counts as 0. Non-integer text such as "2.5" throws
-            // NumberFormatException. Scores "3", "" and "5" sum to 8.
-            val markeds = if(StringUtil.isNotNullString(beanChild.defen)) beanChild.defen.toInt() else 0
+            // A blank score counts as 0. Non-integer text such as "2.5" also
+            // counts as 0. Scores "3", "" and "5" sum to 8.
+            val markeds = if(StringUtil.isNotNullString(beanChild.defen)) beanChild.defen.toIntOrNull() ?: 0 else 0
             allMark+=markeds
         }
         // Cleared first so a recycled view never shows the previous group's score.
