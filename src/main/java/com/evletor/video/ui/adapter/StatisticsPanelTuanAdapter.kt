@@ -12,15 +12,19 @@ class StatisticsPanelTuanAdapter(data: MutableList<DataRespTuanRecord.RowsBean>)
     ) {
 
     /**
-     * Each field is written only when non-null. A null field leaves that view's current text
-     * unchanged.
+     * Each field is written only when non-null. A null name or mobile clears that view's text;
+     * the counts are Ints and never null.
      */
     override fun convert(helper: BaseViewHolder, item: DataRespTuanRecord.RowsBean) {
         if (item.name != null) {
             helper.setText(R.id.tvNamePhone, item.name)
+        } else {
+            helper.setText(R.id.tvNamePhone, "")
         }
         if (item.mobile != null) {
             helper.setText(2131298043, item.mobile)
+        } else {
+            helper.setText(2131298043, "")
         }
         if (item.actualNum != null) {
             // Counts are shown as labelled text: actualNum 12 gives "实际参加人数:12".
