@@ -12,12 +12,14 @@ class StatisticsPersonMainAdapter(data: ArrayList<StaticsPersonRow>) :
     ) {
 
     /**
-     * Counts are converted with toString and shown bare. A null field skips its write and keeps
-     * the view's current text.
+     * Counts are converted with toString and shown bare. A null title or ratio clears the
+     * view's current text; the counts are Ints and never null.
      */
     override fun convert(helper: BaseViewHolder, item: StaticsPersonRow) {
         if (item.title != null) {
             helper.setText(R.id.tvStudyItemName, item.title)
+        } else {
+            helper.setText(R.id.tvStudyItemName, "")
         }
         if (item.actualNum != null) {
             helper.setText(R.id.tvParticipatePersonCountSum, item.actualNum.toString())
@@ -35,6 +37,8 @@ class StatisticsPersonMainAdapter(data: ArrayList<StaticsPersonRow>) :
         // already be in the value.
         if (item.passRatio != null) {
             helper.setText(R.id.tvPassProportion, "通过比例:" + item.passRatio)
+        } else {
+            helper.setText(R.id.tvPassProportion, "")
         }
     }
 }
