@@ -42,6 +42,8 @@ import com.evletor.video.ui.widget.MyTitleBar
 import com.evletor.video.ui.widget.SpaceItemDecoration
 import com.evletor.video.ui.widget.exam.CountDownTool
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.android.synthetic.main.activity_question.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -465,7 +467,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
     //当修改进度
     private fun setProgressBar() {
         var answerNum = 0
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         answerList?.apply {
             for (homeworkAnswerBean in this) {
                 if (homeworkAnswerBean.isAnswer) {
@@ -632,7 +634,8 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                     //预置答案
 
                     val datas2 = ArrayList<String?>()
-                    questionsResult.userAnswer
+                    // Blanks are saved joined with "、" (DataUtils.getData), one entry a blank.
+                    datas2.addAll(questionsResult.userAnswer.orEmpty().split("、"))
 
                     answerList!!.add(
                         i, HomeworkAnswerBean(
@@ -717,9 +720,6 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                             )
                         }
                     }
-                    datas5.add(
-                        (DataUtils.switchA(questionsResult.userAnswer)).toString()
-                    )
                     answerList!!.add(
                         i, HomeworkAnswerBean(
                             DataUtils.isAnswer(questionsResult.userAnswer), i, datas5
