@@ -129,7 +129,9 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
         // Three-column image grid with 8dp spacing between cells.
         manager = new FullyGridLayoutManager(App.getApplication(), 3, GridLayoutManager.VERTICAL, false);
         decoration = new GridSpacingItemDecoration(3, ScreenUtils.dip2px(App.getApplication(), 8), false);
-        results = new ArrayList<>();
+        final List<LocalMedia> rowResults = new ArrayList<>();
+        final GridImageAdapter[] rowAdapter = new GridImageAdapter[1];
+        results = rowResults;
         // The hosting context must be a QuestionActivity, or this cast throws ClassCastException.
         QuestionActivity testpaperActivity = (QuestionActivity) getContext();
         gridImageAdapter = new GridImageAdapter(App.getApplication(), new GridImageAdapter.onAddPicClickListener() {
@@ -139,17 +141,17 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
                 // its initial selection.
                 PictureSelector.create(testpaperActivity)
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionData(results)
+                        .selectionData(rowResults)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             public void onResult(List<LocalMedia> result) {
                                 // The adapter shows the new pick first; results is then replaced
                                 // so the next picker opening starts from this pick.
-                                gridImageAdapter.setList(result);
-                                gridImageAdapter.notifyDataSetChanged();
-                                results.clear();
-                                results.addAll(result);
+                                rowAdapter[0].setList(result);
+                                rowAdapter[0].notifyDataSetChanged();
+                                rowResults.clear();
+                                rowResults.addAll(result);
                             }
 
                             public void onCancel() {
@@ -159,6 +161,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
 
         });
         gridImageAdapter.isAddA(true);
+        rowAdapter[0] = gridImageAdapter;
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(decoration);
         // results starts with one preset entry, which the grid shows and the picker receives as
