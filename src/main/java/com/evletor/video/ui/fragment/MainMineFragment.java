@@ -110,13 +110,13 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
         recycleVer.setFocusable(false);
         mineMenuAdapter = new MineMenuAdapter(R.layout.item_mine_menu,null);
         recycleVer.setAdapter(mineMenuAdapter);
-        // Pull-to-refresh reloads both user info and page data. Here myPage gets an empty string,
-        // while showInfo passes the user id.
+        // Pull-to-refresh reloads both user info and page data. Here myPage gets the user id, as
+        // in showInfo.
         swipeRefreshLayoutMine.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.getUserInfo(SharePreferencesUtils.getUserId());
-                mPresenter.myPage("");
+                mPresenter.myPage(SharePreferencesUtils.getUserId());
             }
         });
         // The greeting is only replaced when a stored name exists; otherwise the layout's text
@@ -206,7 +206,7 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
     /**
      * The address is parsed as JSON before the switch, so it must be JSON for every type. Type "1"
      * routes under "/app/ui/activity/". It passes "INVITED" for invitedRecord routes and the agent
-     * level otherwise. Type "2" opens the raw address string. "3" and unknown types do nothing.
+     * level otherwise. Type "2" opens the parsed webUrl. "3" and unknown types do nothing.
      */
     private void jump(PersonCenterBean.MenuBean menuBean) {
         String address = menuBean.getForwardAddress();
@@ -216,7 +216,7 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
                 ARouter.getInstance().build("/app/ui/activity/"+forwardAddressBean.getRouter()).withString("type",forwardAddressBean.getRouter().contains("invitedRecord")?"INVITED":queryType).navigation();
                 break;
             case "2":
-                WebViewActivity.launcher(UIUtil.getContext(),address,menuBean.getTitle());
+                WebViewActivity.launcher(UIUtil.getContext(),forwardAddressBean.getWebUrl(),menuBean.getTitle());
                 break;
             case "3":
                 break;
@@ -236,8 +236,7 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
     @Override
     public void onClick(View view) {
         // Needs login, and only the first ad is used. Unlike menu entries, it routes under
-        // "/android/", passes the ad's type and parsed id, and type "2" opens the parsed webUrl,
-        // not the raw address.
+        // "/android/" and passes the ad's type and parsed id; type "2" opens the parsed webUrl.
         if (view.getId() == R.id.iv_advertising){
             //跳转相应的广告详情
             if (UserCacheUtil.isLogin()) {
