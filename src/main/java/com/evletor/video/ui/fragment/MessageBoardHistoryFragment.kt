@@ -81,6 +81,8 @@ class MessageBoardHistoryFragment(var type: Int) : BaseFragment<MessageBoardPres
                 mPresenter?.getMessageBoard(pages,10,SharePreferencesUtils.getNickName())
             }else{
                 ToastUtils.shortShow("未获取用户登录名")
+                refreshLayout?.finishLoadMore()
+                refreshLayout?.finishRefresh()
             }
         }
     }
@@ -132,6 +134,7 @@ class MessageBoardHistoryFragment(var type: Int) : BaseFragment<MessageBoardPres
 
     private fun loadData() {
         page=1
+        isRefresh=true
         getData(1)
     }
 
