@@ -134,6 +134,8 @@ class MyStoreFragment : NoMvpBaseFragment() {
             .enqueue(object : JsonResponseHandler() {
                 override fun onSuccess(statusCode: Int, response: JSONObject) {
                     Log.e("TAG", "doPost onSuccess JSONObject:$response")
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                     val getCheckDian: GetCheckDian = JsonUtils.fromJson(response.toString(), GetCheckDian::class.java)
                     if (getCheckDian.success) {
                         // Last page when fewer than 10 rows came back, or when a full page ends
@@ -143,6 +145,7 @@ class MyStoreFragment : NoMvpBaseFragment() {
                         val isTou: Boolean = if (getCheckDian.data.size != 10) true else getCheckDian.total == Integer.parseInt(page) * 10
                         setData(getCheckDian, isRefresh, isTou)
                     } else {
+                        if (isRefresh) this@MyStoreFragment.page -= 1
                         ToastUtils.shortShow(getCheckDian.msg)
                     }
                 }
@@ -150,17 +153,19 @@ class MyStoreFragment : NoMvpBaseFragment() {
                 // An array response is only logged and leaves the list unchanged.
                 override fun onSuccess(statusCode: Int, response: JSONArray) {
                     Log.e("TAG", "doPost onSuccess JSONArray:$response")
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 // On failure the current list stays and only a toast is shown.
                 override fun onFailure(statusCode: Int, error_msg: String) {
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                    if (isRefresh) this@MyStoreFragment.page -= 1
                     ToastUtils.shortShow(error_msg)
                     Log.e("TAG", "doPost onFailure:$error_msg")
                 }
             })
-        // These run as soon as the request is queued, not when the response arrives.
-        refreshLayout?.finishRefresh()
-        refreshLayout?.finishLoadMore()
     }
 
     //判断如果加载更多的时候，加载所有数据成功，这个时候显示没有更多数据
