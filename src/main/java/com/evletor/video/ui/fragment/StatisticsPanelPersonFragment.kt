@@ -77,6 +77,8 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
      */
     override fun showError(msg: String?) {
         super.showError(msg)
+        isRefresh = true
+        refreshLayout?.finishLoadMore()
         refreshLayout?.finishRefresh()
         datas.clear()
         mAdapter.setNewData(datas)
@@ -212,6 +214,7 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
             ) {
                 tvAuthen.text = zhijiList[it].name
                 zhijiData = zhijiList[it].code
+                page = 1
                 getData(1)
             }
             window.setOnDismissListener {
@@ -232,6 +235,7 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
             ) {
                 tvAuthenName.text = gangweiList[it].name
                 gangWeiData = gangweiList[it].code
+                page = 1
                 getData(1)
             }
             window.setOnDismissListener {
