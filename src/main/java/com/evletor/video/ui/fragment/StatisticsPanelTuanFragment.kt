@@ -60,6 +60,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
             valueList.removeAt(valueList.size - 1)
 
             // Reloads page 1 of the level that is now on top.
+            page = 1
             getData(jumpList[jumpList.size - 1], 1)
             map.put(false, valueList.get(valueList.size - 1))
             return map
@@ -109,6 +110,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
     }
 
     private fun initView() {
+        nickName = SharePreferencesUtils.getNickName()
         jumpList.add(if (StringUtil.isNotNullString(nickName)) nickName!! else "")
         valueList.add(
             DataRespTuanRecord.RowsBean(
@@ -144,6 +146,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
 
             // isRefresh is still true from the last showTuanData, so the child list replaces the
             // current rows instead of being appended.
+            page = 1
             getData(bean.mobile, 1)
             (activity as StatisticsPanelActivity).selectPerson(bean)
         }
@@ -164,6 +167,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
                 getData(jumpList[jumpList.size - 1], page)
             }
         requireView().findViewById<TextView>(R.id.tv_search).setOnClickListener {
+            page = 1
             getData(jumpList[jumpList.size - 1], 1)
         }
         requireView().findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
@@ -231,7 +235,7 @@ class StatisticsPanelTuanFragment : BaseFragment<StudyRecordPresenter?>(), Study
                 requireView().findViewById<RelativeLayout>(R.id.rl_bottom_data).visibility =
                     View.GONE
                 requireView().findViewById<RelativeLayout>(R.id.rl_content).visibility =
-                    View.GONE
+                    if (isRefresh && bean.isEmpty()) View.VISIBLE else View.GONE
             }
         }
         // Reset so that search, item clicks and isBack, which never set the flag, replace the
