@@ -41,6 +41,7 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
      * pull-to-refresh does.
      */
     fun searChData() {
+        page = 1
         initData("1", false, keyWorld)
     }
     @JvmField
@@ -140,6 +141,9 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String) {
+                    if (isRefresh) {
+                        this@StoreYunYingFragment.page -= 1
+                    }
                     ToastUtils.shortShow(error_msg)
                     Log.e("TAG", "doPost onFailure:$error_msg")
                 }
@@ -195,7 +199,7 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
             initData("" + ( page), false,keyWorld)
         }
         refreshLayout!!.setOnLoadMoreListener {
-            // The page number is raised before the request is sent. A failed request does not undo
+            // The page number is raised before the request is sent. A failed request undoes
             // it.
             page += 1
             initData("" + ( page), true,keyWorld)
