@@ -167,6 +167,8 @@ class StudyRecordSubFragment : BaseFragment<StudyRecordPresenter>(), StudyRecord
             // The last page is detected by a short page or by an exact fill. For example, with
             // total 12 and page 2, 2 × 6 = 12.
             if (studyRecordsBeans.records.size < 6 || studyRecordsBeans.total.toInt() == page * 6) {
+                studyRecordsAdapter.loadMoreModule.loadMoreEnd()
+            } else {
                 studyRecordsAdapter.loadMoreModule.loadMoreComplete()
             }
         }
