@@ -21,12 +21,12 @@ class TuanStoreAdapter(data: MutableList<TeamStoreListData>) : BaseQuickAdapter<
         // The displayed index is 1-based: position 0 shows "1" on blue, and 1 shows "2" on yellow.
         helper.setText(R.id.tvIndex, "${position+1}")
 
-        // A null field skips setText, so the view keeps its previous text.
-        item.name?.let { helper.setText(R.id.tvShopName, it) }
-        item.yaoma?.let { helper.setText(R.id.tvYaoCode, it) }
-        item.big_shopowner_view?.let { helper.setText(R.id.tvSuperShopMgr, "大店长:$it") }
-        item.shopowner_view?.let { helper.setText(R.id.tvShopMgr, "店长:$it") }
-        item.ope_manager_view?.let { helper.setText(R.id.tvOperationsMgr, "营运经理:$it") }
-        item.supervisor_view?.let { helper.setText(R.id.tvSupervisor, "督导:$it") }
+        // A null field clears the view's text.
+        helper.setText(R.id.tvShopName, item.name ?: "")
+        helper.setText(R.id.tvYaoCode, item.yaoma ?: "")
+        helper.setText(R.id.tvSuperShopMgr, item.big_shopowner_view?.let { "大店长:$it" } ?: "")
+        helper.setText(R.id.tvShopMgr, item.shopowner_view?.let { "店长:$it" } ?: "")
+        helper.setText(R.id.tvOperationsMgr, item.ope_manager_view?.let { "营运经理:$it" } ?: "")
+        helper.setText(R.id.tvSupervisor, item.supervisor_view?.let { "督导:$it" } ?: "")
     }
 }
