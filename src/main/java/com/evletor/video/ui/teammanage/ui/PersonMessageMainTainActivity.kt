@@ -213,6 +213,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                 myPersonMessageMainTrainAdapter!!.replaceData(datas)
             }
         } else {
+            page = 1
             datas.clear()
             datas.addAll(dataAuthen.data)
             myPersonMessageMainTrainAdapter!!.replaceData(datas)
@@ -302,7 +303,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                     }
                 }
 
-                2131297784 -> {
+                R.id.tiv_phone -> {
                     val phone = datas[position].tel
                     if (StringUtil.isNotNullString(phone)) {
                         startActivity(
@@ -587,6 +588,7 @@ class PersonMessageMainTainActivity : NoMvpBaseActivity() {
                         "TAG",
                         "doPost onFailure:$error_msg"
                     )
+                    if (isRefresh) this@PersonMessageMainTainActivity.page--
                     dismissAllLoading()
                 }
             })
