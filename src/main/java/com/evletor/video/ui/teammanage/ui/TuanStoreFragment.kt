@@ -95,6 +95,7 @@ class TuanStoreFragment(private var id: String, private var rank_code: String, p
             rank_code = tuanMessageByPersonData.rank_code
             rank_name = tuanMessageByPersonData.rank_name
         }
+        page = 1
         getTuanStoreData("1",false, keyWorld)
     }
 
@@ -135,6 +136,9 @@ class TuanStoreFragment(private var id: String, private var rank_code: String, p
                         }
                         setData(getData, isRefresh, isTou)
                     } else {
+                        if (isRefresh) {
+                            this@TuanStoreFragment.page -= 1
+                        }
                         ToastUtils.shortShow(getData.msg)
                     }
                     dismissAllLoading()
@@ -147,6 +151,9 @@ class TuanStoreFragment(private var id: String, private var rank_code: String, p
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String) {
+                    if (isRefresh) {
+                        this@TuanStoreFragment.page -= 1
+                    }
                     ToastUtils.shortShow(error_msg)
                     Log.e("TAG", "doPost onFailure:$error_msg")
                     dismissAllLoading()
