@@ -263,6 +263,7 @@ class SharesTurnApprovalFragment : BaseFragment<FragmentSharesTurnApprovalBindin
                     if (!isAdded) {
                         return
                     }
+                    showToastLong(errorMsg)
                 }
             })
     }
