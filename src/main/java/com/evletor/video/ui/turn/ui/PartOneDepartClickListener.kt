@@ -27,7 +27,9 @@ class PartOneDepartClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入部门",
+                    null,
                     activity.binding.sbPartOneDepart.rightText,
+                    null,
                     PartOneDepartConfirmListener(activity)
                 ).show()
             }
