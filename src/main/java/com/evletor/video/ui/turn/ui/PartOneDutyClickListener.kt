@@ -28,6 +28,8 @@ class PartOneDutyClickListener constructor(
                 asInputConfirm(
                     "请输入职位",
                     activity.binding.sbPartOneDuty.rightText,
+                    activity.binding.sbPartOneDuty.rightText,
+                    null,
                     PartOneDutyConfirmListener(activity)
                 ).show()
             }
