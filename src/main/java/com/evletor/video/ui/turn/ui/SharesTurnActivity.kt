@@ -100,6 +100,9 @@ class SharesTurnActivity : BaseActivity<ActivitySharesTurnBinding>() {
         val account = SharePreferencesUtils.getNickName()
         if (StringUtil.isNullString(account)) {
             ToastUtils.shortShow("未获取到登陆者账号")
+            if (isRefresh) {
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
             return
         }
         val url = Constant.YXC_URL + ConstXcxUrl.SHARES_TURN_DETAIL_NEW
