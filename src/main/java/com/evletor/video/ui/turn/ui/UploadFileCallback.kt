@@ -32,13 +32,13 @@ class UploadFileCallback(private val callback: OkHttpCallback<UploadFileBean>?) 
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
-
-        // The body can be read only once, so this one string feeds both JSONObject and Gson.
-        val result = response.body!!.string()
-        LogUtil.d(OkHttpUtils.TAG, "result=$result")
-
         try {
+            if (call.isCanceled()) return
+
+            // The body can be read only once, so this one string feeds both JSONObject and Gson.
+            val result = response.body!!.string()
+            LogUtil.d(OkHttpUtils.TAG, "result=$result")
+
             val baseResponse = JSONObject(result)
             val errCode = baseResponse.getInt("code")
 
@@ -58,6 +58,9 @@ class UploadFileCallback(private val callback: OkHttpCallback<UploadFileBean>?) 
         } catch (e: JSONException) {
             LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
             e.printStackTrace()
+            GlobalScope.launch(context = Dispatchers.Main) {
+                callback?.onError(-1, e.message.toString())
+            }
         } finally {
             // Closes the response on every path, including a JSON parse failure.
             response.close()
