@@ -1,5 +1,6 @@
 package com.evletor.video.ui.umeng
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.fastjson.JSON
@@ -56,6 +57,10 @@ class UmengNotifyActivity : UmengNotifyClickActivity() {
                 }
                 startActivity(start)
                 finish()
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+                ToastUtils.showLong("界面未找到")
+                naviToMain()
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
                 ToastUtils.showLong("界面未找到")
