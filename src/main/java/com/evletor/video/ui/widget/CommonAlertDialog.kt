@@ -85,6 +85,10 @@ class CommonAlertDialog(context: Context) : BaseDialog(context){
         ok=findViewById(R.id.tvOk)
         et_content=findViewById(R.id.et_content)
         cancel=findViewById(R.id.cancel)
+        txv_content=findViewById(R.id.txv_content)
+        txv_content_notcenter=findViewById(R.id.txv_content2)
+        tvContentLong=findViewById(R.id.tv_content_long)
+        centerImg=findViewById(R.id.centerImg)
 
 
                // The dialog is cancelled before the callbacks run. SureEdit is never called here;
