@@ -100,6 +100,7 @@ public class GlideEngine implements ImageEngine {
 
                     @Override
                     protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
     }
