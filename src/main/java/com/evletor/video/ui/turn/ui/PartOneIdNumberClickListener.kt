@@ -26,7 +26,9 @@ class PartOneIdNumberClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入身份证号",
+                    null,
                     activity.binding.sbPartOneIdNumber.rightText,
+                    null,
                     PartOneIdNumberConfirmListener(activity)
                 )
             }

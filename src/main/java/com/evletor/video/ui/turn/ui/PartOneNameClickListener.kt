@@ -27,7 +27,9 @@ class PartOneNameClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入姓名",
+                    null,
                     activity.binding.sbPartOneName.rightText,
+                    null,
                     PartOneNameConfirmListener(activity)
                 ).show()
             }

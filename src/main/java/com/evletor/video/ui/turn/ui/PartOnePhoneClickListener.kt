@@ -26,7 +26,9 @@ class PartOnePhoneClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入电话",
+                    null,
                         activity.binding.sbPartOnePhoneNumber.rightText,
+                    null,
                     PartOnePhoneConfirmListener(activity)
                 )
             }

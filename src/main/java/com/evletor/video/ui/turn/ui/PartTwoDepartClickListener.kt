@@ -27,7 +27,9 @@ class PartTwoDepartClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入部门",
+                    null,
                     activity.binding.sbPartTwoDepart.rightText,
+                    null,
                     PartTwoDepartConfirmListener(activity)
                 ).show()
             }

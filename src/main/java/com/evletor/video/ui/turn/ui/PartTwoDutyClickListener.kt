@@ -27,7 +27,9 @@ class PartTwoDutyClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入职位",
+                    null,
                     activity.binding.sbPartTwoDuty.rightText,
+                    null,
                     PartTwoDutyConfirmListener(activity)
                 ).show()
             }

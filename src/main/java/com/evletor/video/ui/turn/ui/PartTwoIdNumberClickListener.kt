@@ -27,7 +27,9 @@ class PartTwoIdNumberClickListener(
                     .autoOpenSoftInput(true)
                     .asInputConfirm(
                         "请输入身份证号",
+                        null,
                         activity.binding.sbPartTwoIdNumber.rightText,
+                        null,
                         PartTwoIdNumberConfirmListener(activity),
                     )
             id_part_two.show()

@@ -27,7 +27,9 @@ class PartTwoNameClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入姓名",
+                    null,
                     activity.binding.sbPartTwoName.rightText,
+                    null,
                     PartTwoNameConfirmListener(activity)
                 ).show()
             }

@@ -26,7 +26,9 @@ class PartTwoPhoneClickListener constructor(
                 autoOpenSoftInput(true)
                 asInputConfirm(
                     "请输入电话",
+                    null,
                     activity.binding.sbPartTwoPhoneNumber.rightText,
+                    null,
                     PartTwoPhoneConfirmListener(activity)
                 )
             }
