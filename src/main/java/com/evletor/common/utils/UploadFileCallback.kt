@@ -44,6 +44,7 @@ class UploadFileCallback<T>(
         response: Response
     ) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // string() reads the whole body in one go. The same text is logged, parsed and mapped.

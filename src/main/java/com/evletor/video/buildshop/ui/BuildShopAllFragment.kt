@@ -150,6 +150,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) { //手动取消，不回调方法
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -174,6 +175,7 @@ class BuildShopAllFragment : BaseFragment<FragmentBuildShopAllBinding>(){
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) { //手动取消，不回调方法
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(

@@ -41,6 +41,7 @@ class RequestCallback(
      */
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         if (callback != null) {

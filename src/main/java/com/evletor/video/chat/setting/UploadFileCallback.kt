@@ -40,6 +40,7 @@ class UploadFileCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         val body = response.body

@@ -221,6 +221,8 @@ class BankCardChangeActivity : BaseActivity<ActivityBankCardChangeBinding>() {
                             BankCardChangeApplyBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -245,6 +247,8 @@ class BankCardChangeActivity : BaseActivity<ActivityBankCardChangeBinding>() {
                             BankCardChangeApplyBean::class.java,
                             callback
                         )
+                    } else {
+                        response.close()
                     }
                 }
             })
