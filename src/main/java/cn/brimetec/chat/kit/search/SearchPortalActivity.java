@@ -62,6 +62,7 @@ public class SearchPortalActivity extends AppCompatActivity {
                 } else {
                     ConversationSearchResult result = conversations.get(position - users.size());
                     holder.onBind(ChatManager.Instance().getUserInfo(result.conversation.target, false));
+                    ((TextView) holder.itemView.findViewById(R.id.nameTextView)).setText(ConversationActivity.nameOf(result.conversation));
                     TextView desc = holder.itemView.findViewById(R.id.descTextView);
                     desc.setText(result.marchedCount == 0 ? "" : result.marchedCount == 1 ? result.marchedMessage.digest()
                             : result.marchedCount + "条相关聊天记录");
