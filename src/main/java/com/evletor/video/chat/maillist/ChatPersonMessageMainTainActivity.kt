@@ -288,6 +288,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                 getUserListData(page.toString(), false, et_search.text.toString(),ym !!)
             }else{
                 ToastUtils.shortShow( "当前没有门店")
+                dismissAllLoading()
             }
         }
         refreshLayout.setOnLoadMoreListener {
@@ -296,6 +297,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                 getUserListData(page.toString(), true, et_search.text.toString(),ym !!)
             }else{
                 ToastUtils.shortShow( "当前没有门店")
+                dismissAllLoading()
             }
         }
         // This asks the server to resync staff for the current ym. On success the list reloads
@@ -427,6 +429,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                         )
                     } else {
                         ToastUtils.shortShow(personUser.msg )
+                        if (isRefresh) this@ChatPersonMessageMainTainActivity.page--
                     }
                     dismissAllLoading()
                 }
@@ -439,6 +442,7 @@ class ChatPersonMessageMainTainActivity : NoMvpBaseActivity() {
                 override fun onFailure(statusCode: Int, error_msg: String) {
                     ToastUtils.shortShow( error_msg )
                     Log.e("TAG", "doPost onFailure:$error_msg")
+                    if (isRefresh) this@ChatPersonMessageMainTainActivity.page--
                     dismissAllLoading()
                 }
             })
