@@ -30,6 +30,7 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
         // No portrait: draw a text avatar from the name. Otherwise load the image center-cropped
         // with 10dp rounded corners.
         if (TextUtils.isEmpty(userInfo.portrait)) {
+            Glide.with(context).clear(mPortraitImageView)
             mPortraitImageView.setTextSize(16)
             TextImageViewUtils.setTextBg(mPortraitImageView,item.xm)
         } else {
@@ -40,14 +41,14 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
                 .into(mPortraitImageView)
         }
 
-        // A null field skips setText, so the view keeps the text it already held.
+        // A null field clears the text that the view held.
         item.xm?.let {
             helper.setText(R.id.tvName, it)
-        }
+        } ?: helper.setText(R.id.tvName, "")
 
         item.tel?.let {
             helper.setText(R.id.tiv_phone, it)
-        }
+        } ?: helper.setText(R.id.tiv_phone, "")
 
         // The raw zhiji value decides whether the row is set, but the label shows zhiji_view; the
         // same pattern applies to gangwei and status.
@@ -57,14 +58,14 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
                 Spans.builder().text("职级: ").text(item.zhiji_view)
                     .color(color(R.color.black333)).build()
             )
-        }
+        } ?: helper.setText(R.id.tvRank, "")
         item.gangwei?.let {
             helper.setText(
                 R.id.tvDuty,
                 Spans.builder().text("岗位: ").text(item.gangwei_view)
                     .color(color(R.color.black333)).build()
             )
-        }
+        } ?: helper.setText(R.id.tvDuty, "")
 
         item.status?.let {
             helper.setText(
@@ -72,6 +73,6 @@ class PersonMessageMainTrainAdapter(data: ArrayList<PersonUser>) :
                 Spans.builder().text("状态: ").text(item.status_view)
                     .color(color(R.color.black333)).build()
             )
-        }
+        } ?: helper.setText(R.id.tvStatus, "")
     }
 }

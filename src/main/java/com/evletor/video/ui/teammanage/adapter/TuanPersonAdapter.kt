@@ -27,6 +27,7 @@ class TuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<Tuan
         val userInfo = ChatManager.Instance().getUserInfo(PinyinUtils.getPinyin(item.name).toLowerCase() + item.mobile, false)
 
         if (TextUtils.isEmpty(userInfo.portrait)) {
+            Glide.with(context).clear(mPortraitImageView)
             mPortraitImageView.setTextSize(16)
             TextImageViewUtils.setTextBg(mPortraitImageView,item.name)
         } else {
@@ -42,10 +43,10 @@ class TuanPersonAdapter(data: MutableList<TuanListData>) : BaseQuickAdapter<Tuan
         }
         item.rank_name?.let {
             helper.setText(R.id.tvDuty, it)
-        }
+        } ?: helper.setText(R.id.tvDuty, "")
         item.name?.let {
             helper.setText(R.id.tvName, it)
-        }
+        } ?: helper.setText(R.id.tvName, "")
         // A null team_qty leaves visibility unchanged. Otherwise the count is shown with its label
         // only when isValid passes, and hidden if not.
         item.team_qty?.let {
