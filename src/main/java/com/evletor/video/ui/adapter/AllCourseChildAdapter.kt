@@ -54,13 +54,16 @@ class AllCourseChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) :
             }
         } else {
             val cl = item.classification.toString().toDouble().toInt()
-            // Classifications other than 1 or 2 leave tvContent as it is.
+            // Classifications other than 1 or 2 hide tvContent.
             when (cl) {
                 1 -> {
                     helper.setText(R.id.tvContent, "培训")
                 }
                 2 -> {
                     helper.setText(R.id.tvContent, "系列课")
+                }
+                else -> {
+                    helper.setVisible(R.id.tvContent, false)
                 }
             }
         }

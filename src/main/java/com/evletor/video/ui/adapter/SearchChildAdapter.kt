@@ -31,15 +31,13 @@ class SearchChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) : Base
             }
         }else{
             // Parsing through Double accepts both "2" and "2.0", and either gives 2. Non-numeric
-            // text throws NumberFormatException. Values other than 1 and 2 leave the label
-            // untouched.
+            // text throws NumberFormatException. Values other than 1 and 2 hide the label.
             when (item.classification.toString().toDouble().toInt()) {
                 1 -> {
                     helper.setText(R.id.tvContent, "培训")
                 }
                 2 -> helper.setText(R.id.tvContent, "系列课")
-                else -> {
-                }
+                else -> helper.setVisible(R.id.tvContent, false)
             }
         }
 
@@ -55,9 +53,11 @@ class SearchChildAdapter(layoutResId: Int, data: ArrayList<MainHomeBean>) : Base
                 .into(icon!!)
         helper.setText(R.id.tv_course_title, item.title)
         helper.setText(R.id.tv_course_content, item.subtitle)
-        // An empty subjectNumInfo leaves the count view as it was.
+        // An empty subjectNumInfo clears the count view.
         if (!TextUtils.isEmpty(item.subjectNumInfo) && item.subjectNumInfo != null) {
             helper.setText(R.id.tv_course_size, item.subjectNumInfo)
+        } else {
+            helper.setText(R.id.tv_course_size, "")
         }
     }
 }

@@ -13,6 +13,8 @@ class StatisticsPersonMainChildAdapter(data: MutableList<Row>) :
     override fun convert(helper: BaseViewHolder, item: Row) {
         if (item.name != null) {
             helper.setText(R.id.tvNamePhone, item.name)
+        } else {
+            helper.setText(R.id.tvNamePhone, "")
         }
         // Hidden first, so a recycled row never keeps an earlier rank. It is shown below only when
         // rankName is non-null and mobile is non-empty.
@@ -73,6 +75,8 @@ class StatisticsPersonMainChildAdapter(data: MutableList<Row>) :
         }
         if (item.passRatio != null) {
             helper.setText(R.id.tvEnd, "通过比例:" + item.passRatio)
+        } else {
+            helper.setText(R.id.tvEnd, "")
         }
     }
 }
