@@ -32,8 +32,7 @@ class MainHomeModel(private val mApiService: ApiService) : MainHomeContract.IMai
         parma["processType"] = processType.toInt()
         parma["subjectFileId"] = id.toLong()
         parma["subjectId"] = subjectId
-        // Always sends isFileFinish as true, whatever isFinish holds.
-        parma["isFileFinish"] = true
+        parma["isFileFinish"] = isFinish
         return mApiService.setAllStudyProgress(ParamUtil.getBody(parma))
     }
 
