@@ -500,4 +500,9 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
     override fun setLayout(): Int {
         return R.layout.activity_othercheckupload
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationUtils?.stopLocation()
+    }
 }
