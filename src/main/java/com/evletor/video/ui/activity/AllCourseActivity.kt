@@ -282,6 +282,9 @@ class AllCourseActivity : BaseActivity<AllCoursePresenter>(), AllCourseContract.
         // Stops the indicators on failure so they do not keep spinning.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        if (!isRefresh && page > 1) {
+            page--
+        }
     }
 
     override fun getHomeTopSuces(mainHomeTopBean: List<MainHomeTopBean>) {

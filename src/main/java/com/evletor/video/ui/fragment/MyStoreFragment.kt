@@ -48,9 +48,10 @@ class MyStoreFragment : NoMvpBaseFragment() {
     private var classifyManage: LinearLayoutManager? = null
     private var data: MutableList<GetCheckDian.Data>? = null
     /**
-     * Always requests page 1 and replaces the list; the page field is left as it is.
+     * Always requests page 1 and replaces the list; the page field goes back to 1.
      */
     fun searChData() {
+        page = 1
         initData("1", false, keyWorld)
     }
 

@@ -77,6 +77,7 @@ class StatisticsPanelPersonFragment : BaseFragment<StudyRecordPresenter>(),
      */
     override fun showError(msg: String?) {
         super.showError(msg)
+        if (!isRefresh) page--
         isRefresh = true
         refreshLayout?.finishLoadMore()
         refreshLayout?.finishRefresh()

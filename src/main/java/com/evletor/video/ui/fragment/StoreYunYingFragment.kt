@@ -125,6 +125,8 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
             .enqueue(object : JsonResponseHandler() {
                 override fun onSuccess(statusCode: Int, response: JSONObject) {
                     Log.e("TAG", "doPost onSuccess JSONObject:$response")
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                     var getCheckDian = JsonUtils.fromJson(response.toString(), GetCheckDian::class.java)
 
                     if (getCheckDian.success) {
@@ -132,15 +134,20 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
                         val isTou = getCheckDian.data.size != 10 || getCheckDian.total == page.toInt()*10
                         setData(getCheckDian, isRefresh, isTou)
                     } else {
+                        if (isRefresh) this@StoreYunYingFragment.page -= 1
                         ToastUtils.shortShow(getCheckDian.msg)
                     }
                 }
 
                 override fun onSuccess(statusCode: Int, response: JSONArray) {
                     Log.e("TAG", "doPost onSuccess JSONArray:$response")
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onFailure(statusCode: Int, error_msg: String) {
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                     if (isRefresh) {
                         this@StoreYunYingFragment.page -= 1
                     }
@@ -148,10 +155,6 @@ class StoreYunYingFragment : NoMvpBaseFragment() {
                     Log.e("TAG", "doPost onFailure:$error_msg")
                 }
             })
-        // These run as soon as the request is queued. The response is handled later, on its own
-        // callback.
-        refreshLayout?.finishRefresh()
-        refreshLayout?.finishLoadMore()
     }
 
     @JvmField

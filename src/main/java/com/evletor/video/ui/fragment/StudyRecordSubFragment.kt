@@ -199,6 +199,8 @@ class StudyRecordSubFragment : BaseFragment<StudyRecordPresenter>(), StudyRecord
             studyRecordsAdapter.addData(studyRecordsBeans.records)
             // This uses the same 6-item end check as training records.
             if (studyRecordsBeans.records.size < 6 || studyRecordsBeans.total.toInt() == page * 6) {
+                studyRecordsAdapter.loadMoreModule.loadMoreEnd()
+            } else {
                 studyRecordsAdapter.loadMoreModule.loadMoreComplete()
             }
         }

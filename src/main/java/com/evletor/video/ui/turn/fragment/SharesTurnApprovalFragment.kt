@@ -272,6 +272,7 @@ class SharesTurnApprovalFragment : BaseFragment<FragmentSharesTurnApprovalBindin
         val account = SharePreferencesUtils.getNickName()
         if (StringUtil.isNullString(account)) {
             com.evletor.video.common.util.ToastUtils.shortShow("未获取到登陆者账号")
+            if (isRefresh) binding.swipeRefreshLayout.isRefreshing = false
             return
         }
         val url = Constant.YXC_URL + ConstXcxUrl.SHARES_TURN_DETAIL
