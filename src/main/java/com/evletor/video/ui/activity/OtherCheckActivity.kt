@@ -403,12 +403,12 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
             if (it.children != null && it.children.size > 0) {
                 it.children.forEach {
                     if (StringUtil.isNotNullString(it.defen)) {
-                        y += it.defen.toInt()
+                        y += it.defen.toIntOrNull() ?: 0
                     }
                 }
             } else {
                 if (StringUtil.isNotNullString(it.defen)) {
-                    y += it.defen.toInt()
+                    y += it.defen.toIntOrNull() ?: 0
                 }
             }
         }

@@ -106,7 +106,7 @@ class StartCheckActivity : NoMvpBaseActivity() {
         // Sums the defen scores of line[position]. A child that has its own children counts only
         // those children, so its own defen is skipped. A child with none counts its own defen.
         // Children A(children "3","4") and B("5") give 12. A negative or out-of-range position, or
-        // no data, gives 0. A non-numeric defen throws NumberFormatException.
+        // no data, gives 0. A non-numeric defen counts as 0.
         if (position < 0) {
             return 0
         }
@@ -120,10 +120,10 @@ class StartCheckActivity : NoMvpBaseActivity() {
                     if (bean.children != null && bean.children.size > 0) {
                         val childs = bean.children
                         for (beanChild in childs) {
-                            if (StringUtil.isNotNullString(beanChild.defen)) result += Integer.valueOf(beanChild.defen)
+                            if (StringUtil.isNotNullString(beanChild.defen)) result += beanChild.defen.toIntOrNull() ?: 0
                         }
                     } else {
-                        if (StringUtil.isNotNullString(bean.defen)) result += Integer.valueOf(bean.defen)
+                        if (StringUtil.isNotNullString(bean.defen)) result += bean.defen.toIntOrNull() ?: 0
                     }
                 }
             }

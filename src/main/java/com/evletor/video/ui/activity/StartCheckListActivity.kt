@@ -132,12 +132,12 @@ class StartCheckListActivity : NoMvpBaseActivity() {
             if (item.children != null && item.children!!.size > 0) {
                 for (temp in item.children!!) {
                     if (StringUtil.isNotNullString(temp.defen)) {
-                        total += temp.defen!!.toInt()
+                        total += temp.defen!!.toIntOrNull() ?: 0
                     }
                 }
             } else {
                 if (StringUtil.isNotNullString(item.defen)) {
-                    total += item.defen!!.toInt()
+                    total += item.defen!!.toIntOrNull() ?: 0
                 }
             }
         }
