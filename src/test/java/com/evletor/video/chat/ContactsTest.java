@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.evletor.video.R;
 import com.evletor.video.TestServer;
+import com.evletor.video.chat.maillist.ChatPersonMessageMainTainActivity;
+import com.evletor.video.common.util.SharePreferencesUtils;
 import com.evletor.video.common.util.UserCacheUtil;
 import com.evletor.video.ui.activity.MainActivity;
 
@@ -41,6 +43,7 @@ import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.brimetec.chat.kit.qrcode.ScanQRCodeActivity;
 import cn.brimetec.chat.kit.search.SearchPortalActivity;
 import cn.brimetec.chat.kit.user.UserInfoActivity;
+import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.evletor.video.chat.main.PCLoginActivity;
@@ -49,6 +52,7 @@ import com.evletor.video.start.StartSession;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 /** Job 27, part 2: friends, the directory, search and the QR menu's PC login, over the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,25 @@ public class ContactsTest {
         ((TextView) conversation.findViewById(R.id.editText)).setText("通讯录里找到你了");
         conversation.findViewById(R.id.sendButton).performClick();
         await("sent", () -> logged("zhangsan13800000001 sent lisi13800000002 a message: 通讯录里找到你了"));
+    }
+
+    @Test
+    public void aStaffMemberWithAShortDottedNameOpensFromTheStoreStaffList() throws Exception {
+        MainActivity main = open("13800000001", "zhangsan");
+        // 李四's staff record renamed as UpdatePersonMessageActivity saves it (the gateway's updateEmpById)
+        String edit = "/xcx/mendian?handle=updateEmpById&client=android&id=2002&tel=13800000002&status=1&zhiji=zj1&gangwei=gw1&xm=";
+        TestServer.call("GET", edit + URLEncoder.encode("李·", "UTF-8"), null, SharePreferencesUtils.getHtmlToken());
+        try {
+            await("the team listed", () -> withText(decor(main), "查看下级") != null);
+            withText(decor(main), "查看下级").performClick(); // 李四 runs 静安店: its staff list opens
+            ChatPersonMessageMainTainActivity staff = started(ChatPersonMessageMainTainActivity.class);
+            await("李· listed", () -> withText(decor(staff), "1.李·") != null);
+            tapItem(withText(decor(staff), "1.李·"));
+            UserInfo shown = started(UserInfoActivity.class).getIntent().getParcelableExtra("userInfo");
+            assertEquals("李·", shown.displayName);
+        } finally {
+            TestServer.call("GET", edit + URLEncoder.encode("李四", "UTF-8"), null, SharePreferencesUtils.getHtmlToken());
+        }
     }
 
     @Test

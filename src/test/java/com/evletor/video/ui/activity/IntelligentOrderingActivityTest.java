@@ -75,6 +75,18 @@ public class IntelligentOrderingActivityTest {
         }
         history.findViewById(R.id.tv_search).performClick();
         await("the forecast in the history", () -> withText(screen(history), "春节预测") != null);
+
+        // a new calculation is a new forecast: its download saves it first
+        ((EditText) ordering.findViewById(R.id.et_search)).setText("200000");
+        ordering.findViewById(R.id.btn_js).performClick();
+        await("the new forecast", () -> withText(screen(ordering), "300") != null);
+        ordering.findViewById(R.id.btn_download).performClick(); // saved under the time, then downloaded
+        await("the second file", () -> shadowOf(app).peekNextStartedActivity() != null);
+        String file = next(IntelligentDownloadTbsReaderActivity.class).getIntent().getStringExtra(Constant.outNoConnectUrl);
+        Matcher fresh = Pattern.compile("forecast (\\d+) saved: [^,]*, 静安店, turnover 200000, 牛肉 300千克")
+                .matcher(String.join("\n", TestServer.get().log()));
+        assertTrue("the new calculation saved and its file downloaded, not " + file,
+                fresh.find() && file.endsWith("/files/forecast-" + fresh.group(1) + ".html"));
     }
 
     @Test
