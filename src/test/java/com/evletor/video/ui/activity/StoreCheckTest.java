@@ -147,6 +147,10 @@ public class StoreCheckTest {
         next.performClick();
         await("the next item", () -> ((TextView) item.findViewById(R.id.tv_main_title)).getText().toString().startsWith("迎宾"));
         assertEquals(sent, TestServer.get().log().size()); // nothing saved
+        item.findViewById(R.id.checkRecord).performClick(); // 上一项: the item before, with its own score and remark
+        await("the item before", () -> ((TextView) item.findViewById(R.id.tv_main_title)).getText().toString().startsWith("门店卫生"));
+        assertEquals("8", ((EditText) item.findViewById(R.id.et_amount)).getText().toString());
+        assertEquals("门口地垫有污渍", ((EditText) item.findViewById(R.id.et_pingJia)).getText().toString());
     }
 
     @Test

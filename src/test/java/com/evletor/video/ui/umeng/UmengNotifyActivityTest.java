@@ -44,4 +44,17 @@ public class UmengNotifyActivityTest {
         assertEquals("界面未找到", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(MainActivity.class.getName(), screen.getComponent().getClassName());
     }
+
+    @Test
+    public void aPushWithoutARouterOpensTheMainScreen() {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), UmengNotifyActivity.class)
+                .putExtra("body", "{\"msg_id\":\"m1\",\"extra\":{\"noteId\":\"7\"}}");
+        UmengNotifyActivity activity = Robolectric.buildActivity(UmengNotifyActivity.class, push).setup().get();
+        activity.onMessage(push);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("界面未找到", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
