@@ -16,6 +16,10 @@ import com.evletor.video.R;
 import com.evletor.video.TestServer;
 import com.evletor.video.ui.activity.GetTestPagerActivity;
 import com.evletor.video.ui.activity.StartExaminationActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,5 +174,30 @@ public class QuestionActivityTest {
         assertEquals("当前有未完成题目，禁止交卷", ShadowToast.getTextOfLatestToast());
         replies();
         assertEquals(handedIn, count("POST /api/exam/save/paper"));
+    }
+
+    @Test
+    public void aReopenedPaperKeepsItsFillInAndMultipleChoiceAnswers() throws Exception {
+        TestServer.logIn("13800000001", "zhangsan");
+        QuestionActivity left = start();
+        choose(left, "微笑问候");
+        choose(left, "冷藏温度"); // the multiple choice answered with one option: "B"
+        choose(left, "正确");
+        ((EditText) left.findViewById(R.id.et_content)).setText("倾听");
+        left.findViewById(R.id.tv_next).performClick();
+        saved(left);
+
+        QuestionActivity paper = start(); // resumed at the last question saved: the fill-in
+        String shown = ((EditText) paper.findViewById(R.id.et_content)).getText().toString();
+        for (int i = 0; i < 3; i++) { // back to the first question, saving the multiple choice as shown
+            paper.findViewById(R.id.tv_pre).performClick();
+            saved(paper);
+        }
+        JsonArray answers = JsonParser.parseString(TestServer.call("GET", "/api/exam/paper/301", null,
+                app.getSharedPreferences("userParts", 0).getString("token", null))).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("questionsResults");
+        sit(paper, "错误", "微笑、问候、致谢"); // handed in: zhangsan's next sitting starts afresh
+        assertEquals("the fill-in shown, and the multiple choice saved back", Arrays.asList("倾听", "B"),
+                Arrays.asList(shown, answers.get(1).getAsJsonObject().get("userAnswer").getAsString()));
     }
 }
