@@ -1,4 +1,4 @@
-// Stand-in for the company's server, whose code we don't have: its exam calls (job 10). The exams
+// Stand-in for the company's server, whose code we don't have: its exam calls. The exams
 // and their papers come from the seed's "exams"; each user's attempts (answers, times, marks) are
 // kept here. A submitted paper is marked from its answers: a choice or true/false answer must be
 // the right letter(s), each blank of a fill-in must be its answer, and an essay must hold every

@@ -1,4 +1,4 @@
-// Stand-in for the company's server's purchase-forecast calls (job 19, gateway "intelligentOrder";
+// Stand-in for the company's server's purchase-forecast calls (gateway "intelligentOrder";
 // the stores to forecast for come from Teams). A material's usage per 10,000 yuan of turnover
 // (wyyl) is last year's purchases of it over last year's turnover in 10,000s (the seed's
 // lastYearPurchases); a forecast quantity is wyyl times the expected turnover in 10,000s.

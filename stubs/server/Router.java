@@ -77,28 +77,28 @@ final class Router {
     Router(ServerData data, StubServer server) {
         this.data = data;
         this.server = server;
-        // job 2: phone + SMS code
+        // phone + SMS code
         on("GET", "/api/login/vCode/{mobile}", this::sendSmsCode);
         on("POST", "/api/login", this::login);
         on("GET", "/api/getLoginUser", this::loginUser);
         on("POST", "/api/setUmengDeviceToken/{deviceToken}", this::setUmengDeviceToken);
-        // job 31: the profile
+        // the profile
         on("PUT", "/api/auth/appUser", this::saveProfile);
-        // job 3: WeChat
+        // WeChat
         on("GET", WX_LOGIN_GETAUTHEN, this::wechatLogin);
         on("POST", WX_LOGIN_BINDPHONE, this::wechatBind);
-        // job 28: settings
+        // settings
         on("POST", "/api/wx/clearAuthen", this::wechatUnbind);
         on("DELETE", "/api/logout", this::logout);
-        // jobs 4, 14, 29: the main screen
+        // the main screen
         on("GET", "/api/workspace/menu", this::workspaceMenu);
         on("GET", "/api/notify/statistics", this::notifyStatistics);
         on("GET", "/api/page/myPage", this::myPage);
         on("GET", "/api/appversion/checkAppVersion", this::checkAppVersion);
-        // job 5: courses by category
+        // courses by category
         on("GET", "/api/trainCategory/list", this::trainCategories);
         on("GET", "/api/trainSubject/list", this::trainSubjects);
-        // jobs 7, 8: a course's files and the user's progress
+        // a course's files and the user's progress
         on("GET", "/api/trainSubjectFiles/list", this::subjectFiles);
         on("POST", "/api/subjectFileProcess/setStudyProgress", this::setStudyProgress);
         on("GET", "/api/subjectFileProcess/getStatus", this::studyStatus);
@@ -106,27 +106,27 @@ final class Router {
         on("GET", "/xcx/{key}", this::gateway);
         onGateway("dian?handle=queryGerenxinxi", (request, user) -> ok(personRecord(user), "操作成功"));
         onGateway("message?handle=updateMima", this::changePassword);
-        // job 10: exams
+        // exams
         exams = new Exams(this, data, server);
-        // job 26: the message board
+        // the message board
         new Notes(this, data, server);
-        // jobs 23, 24: photos and bank-card changes
+        // photos and bank-card changes
         new Uploads(this, data, server);
         new BankCards(this, data, server);
-        // jobs 21, 22: share transfers
+        // share transfers
         new SharesTurns(this, data, server);
-        // jobs 11-13: study records and statistics
+        // study records and statistics
         new StudyStatistics(this, data, server, exams);
-        new Teams(this, data, server); // jobs 17, 18: teams, their stores and the stores' staff
-        new Forecasts(this, data, server); // job 19: purchase forecasts
-        new Salaries(this, data, server); // job 20: salary approval
-        // job 27: chat, its contacts and directory; its groups, channels, chat rooms, favourites and files
+        new Teams(this, data, server); // teams, their stores and the stores' staff
+        new Forecasts(this, data, server); // purchase forecasts
+        new Salaries(this, data, server); // salary approval
+        // chat, its contacts and directory; its groups, channels, chat rooms, favourites and files
         Im im = new Im(this, data, server);
         new ImContacts(this, data, server, im);
         new ImGroups(this, data, server, im);
-        // jobs 15, 16: store checks
+        // store checks
         new StoreChecks(this, data, server);
-        // job 25: shop building
+        // shop building
         new BuildShops(this, data, server);
     }
 
@@ -149,7 +149,7 @@ final class Router {
         return fail(404, "not served by the stand-in yet: " + request.method + " " + request.path);
     }
 
-    // --- job 2: phone + SMS code
+    // --- phone + SMS code
 
     /** GET login/vCode/{mobile}: sends (logs) a 6-digit code valid for 5 minutes. */
     private JsonObject sendSmsCode(Request request) {
@@ -229,7 +229,7 @@ final class Router {
         return ok(new JsonObject(), "操作成功");
     }
 
-    // --- job 3: WeChat
+    // --- WeChat
 
     /**
      * GET WX_LOGIN_GETAUTHEN?code=: WXEntryActivity reads token, user, isBind and uuid from the top
@@ -306,7 +306,7 @@ final class Router {
         return ok(null, "退出成功");
     }
 
-    // --- jobs 4, 14, 29: the main screen
+    // --- the main screen
 
     /**
      * GET workspace/menu: the workspace's groups of entries (MenuData). An entry's yuming of
@@ -347,7 +347,7 @@ final class Router {
         return ok(version, "操作成功");
     }
 
-    // --- job 5: courses
+    // --- courses
 
     /** GET trainCategory/list: the top categories with their second-level ones (MainHomeTopBean). */
     private JsonObject trainCategories(Request request) {

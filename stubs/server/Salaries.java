@@ -1,4 +1,4 @@
-// Stand-in for the company's server's salary-approval calls (job 20, the YXC service gcWx/...): the
+// Stand-in for the company's server's salary-approval calls (the YXC service gcWx/...): the
 // seed's salaries, one a person and month, each approved by those who have the person among the
 // people they supervise (a user's supervisors). Sums are worked out from a row's parts; a row's
 // state shows in its remark (bz): 1 待审核, 9 已审核 (the app's sign of an approved row), 2 已驳回.

@@ -1,5 +1,5 @@
-// Stand-in for the company's server's study-record and learning-statistics calls (jobs 11, 12 and
-// 13). It keeps nothing of its own: each reply is worked out from the courses and their files
+// Stand-in for the company's server's study-record and learning-statistics calls. It keeps nothing of
+// its own: each reply is worked out from the courses and their files
 // (data.trainSubjects, data.subjectFiles), the study progress that ServerData keeps and the exam
 // sittings that Exams keeps, for the seed's users and stores. Every course is for everyone; a
 // course is begun when one of its files has progress (an exam file: a sitting) and done when each
@@ -53,7 +53,7 @@ final class StudyStatistics {
         });
     }
 
-    // --- job 11: the user's records
+    // --- the user's records
 
     /**
      * GET trainSubject/trainRecord?isFinish&current&size: one page (StudyRecord) of the courses,
@@ -108,7 +108,7 @@ final class StudyStatistics {
         return Router.isEmpty(isFinish) ? "" : "1".equals(isFinish.trim()) ? " (passed)" : " (not passed)";
     }
 
-    // --- job 12: by course, then store, then person
+    // --- by course, then store, then person
 
     /** GET trainData/subjectList?current&size: each course's figures over the user's people (StaticsPersonData). */
     private JsonObject subjectList(Request request, JsonObject user) {
@@ -209,7 +209,7 @@ final class StudyStatistics {
         return done;
     }
 
-    // --- job 13: the statistics panel
+    // --- the statistics panel
 
     /**
      * GET trainData/teamLearnStatisList?mobile&current&size&searchMobile&searchName

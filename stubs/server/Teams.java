@@ -1,7 +1,7 @@
-// Stand-in for the company's server's team calls (jobs 17, 18): the team tree of people (gateway
+// Stand-in for the company's server's team calls: the team tree of people (gateway
 // "tuan"), the team's stores with their managers (gateway "shop"), a store's staff and the staff
 // dictionaries (gateway "mendian"), the staff sync from DingTalk (/dd/), and the stores a team's
-// people make purchase forecasts for (gateway "intelligentOrder", job 19). Seeded from the seed's
+// people make purchase forecasts for (gateway "intelligentOrder"). Seeded from the seed's
 // teamMembers, teamStores, employees, storeStaff and staffDicts; the stores themselves are the
 // seed's stores (yaoma, deptId), its people the seed's users (by loginName). Lists are newest first.
 package server;

@@ -45,7 +45,7 @@ import cn.brimetec.chat.kit.favorite.FavoriteListActivity;
 import cn.brimetec.chat.kit.group.SetGroupNameActivity;
 import cn.wildfirechat.model.Conversation;
 
-/** Job 27, part 3: groups, forwarding, favourites, file records, chat rooms and channels over the server stand-in's IM part. */
+/** Groups, forwarding, favourites, file records, chat rooms and channels over the server stand-in's IM part. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupsTest {
     private static final String ZHANGSAN = "zhangsan13800000001";

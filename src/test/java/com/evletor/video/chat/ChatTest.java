@@ -36,7 +36,7 @@ import cn.wildfirechat.message.core.MessageStatus;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
-/** Job 27, part 1: the chat tab's conversations and messages over the server stand-in's IM part. */
+/** The chat tab's conversations and messages over the server stand-in's IM part. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private final Application app = RuntimeEnvironment.getApplication();

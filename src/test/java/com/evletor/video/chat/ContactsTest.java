@@ -54,7 +54,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import java.io.File;
 import java.net.URLEncoder;
 
-/** Job 27, part 2: friends, the directory, search and the QR menu's PC login, over the server stand-in. */
+/** Friends, the directory, search and the QR menu's PC login, over the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();

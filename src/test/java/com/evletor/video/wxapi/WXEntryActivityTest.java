@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: WeChat login, binding an account the first time. WeChat's app is played by the test. */
+/** WeChat login, binding an account the first time. WeChat's app is played by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

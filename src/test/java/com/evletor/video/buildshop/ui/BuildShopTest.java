@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 25: the shops by platform and status, a shop built and submitted, and a rejected shop fixed and submitted again. */
+/** The shops by platform and status, a shop built and submitted, and a rejected shop fixed and submitted again. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class BuildShopTest {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** Job 8: a series' videos play in turn; each one watched to its end is saved as studied. */
+/** A series' videos play in turn; each one watched to its end is saved as studied. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayerActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The main screen: the workspace menu (job 4), courses by category (job 5), the Mine tab (job 14), the update check (job 29). */
+/** The main screen: the workspace menu, courses by category, the Mine tab, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

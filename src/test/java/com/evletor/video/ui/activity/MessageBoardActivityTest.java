@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: the message board lists the notes (read from then on), posts one and deletes it. */
+/** The message board lists the notes (read from then on), posts one and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

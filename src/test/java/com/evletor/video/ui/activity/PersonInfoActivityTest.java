@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-/** The profile (job 31): the avatar and the nickname, changed from the Mine tab's menu and shown there. */
+/** The profile: the avatar and the nickname, changed from the Mine tab's menu and shown there. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivityTest {
 

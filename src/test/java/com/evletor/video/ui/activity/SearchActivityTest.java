@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: search courses by a part of their title; a result opens its course. */
+/** Search courses by a part of their title; a result opens its course. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings (job 28): the cache, the WeChat binding, log out; change password refuses a mismatch. */
+/** Settings: the cache, the WeChat binding, log out; change password refuses a mismatch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 
-/** Job 1: privacy consent on first start, then routing by the stored token. */
+/** Privacy consent on first start, then routing by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

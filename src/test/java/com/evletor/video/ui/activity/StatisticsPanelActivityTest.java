@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 13: the statistics panel's team and person pages, their search and filters, a person's courses. */
+/** The statistics panel's team and person pages, their search and filters, a person's courses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a screen that holds the lists
 public class StatisticsPanelActivityTest {

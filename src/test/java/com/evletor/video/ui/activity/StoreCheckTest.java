@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 15 and 16: a store is checked (scores, remark, photo with its place, summary); past checks are opened and deleted. */
+/** A store is checked (scores, remark, photo with its place, summary); past checks are opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class StoreCheckTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Jobs 11 and 12: the study and exam records, and a course's figures by store and then person. */
+/** The study and exam records, and a course's figures by store and then person. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a screen that holds the lists
 public class StudyRecordsActivityTest {

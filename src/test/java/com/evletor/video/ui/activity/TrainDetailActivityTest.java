@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a training plan's files are studied one by one; its exam unlocks once all are done. */
+/** A training plan's files are studied one by one; its exam unlocks once all are done. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with a phone and the SMS code the server sends. */
+/** Log in with a phone and the SMS code the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationCodeLoginActivityTest {
     private static final String PHONE = "13800000002";

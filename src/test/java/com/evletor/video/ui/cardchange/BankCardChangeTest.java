@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 23 and 24: a bank-card change is applied for, then approved or rejected by a supervisor. */
+/** A bank-card change is applied for, then approved or rejected by a supervisor. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // a screen that holds a list's newest rows
 public class BankCardChangeTest {

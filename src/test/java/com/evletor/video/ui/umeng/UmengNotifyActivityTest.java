@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A tapped push (job 30): its "router" names the screen to open, the other entries become its extras. */
+/** A tapped push: its "router" names the screen to open, the other entries become its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengNotifyActivityTest {
 

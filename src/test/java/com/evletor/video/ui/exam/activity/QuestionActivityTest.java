@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: an exam is sat and marked by the server, retaken while chances last, and its paper reviewed. */
+/** An exam is sat and marked by the server, retaken while chances last, and its paper reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 21 and 22: a share transfer is applied for (with its agreement photo), then approved or rejected. */
+/** A share transfer is applied for (with its agreement photo), then approved or rejected. */
 @RunWith(RobolectricTestRunner.class)
 public class SharesTurnTest {
     private final Application app = RuntimeEnvironment.getApplication();

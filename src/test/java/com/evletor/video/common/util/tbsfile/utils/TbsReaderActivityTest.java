@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a course's document is downloaded, shown and saved as studied; an article shows its text and its files. */
+/** A course's document is downloaded, shown and saved as studied; an article shows its text and its files. */
 @RunWith(RobolectricTestRunner.class)
 public class TbsReaderActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
