@@ -18,9 +18,9 @@ class StatisticsPanelPersonAdapter(data: ArrayList<StaticsTuanData.RowsBean>) :
      */
     override fun convert(helper: BaseViewHolder, item: StaticsTuanData.RowsBean) {
         helper.setText(R.id.tvNamePhone, item.name)
-        helper.setText(2131298043, item.mobile)
+        helper.setText(R.id.tvZhiJi, item.mobile)
         // Null or empty rank shows nothing rather than a bare "职级:" label.
-        helper.setText(2131297942, if (StringUtil.isNotNullString(item.rankName)) "职级:" + item.rankName else "")
+        helper.setText(R.id.tvOne, if (StringUtil.isNotNullString(item.rankName)) "职级:" + item.rankName else "")
         if (StringUtil.isNotNullString(item.posName)) {
             helper.setText(R.id.tvOne2, "岗位:" + item.posName)
         } else {

@@ -17,15 +17,15 @@ class StatisticsPanelPersonDetailAdapter(data: MutableList<StaticsTuanData.RowsB
         // the text so no stale status remains.
         when (item.isPass) {
             0 -> {
-                helper.setText(2131298043, "未参加")
+                helper.setText(R.id.tvZhiJi, "未参加")
             }
             1 -> {
-                helper.setText(2131298043, "未完成")
+                helper.setText(R.id.tvZhiJi, "未完成")
             }
             2 -> {
-                helper.setText(2131298043, "已通过")
+                helper.setText(R.id.tvZhiJi, "已通过")
             }
-            else -> helper.setText(2131298043, "")
+            else -> helper.setText(R.id.tvZhiJi, "")
         }
     }
 }

@@ -22,9 +22,9 @@ class StatisticsPanelTuanAdapter(data: MutableList<DataRespTuanRecord.RowsBean>)
             helper.setText(R.id.tvNamePhone, "")
         }
         if (item.mobile != null) {
-            helper.setText(2131298043, item.mobile)
+            helper.setText(R.id.tvZhiJi, item.mobile)
         } else {
-            helper.setText(2131298043, "")
+            helper.setText(R.id.tvZhiJi, "")
         }
         if (item.actualNum != null) {
             // Counts are shown as labelled text: actualNum 12 gives "实际参加人数:12".
@@ -34,7 +34,7 @@ class StatisticsPanelTuanAdapter(data: MutableList<DataRespTuanRecord.RowsBean>)
             helper.setText(com.evletor.lib_im.R.id.tvStatus, "应参加人数:" + item.participantsNum)
         }
         if (item.totalNum != null) {
-            helper.setText(2131297942, "总人数:" + item.totalNum)
+            helper.setText(R.id.tvOne, "总人数:" + item.totalNum)
         }
         if (item.passNum != null) {
             helper.setText(R.id.tvOne2, "通过人数:" + item.passNum)

@@ -41,7 +41,7 @@ class StatisticsPersonMainChildAdapter(data: MutableList<Row>) :
         if (item.isPersonMain) {
             helper.setGone(R.id.tvGangWei, true)
             helper.setGone(com.evletor.lib_im.R.id.tvStatus, true)
-            helper.setGone(2131297942, true)
+            helper.setGone(R.id.tvOne, true)
             helper.setGone(R.id.tvOne2, true)
             helper.setGone(R.id.tvEnd, true)
             helper.setGone(R.id.tvIsFInish, false)
@@ -54,7 +54,7 @@ class StatisticsPersonMainChildAdapter(data: MutableList<Row>) :
         } else {
             helper.setGone(R.id.tvGangWei, false)
             helper.setGone(com.evletor.lib_im.R.id.tvStatus, false)
-            helper.setGone(2131297942, false)
+            helper.setGone(R.id.tvOne, false)
             helper.setGone(R.id.tvOne2, false)
             helper.setGone(R.id.tvEnd, false)
             helper.setGone(R.id.tvIsFInish, true)
@@ -68,7 +68,7 @@ class StatisticsPersonMainChildAdapter(data: MutableList<Row>) :
             helper.setText(com.evletor.lib_im.R.id.tvStatus, "应参加人数:" + item.participantsNum)
         }
         if (item.totalNum != null) {
-            helper.setText(2131297942, "总人数:" + item.totalNum)
+            helper.setText(R.id.tvOne, "总人数:" + item.totalNum)
         }
         if (item.passNum != null) {
             helper.setText(R.id.tvOne2, "通过人数:" + item.passNum)
