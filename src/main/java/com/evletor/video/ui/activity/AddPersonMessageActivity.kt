@@ -107,7 +107,7 @@ class AddPersonMessageActivity : NoMvpBaseActivity() {
                         intent.putExtra("id", this.id)
                         intent.putExtra("mobile", this.tel)
                         intent.putExtra("name", this.xm)
-                        setResult(92014, intent)
+                        setResult(JUMP_RESULT, intent)
                         finish()
                     }
                 } else {

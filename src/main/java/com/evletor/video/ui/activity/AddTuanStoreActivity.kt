@@ -156,7 +156,7 @@ class AddTuanStoreActivity : NoMvpBaseActivity() {
                     findViewById<TextView>(R.id.tvYaoMa).setText(yaoma)
                 }
             }
-            10098 -> {
+            TuanPersonSelectActivity.RESULT_CODE -> {
                 val resultType = data?.getIntExtra("resultType", -1)
                 val id = data?.getStringExtra("id")
                 val nameGet = data?.getStringExtra("name")
@@ -216,7 +216,7 @@ class AddTuanStoreActivity : NoMvpBaseActivity() {
             }
             // The "mobile" extra becomes the shop owner id, which is sent as shopowner_tel. The
             // "name" extra becomes the shown label.
-            92014->{
+            AddPersonMessageActivity.JUMP_RESULT->{
                 val mobile = data?.getStringExtra("name")
                 dianZhangId = data?.getStringExtra("mobile")
                 dianZhangView = mobile

@@ -586,7 +586,7 @@ class CoursePlayerActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlayer
             when(date.code){
                 // On an item click, the status of the item being left is queried first with
                 // isSelect = false, then the clicked item is loaded with isSelect = true.
-                1118481->{
+                CourseDetailsCatalogueFragment.CLICK_EVENT->{
                     seek=0
                     coursePlayBean?.let{
                         getTextPagerResult(coursePlayBean!!,false)

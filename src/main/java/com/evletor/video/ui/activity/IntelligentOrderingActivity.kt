@@ -722,7 +722,7 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
         // The branch is chosen by resultCode, not requestCode, so the 1000 and 1001 requests are
         // told apart only by the result code the started screen returns.
         when (resultCode) {
-            10092 -> {
+            ShopSelectActivity.FROM_RESULT -> {
                 val id = data?.getStringExtra("id")
                 val code = data?.getStringExtra("code")
                 val name = data?.getStringExtra("name")

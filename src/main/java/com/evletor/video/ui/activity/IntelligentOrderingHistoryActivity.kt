@@ -298,7 +298,7 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // result of the shop selection screen
-        if (resultCode == 10092) {
+        if (resultCode == ShopSelectActivity.FROM_RESULT) {
             val code: String? = data?.getStringExtra("code")
             val id: String? = data?.getStringExtra("id")
             val name: String? = data?.getStringExtra("name")

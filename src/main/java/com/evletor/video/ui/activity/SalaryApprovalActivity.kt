@@ -35,7 +35,7 @@ class SalaryApprovalActivity : NoMvpBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 10092 is handled, whatever the request code. The extras other than name
         // are read but not used.
-        if (resultCode == 10092) {
+        if (resultCode == ShopSelectActivity.FROM_RESULT) {
             val code: String? = data?.getStringExtra("code")
             val id: String? = data?.getStringExtra("id")
             val name: String? = data?.getStringExtra("name")
