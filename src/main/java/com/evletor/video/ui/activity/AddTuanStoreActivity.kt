@@ -217,9 +217,8 @@ class AddTuanStoreActivity : NoMvpBaseActivity() {
             // The "mobile" extra becomes the shop owner id, which is sent as shopowner_tel. The
             // "name" extra becomes the shown label.
             AddPersonMessageActivity.JUMP_RESULT->{
-                val mobile = data?.getStringExtra("name")
                 dianZhangId = data?.getStringExtra("mobile")
-                dianZhangView = mobile
+                dianZhangView = data?.getStringExtra("name")
                 findViewById<TextView>(R.id.tvDianZhang).setText(dianZhangView)
             }
         }

@@ -128,7 +128,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
     override fun init(): Boolean {
         initView()
         // The item is loaded only when the line index from "main_position" is below 4.
-        if (stringExtra < 4) {
+        if (mainPosition < 4) {
             initData()
         }
         return false
@@ -602,7 +602,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
 
     /**
      * Copies the values just submitted into datasTop and into the same item of
-     * outGetCheckDian.data.line[stringExtra], so later navigation shows them. When outGetCheckDian
+     * outGetCheckDian.data.line[mainPosition], so later navigation shows them. When outGetCheckDian
      * is null, nothing is written, not even to datasTop.
      */
     private fun saveData() {
@@ -618,13 +618,13 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
                 datasTop.children.get(parentPostion).zhaopian_name =
                     DataUtils.getDataPinJieLocation(gridImageAdapter.data)
 
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).defen =
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).defen =
                     findViewById<EditText>(R.id.et_amount).text.toString()
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).pingjia =
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).pingjia =
                     findViewById<EditText>(R.id.et_pingJia).text.toString()
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).zhaopian_path =
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).zhaopian_path =
                     DataUtils.getDataPinJie(pictureSelect)
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).zhaopian_name =
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).zhaopian_name =
                     DataUtils.getDataPinJieLocation(gridImageAdapter.data)
             }
             1 -> {
@@ -639,19 +639,19 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
 
 
 
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).children.get(
                     childPosition
                 ).defen =
                     findViewById<EditText>(R.id.et_amount).text.toString()
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).children.get(
                     childPosition
                 ).pingjia =
                     findViewById<EditText>(R.id.et_pingJia).text.toString()
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).children.get(
                     childPosition
                 ).zhaopian_path =
                     DataUtils.getDataPinJie(pictureSelect)
-                outGetCheckDian.data.line.get(stringExtra).children.get(parentPostion).children.get(
+                outGetCheckDian.data.line.get(mainPosition).children.get(parentPostion).children.get(
                     childPosition
                 ).zhaopian_name =
                     DataUtils.getDataPinJieLocation(gridImageAdapter.data)
@@ -832,17 +832,15 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
             dismissLoading()
         }
     }
-    lateinit var stD: StartCheckDataBean
+    lateinit var checkData: StartCheckDataBean
     override fun getExtras() {
 
         // The intent must carry "main_position" and a StartCheckDataBean under "data". With the
         // default -1, or with a missing extra, the cast or line.get fails.
-        stringExtra = intent.getIntExtra("main_position",-1)
+        mainPosition = intent.getIntExtra("main_position",-1)
         isComplete=intent.getBooleanExtra("is_complete",false)
-        val it1 =
-            intent.getSerializableExtra("data")
-        stD=it1 as StartCheckDataBean
-        datasTop=stD.data.line.get(stringExtra)
+        checkData=intent.getSerializableExtra("data") as StartCheckDataBean
+        datasTop=checkData.data.line.get(mainPosition)
         // These extras pick the first item shown. With isChild left at -1, initData and both
         // navigation handlers match no branch.
         isChild = intent.getIntExtra("is_child", -1)
@@ -850,7 +848,7 @@ class StartCheckUploadActivity : BaseActivity<StartCheckUploadPresenter>(), Star
         parentPostion = intent.getIntExtra("parent_position", -1)
         Log.e("TAG", datasTop.toString())
     }
-   var stringExtra=-1
+   var mainPosition=-1
 private var pictureSelect:MutableList<String>  = mutableListOf()
 
     override fun setupAcitivtyComponent(appComponent: AppComponent) {
