@@ -79,7 +79,7 @@ class BaseTencentWebActivity : BaseActivity<CoursePlayerPresenter>(), CoursePlay
         // The timer starts here, so elapsed seconds are counted from init rather than from when
         // the page or video actually loads.
         countTimer()
-        progressBar = findViewById<View>(R.id.progressBar) as ProgressBar
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)
         titleBar = findViewById<MyTitleBar>(com.dds.skywebrtc.R.id.titleBar)
         progressBar!!.visibility = View.VISIBLE
         progressBar!!.progress = 0

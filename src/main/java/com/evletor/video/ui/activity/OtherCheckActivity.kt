@@ -142,7 +142,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
 
     private fun initView() {
         initDatas()
-        (findViewById<View>(R.id.expanf_list_view) as ExpandableListView).addFooterView(
+        findViewById<ExpandableListView>(R.id.expanf_list_view).addFooterView(
             View.inflate(
                 this,
                 R.layout.other_checkout_footer,
@@ -384,10 +384,10 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
         when (position) {
             // Only 0 and 1 set a title. Any other position keeps the layout's text.
             0 -> {
-                (findViewById<View>(R.id.top) as TextView).setText("前厅总分")
+                findViewById<TextView>(R.id.top).setText("前厅总分")
             }
             1 -> {
-                (findViewById<View>(R.id.top) as TextView).setText("后厨总分")
+                findViewById<TextView>(R.id.top).setText("后厨总分")
             }
         }
         // Total s sums every group's max_fen. Score y takes the children's defen when a group has

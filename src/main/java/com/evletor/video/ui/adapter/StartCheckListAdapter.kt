@@ -128,8 +128,8 @@ class StartCheckListAdapter(contextOut: Context, lineBeanOut: StartCheckDataBean
         if (view == null) {
             holderChild = ChildViewHolder()
             view = LayoutInflater.from(parent!!.getContext()).inflate(R.layout.adapter_expandlistview_child, parent, false)
-            holderChild.chidren_item = view.findViewById<View>(R.id.chidren_item) as TextView
-            holderChild.chidren_dafen = view.findViewById<View>(R.id.chidren_dafen) as TextView
+            holderChild.chidren_item = view.findViewById<TextView>(R.id.chidren_item)
+            holderChild.chidren_dafen = view.findViewById<TextView>(R.id.chidren_dafen)
             view.tag = holderChild
         } else {
             holderChild = view.tag as ChildViewHolder

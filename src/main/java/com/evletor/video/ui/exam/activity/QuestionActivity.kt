@@ -91,20 +91,20 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
 
     private fun initView() {
         gridView =
-            findViewById<View>(com.evletor.lib_im.R.id.grid_view) as RecyclerView
-        gridView2 = findViewById<View>(R.id.grid_view2_quan) as FixHeightGridView
+            findViewById<RecyclerView>(com.evletor.lib_im.R.id.grid_view)
+        gridView2 = findViewById<FixHeightGridView>(R.id.grid_view2_quan)
         rlCardSubmit = findViewById(R.id.rl_card_submit)
         tvCardSubmit = findViewById(R.id.tv_card_submit)
         rlCardSubmit?.visibility = View.VISIBLE
-        (findViewById<View>(R.id.tv_qie) as TextView).setOnClickListener {
+        findViewById<TextView>(R.id.tv_qie).setOnClickListener {
             // Switches between the horizontal card strip (gridView) and the full card grid
             // (gridView2); exactly one is visible at a time.
             if (gridView?.visibility != View.VISIBLE) {
                 gridView?.visibility = View.VISIBLE
                 gridView2?.visibility = View.GONE
-                (findViewById<View>(R.id.tv_qie) as TextView).text =
+                findViewById<TextView>(R.id.tv_qie).text =
                     "展开"
-                (findViewById<View>(R.id.iv_mup) as ImageView).setImageDrawable(
+                findViewById<ImageView>(R.id.iv_mup).setImageDrawable(
                     ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.down_j
@@ -113,9 +113,9 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
             } else {
                 gridView?.visibility = View.GONE
                 gridView2?.visibility = View.VISIBLE
-                (findViewById<View>(R.id.tv_qie) as TextView).text =
+                findViewById<TextView>(R.id.tv_qie).text =
                     "收缩"
-                (findViewById<View>(R.id.iv_mup) as ImageView).setImageDrawable(
+                findViewById<ImageView>(R.id.iv_mup).setImageDrawable(
                     ContextCompat.getDrawable(
                         applicationContext,
                         R.drawable.up_j
@@ -124,7 +124,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
 
             }
         }
-        (findViewById<View>(R.id.titleBar) as MyTitleBar).setLeftLayoutClickListener {
+        findViewById<MyTitleBar>(R.id.titleBar).setLeftLayoutClickListener {
             // Leaving the exam asks for confirmation; only the right-hand button finishes the
             // activity.
             SureTitleDialog()
@@ -144,7 +144,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                 .showDialog(supportFragmentManager)
         }
         if (title != null) {
-            (findViewById<View>(R.id.titleBar) as MyTitleBar).setTitle(title)
+            findViewById<MyTitleBar>(R.id.titleBar).setTitle(title)
         }
     }
 
@@ -192,7 +192,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
             // 5,400,000 becomes 5400. Values under 1000 give 0.
             countDownTool = object : CountDownTool((duration / 1000).toLong()) {
                 override fun onTick(second: Long) {
-                    (findViewById<View>(R.id.tv_daojiS) as TextView).text =
+                    findViewById<TextView>(R.id.tv_daojiS).text =
                         change(
                             second.toInt()
                         )
@@ -483,7 +483,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
                 (answerList!!.size)).toDouble()
         ).toFloat() * 100
 
-        (findViewById<View>(R.id.pb_bar) as ProgressBar).progress = percent.toInt()
+        findViewById<ProgressBar>(R.id.pb_bar).progress = percent.toInt()
         // Keeps the horizontal card strip scrolled to the question on screen.
         findViewById<RecyclerView>(R.id.grid_view)?.scrollToPosition(viewPager.currentItem)
 
