@@ -115,10 +115,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                     UserInfoMgr.isForceUpdate = versionBean.isForceUpdate
                     UserInfoMgr.saveUserInfo("userParts")
                 }
-                // Versions are compared part by part as numbers, e.g. "1.10.0" vs "1.9.0" is > 0. A
+                // Versions are compared part by part as numbers, so "1.10.0" is newer than "1.9.0". A
                 // newer version also needs isPop and a download link before this dialog opens.
                 if (hasFocus && versionBean.isPop
-                    && compareVersions(versionBean.versionNumber, AppConfig.getVersionName()) > 0
+                    && MainActivity.isNewer(versionBean.versionNumber, AppConfig.getVersionName())
                     && versionBean.fileDownLink != null
                 ) {
                     XPopup.Builder(this@AboutActivity)
@@ -163,17 +163,6 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         // The outcome arrives only through okHttpCallback: onError shows the server message,
         // onFailure a generic connection error.
         requestParams.build(okHttpCallback)
-    }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val pa = a.split(".")
-        val pb = b.split(".")
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (x != y) return x.compareTo(y)
-        }
-        return 0
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

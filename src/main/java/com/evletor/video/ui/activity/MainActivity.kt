@@ -52,6 +52,19 @@ class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
         const val TAB_CHAT = 2
         const val TAB_MINE = 3
         private val TAB_TITLES = arrayOf("工作台", "学习", "消息", "我的")
+
+        /** Compares dotted versions number by number (a part's leading digits), so "1.10.0" is newer than "1.9.0". */
+        fun isNewer(server: String?, current: String?): Boolean {
+            if (server.isNullOrBlank()) return false
+            val a = server.trim().split('.')
+            val b = (current ?: "").trim().split('.')
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+                val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+                if (x != y) return x > y
+            }
+            return false
+        }
     }
 
     private lateinit var binding: ActivityMainBinding
@@ -201,19 +214,6 @@ class MainActivity : BaseActivity<VersionPresenter>(), VersionContract.View {
                 )
                 .show()
         }
-    }
-
-    /** Compares dotted versions number by number, so "1.10.0" is newer than "1.9.0". */
-    private fun isNewer(server: String?, current: String?): Boolean {
-        if (server.isNullOrBlank()) return false
-        val a = server.trim().split('.')
-        val b = (current ?: "").trim().split('.')
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrNull(i)?.toIntOrNull() ?: 0
-            val y = b.getOrNull(i)?.toIntOrNull() ?: 0
-            if (x != y) return x > y
-        }
-        return false
     }
 
     /**
