@@ -393,7 +393,7 @@ class OtherCheckActivity : BaseActivity<StartCheckUploadPresenter>(), StartCheck
         // Total s sums every group's max_fen. Score y takes the children's defen when a group has
         // children, else the group's own defen. Example: groups with max 10 and 20, the first
         // having children scored 3 and 4, the second scored 15, display "当前得分:22/总分:30". A
-        // non-integer value such as "2.5" makes toInt throw.
+        // non-integer score such as "2.5" counts as 0; a non-integer max_fen makes toInt throw.
         var y = 0 //当前得分
         var s = 0 //总分
         datas.children.forEach {

@@ -121,7 +121,7 @@ class StartCheckListActivity : NoMvpBaseActivity() {
         }
         // A group with children scores the sum of their defen, otherwise its own defen; the
         // maximum adds only group max_fen. Example: max_fen "10", children "3" and "4" give 7/10.
-        // Non-numeric text makes toInt throw.
+        // A non-numeric score counts as 0; a non-numeric max_fen makes toInt throw.
         var total = 0
         var max = 0
         for (item in datas.children!!) {
