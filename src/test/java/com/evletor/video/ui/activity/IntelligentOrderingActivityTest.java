@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Zhangsan's forecast for 静安店 is calculated, saved, downloaded and found in the history. */
+/** zhangsan's forecast for 静安店 is calculated, saved, downloaded and found in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentOrderingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

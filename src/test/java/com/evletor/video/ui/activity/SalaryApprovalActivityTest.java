@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Zhangsan approves 李四's salaries (李四 and 王五 are under him). */
+/** zhangsan approves 李四's salaries (李四 and 王五 are under him). */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryApprovalActivityTest {
     private SalaryApprovalActivity salaries;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.evletor.video.R;
 import com.evletor.video.TestServer;
+import com.evletor.video.common.util.SharePreferencesUtils;
 import com.evletor.video.ui.activity.GetTestPagerActivity;
 import com.evletor.video.ui.activity.StartExaminationActivity;
 import com.google.gson.JsonArray;
@@ -194,7 +195,7 @@ public class QuestionActivityTest {
             saved(paper);
         }
         JsonArray answers = JsonParser.parseString(TestServer.call("GET", "/api/exam/paper/301", null,
-                app.getSharedPreferences("userParts", 0).getString("token", null))).getAsJsonObject()
+                SharePreferencesUtils.getHtmlToken())).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("questionsResults");
         sit(paper, "错误", "微笑、问候、致谢"); // handed in: zhangsan's next sitting starts afresh
         assertEquals("the fill-in shown, and the multiple choice saved back", Arrays.asList("倾听", "B"),

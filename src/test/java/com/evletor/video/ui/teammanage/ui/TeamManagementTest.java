@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Zhangsan's team (李四 and the store 静安店) and the staff of 静安店 (李四). */
+/** zhangsan's team (李四 and the store 静安店) and the staff of 静安店 (李四). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManagementTest {
     private final Application app = RuntimeEnvironment.getApplication();
