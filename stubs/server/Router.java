@@ -128,6 +128,8 @@ final class Router {
         new StoreChecks(this, data, server);
         // shop building
         new BuildShops(this, data, server);
+        // last, after the gateway's own POST paths: a call that carries a password sends it in the body
+        on("POST", "/xcx/{key}", this::gateway);
     }
 
     void on(String method, String template, Handler handler) {

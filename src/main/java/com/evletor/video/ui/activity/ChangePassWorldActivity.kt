@@ -63,7 +63,7 @@ class ChangePassWorldActivity : NoMvpBaseActivity(){
 
     private fun initData(id: String,loginName:String,password:String) {
         val url = Constant.XCX_URL + ConstXcxUrl.GET_MESSAGE
-        App.okHttp.get()
+        App.okHttp.post()
             .url(url)
             .tag(this)
             .addHeader("client", "android")

@@ -4,6 +4,7 @@ import static com.evletor.video.TestServer.await;
 import static com.evletor.video.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings: the cache, the WeChat binding, log out; change password refuses a mismatch. */
+/** Settings: the cache, the WeChat binding, log out; change password refuses a mismatch and keeps the password out of the URL. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -86,5 +87,22 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("密码和确认密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("nothing sent", logged, TestServer.get().log().size());
+    }
+
+    @Test
+    public void aNewPasswordIsSentInTheRequestBodyNotItsUrl() {
+        TestServer.get();
+        TestServer.logIn("13800000003", "wangwu");
+        RuntimeEnvironment.getApplication().getSharedPreferences("userParts", 0).edit().putString("portalUserId", "p1003")
+                .putString("nickName", "13800000003").commit(); // as the workspace stores them
+        ChangePassWorldActivity change = Robolectric.buildActivity(ChangePassWorldActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.etNickname)).setText("newpass7");
+        ((EditText) change.findViewById(R.id.etContent)).setText("newpass7");
+        int logged = TestServer.get().log().size();
+        change.findViewById(R.id.btnNext).performClick();
+        await("the change", () -> "修改成功,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestServer.logSince(logged).contains("wangwu changed the password"));
+        assertFalse("the request line (as logs and proxies keep it) holds the password",
+                TestServer.logSince(logged).stream().anyMatch(l -> l.contains("newpass7")));
     }
 }
