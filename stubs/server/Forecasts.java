@@ -146,8 +146,9 @@ final class Forecasts {
     }
 
     /**
-     * getJSONArrayOfPage {shop_id, type, create_time_begin, create_time_end (yyyy-MM-dd)}: the
-     * forecasts made on those days, newest first, for the store when one is given (HistoryCaiGou).
+     * getJSONArrayOfPage {shop_id, type, create_time_begin, create_time_end (yyyy-MM-dd), page}: the
+     * forecasts made on those days, newest first, for the store when one is given, ten a page from 1
+     * (HistoryCaiGou; total counts them all).
      */
     private synchronized JsonObject history(Request request, JsonObject user) {
         String begin = request.param("create_time_begin");
@@ -172,7 +173,12 @@ final class Forecasts {
             }
         }
         server.log("forecasts of " + request.param("shop_id") + " from " + begin + " to " + end + ": " + found.size());
-        JsonObject reply = Router.ok(found, "操作成功");
+        int page = Router.isEmpty(request.param("page")) ? 1 : Integer.parseInt(request.param("page"));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) {
+            shown.add(found.get(i));
+        }
+        JsonObject reply = Router.ok(shown, "操作成功");
         reply.addProperty("total", found.size());
         return reply;
     }

@@ -17,6 +17,9 @@ import com.evletor.video.di.component.AppComponent
 import com.evletor.video.di.component.DaggerAppComponent
 import com.evletor.video.di.module.AppModule
 import com.evletor.video.ui.activity.CrashActivity
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.smtt.sdk.QbSdk
 import com.tsy.sdk.myokhttp.MyOkHttp
 import com.umeng.message.entity.UMessage
@@ -51,6 +54,9 @@ class App : LibApp() {
         instance = this
         UserInfoMgr.loadUserInfo()
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
+        // the header and footer that the lists' SmartRefreshLayout pulls with, from refresh-header-classics and -footer-classics
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         CaocConfig.Builder.create().errorActivity(CrashActivity::class.java).apply()
         CustomActivityOnCrash.install(this)
         AppCrashHandlerUtil().install()

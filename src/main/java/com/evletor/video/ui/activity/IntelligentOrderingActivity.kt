@@ -738,12 +738,13 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
             }
 
             10032 ->{
-               // Only the lines are reloaded here; bty_purch_forecast_id and
-               // bty_purch_forecast_title keep their earlier values, so the download button still
-               // refers to the previous forecast.
+               // The chosen forecast's lines are loaded, and its id and title are kept, as a
+               // forecast picked from the list keeps them, so the download button fetches it.
                var bty_purch_forecast_id: String? = data?.getStringExtra("bty_purch_forecast_id")
                 if (bty_purch_forecast_id != null) {
                     getJsonObj(bty_purch_forecast_id)
+                    this.bty_purch_forecast_id = bty_purch_forecast_id
+                    bty_purch_forecast_title = data?.getStringExtra("title")
                 }
             }
         }

@@ -76,9 +76,11 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
 
         tvAuthenName.text = shopName
 
+        // A forecast tapped here goes back to the screen that asked for one (its history button).
         mAdapter.setOnItemClickListener { adapter, view, position ->
-
-
+            val itemData = mAdapter.data[position] as HistoryCaiGouData
+            setResult(RESULT_CODE, Intent().putExtra(BTY_PURCH_FORECAST_ID, itemData.bty_purch_forecast_id).putExtra("title", itemData.title))
+            finish()
         }
     }
 
@@ -96,6 +98,7 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
                 .addParam("create_time_begin", tvMainA.text.toString())
                 .addParam("create_time_end", tvMainEnd.text.toString())
                 .addParam("type", if (fromType) "DICTSCM001001" else "DICTSCM001002")
+                .addParam("page", page)
                 .enqueue(object : JsonResponseHandler() {
                     // Every branch ends with dismissLoading so the indicator started by
                     // showLoading is always hidden, whether the request succeeds or fails.
@@ -116,6 +119,8 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
                             setData(getCheckDian, isRefresh, isTou)
                         } else {
                             ToastUtils.shortShow(getCheckDian.msg)// 请求失败原因
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                         dismissLoading()
                     }
@@ -130,6 +135,8 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
                     override fun onFailure(statusCode: Int, errorMsg: String) {
                         ToastUtils.shortShow(errorMsg)
                         Log.e("TAG", "doPost onFailure:$errorMsg")
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                         dismissLoading()
                     }
                 })
@@ -153,6 +160,7 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
             } else {
                 datas.addAll(getCheckDian.data)
                 mAdapter.replaceData(datas)
+                refreshLayout.finishLoadMore()
             }
 
         } else {
@@ -160,6 +168,7 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
             datas.addAll(getCheckDian.data)
             mAdapter.replaceData(datas)
             refreshLayout?.run {
+                finishRefresh()
                 if (isTou) {
                     postDelayed({
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -245,10 +254,12 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
         refreshLayout.setOnRefreshListener {
             if (tvMainA.text.toString() == "开始日期") {
                 ToastUtils.shortShow("未选择开始时间")
+                refreshLayout.finishRefresh()
                 return@setOnRefreshListener
             }
             if (tvMainEnd.text.toString() == "结束日期") {
                 ToastUtils.shortShow("未选择结束时间")
+                refreshLayout.finishRefresh()
                 return@setOnRefreshListener
             }
             page = 1
@@ -258,10 +269,12 @@ class IntelligentOrderingHistoryActivity : NoMvpBaseActivity() {
         refreshLayout.setOnLoadMoreListener {
             if (tvMainA.text.toString() == "开始日期") {
                 ToastUtils.shortShow("未选择开始时间")
+                refreshLayout.finishLoadMore()
                 return@setOnLoadMoreListener
             }
             if (tvMainEnd.text.toString() == "结束日期") {
                 ToastUtils.shortShow("未选择结束时间")
+                refreshLayout.finishLoadMore()
                 return@setOnLoadMoreListener
             }
             // The counter is advanced before the request, and true makes setData append the rows.

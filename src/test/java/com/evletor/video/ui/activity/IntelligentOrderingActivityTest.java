@@ -14,7 +14,10 @@ import android.widget.EditText;
 import com.evletor.video.R;
 import com.evletor.video.TestServer;
 import com.evletor.video.common.Constant;
+import com.evletor.video.common.util.SharePreferencesUtils;
 import com.evletor.video.common.util.tbsfile.utils.IntelligentDownloadTbsReaderActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** zhangsan's forecast for 静安店 is calculated, saved, downloaded and found in the history. */
+/** zhangsan's forecast for 静安店 is calculated, saved, downloaded, found in the history and picked there. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentOrderingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -42,8 +45,23 @@ public class IntelligentOrderingActivityTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
+    /** Twenty more of 静安店's forecasts saved today, as its other managers save them. */
+    private static void twentyMoreForecasts() throws java.io.IOException {
+        String lines = java.util.Base64.getEncoder().encodeToString(
+                "[{\"bty_bizbd_material_id_view\":\"牛肉\",\"forecast_qty\":\"15\",\"uom_view\":\"千克\"}]".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        for (int i = 1; i <= 20; i++) {
+            TestServer.call("POST", "/xcx/intelligentOrder", "{\"handle\":\"add\",\"shop_id\":\"s1\",\"type\":\"DICTSCM001001\",\"estimate_amt\":\"10000\","
+                    + "\"title\":\"日常预测" + i + "\",\"bty_purch_forecast_line_line\":\"" + lines + "\"}", SharePreferencesUtils.getHtmlToken());
+        }
+    }
+
+    /** The history's rows, all laid out. */
+    private static int rows(IntelligentOrderingHistoryActivity history) {
+        return ((androidx.recyclerview.widget.RecyclerView) history.findViewById(R.id.rv_main_history)).getAdapter().getItemCount();
+    }
+
     @Test
-    public void aForecastIsCalculatedSavedDownloadedAndFoundInTheHistory() {
+    public void aForecastIsCalculatedSavedDownloadedAndFoundInTheHistory() throws Exception {
         TestServer.logIn("13800000001", "zhangsan");
         IntelligentOrderingActivity ordering = Robolectric.buildActivity(IntelligentOrderingActivity.class).setup().get();
         await("静安店's materials", () -> withText(screen(ordering), "牛肉") != null);
@@ -67,13 +85,29 @@ public class IntelligentOrderingActivityTest {
         assertTrue(reader.getIntent().getStringExtra(Constant.outNoConnectUrl).endsWith("/files/forecast-" + id.group(1) + ".html"));
         await("the file shown", () -> reader.findViewById(R.id.tvRecord).getVisibility() == View.VISIBLE);
 
+        twentyMoreForecasts();
         ordering.findViewById(R.id.btn_history).performClick();
         IntelligentOrderingHistoryActivity history = next(IntelligentOrderingHistoryActivity.class);
+        SmartRefreshLayout pull = history.findViewById(R.id.refreshLayout);
+        pull.autoRefresh(); // pulled before the dates are chosen: refused, and the spinner stops
+        await("the refusal", () -> "未选择开始时间".equals(ShadowToast.getTextOfLatestToast()));
+        await("the spinner stopped", () -> pull.getState() == RefreshState.None);
         for (String date : new String[] {"开始日期", "结束日期"}) {
             ((View) withText(screen(history), date).getParent()).performClick(); // its card: the date picker opens on today
             withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         }
         history.findViewById(R.id.tv_search).performClick();
+        await("the first page", () -> rows(history) == 10);
+        int asked = TestServer.get().log().size();
+        pull.autoRefresh(); // the first page again, and more to come: the spinner stops
+        await("the refresh's reply", () -> TestServer.logSince(asked).stream().anyMatch(l -> l.startsWith("forecasts of s1")));
+        await("the spinner stopped", () -> pull.getState() == RefreshState.None);
+        pull.autoLoadMore(); // a full second page, and more to come: the footer stops
+        await("the second page", () -> rows(history) == 20);
+        await("the footer stopped", () -> pull.getState() == RefreshState.None);
+        pull.autoLoadMore();
+        await("the last page", () -> rows(history) == 21);
+        ((androidx.recyclerview.widget.RecyclerView) history.findViewById(R.id.rv_main_history)).scrollToPosition(20);
         await("the forecast in the history", () -> withText(screen(history), "春节预测") != null);
 
         // a new calculation is a new forecast: its download saves it first
@@ -87,6 +121,16 @@ public class IntelligentOrderingActivityTest {
                 .matcher(String.join("\n", TestServer.get().log()));
         assertTrue("the new calculation saved and its file downloaded, not " + file,
                 fresh.find() && file.endsWith("/files/forecast-" + fresh.group(1) + ".html"));
+
+        // a forecast tapped in the history comes back, and it is the one downloaded
+        TestServer.tapItem(withText(screen(history), "春节预测"));
+        assertTrue(history.isFinishing());
+        shadowOf(ordering).receiveResult(history.getIntent(), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        await("the chosen forecast", () -> withText(screen(ordering), "150") != null);
+        ordering.findViewById(R.id.btn_download).performClick();
+        await("the chosen forecast's file", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(next(IntelligentDownloadTbsReaderActivity.class).getIntent().getStringExtra(Constant.outNoConnectUrl)
+                .endsWith("/files/forecast-" + id.group(1) + ".html"));
     }
 
     @Test
