@@ -163,12 +163,20 @@ class QuestionActivity : BaseActivity<QuestionPresenter>(), QuestionContract.Vie
             : SureNoTitleDialog? = null
 
     /**
-     * The countdown is stopped whenever the activity leaves the foreground.
+     * The countdown is paused whenever the activity leaves the foreground, and goes on when it
+     * comes back.
      */
     override fun onPause() {
         super.onPause()
         if (countDownTool != null) {
-            countDownTool!!.stop()
+            countDownTool!!.pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownTool != null) {
+            countDownTool!!.resume()
         }
     }
 

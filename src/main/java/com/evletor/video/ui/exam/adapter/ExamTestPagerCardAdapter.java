@@ -49,21 +49,21 @@ public class ExamTestPagerCardAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemHolder holder;
-        // The background and text colour are set only when a new view is inflated. Reused views
-        // keep what they were given then.
+        // The text colour is set when a new view is inflated; the background on every bind, as a
+        // reused view may have been another card.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_question_card_gridview, null);
             holder = new ItemHolder();
             holder.mText = (TextView) convertView.findViewById(R.id.tv_num);
-            if (position == GetTestPagerActivity.mCurrentIndex) {
-                holder.mText.setBackgroundResource(R.drawable.oval_28_solid_gray_select);
-            } else {
-                holder.mText.setBackgroundResource(R.drawable.oval_28_solid_gray);
-            }
             holder.mText.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();
+        }
+        if (position == GetTestPagerActivity.mCurrentIndex) {
+            holder.mText.setBackgroundResource(R.drawable.oval_28_solid_gray_select);
+        } else {
+            holder.mText.setBackgroundResource(R.drawable.oval_28_solid_gray);
         }
         // Numbers start at 1, so position 0 shows "1".
         holder.mText.setText("" + (position + 1));

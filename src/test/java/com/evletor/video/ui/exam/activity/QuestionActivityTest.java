@@ -137,6 +137,10 @@ public class QuestionActivityTest {
         assertEquals("正确", ((TextView) question(review, 4).findViewById(R.id.tvTextFlag)).getText().toString());
         assertEquals("要做到微笑、问候、致谢", ((TextView) question(review, 5).findViewById(R.id.et_reply)).getText().toString());
         assertEquals("正确答案：微笑、问候、致谢", ((TextView) question(review, 5).findViewById(R.id.question_stem_da)).getText().toString());
+        // the expanded card marks the question shown: 5, no longer 4
+        android.widget.GridView card = review.findViewById(R.id.grid_view2_quan);
+        assertEquals(R.drawable.oval_28_solid_gray_select, shadowOf(card.getChildAt(4).findViewById(R.id.tv_num).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.oval_28_solid_gray, shadowOf(card.getChildAt(3).findViewById(R.id.tv_num).getBackground()).getCreatedFromResId());
     }
 
     /** The reviewed question that the expanded answer card's number opens. */
@@ -163,6 +167,27 @@ public class QuestionActivityTest {
         assertEquals("重考机会已用完", ShadowToast.getTextOfLatestToast());
         replies();
         assertEquals(sittings, count("POST /api/exam/save/process"));
+    }
+
+    @Test
+    public void theTimeLimitRunsOnAfterThePaperWasInTheBackgroundAndHandsItIn() {
+        TestServer.logIn("13800000004", "zhaoliu");
+        StartExaminationActivity rules = Robolectric.buildActivity(StartExaminationActivity.class, new Intent().putExtra("id", "302")).setup().get();
+        await("the rules", () -> withText(screen(rules), "100分") != null);
+        rules.findViewById(R.id.tv_startExam).performClick();
+        confirm();
+        QuestionActivity paper = Robolectric.buildActivity(QuestionActivity.class, next()).setup().get();
+        await("the paper", () -> withText(screen(paper), "正确") != null);
+        long handedIn = count("POST /api/exam/save/paper");
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(paper); // the app goes to the background, and comes back
+        device.callActivityOnStop(paper);
+        device.callActivityOnRestart(paper);
+        device.callActivityOnStart(paper);
+        device.callActivityOnResume(paper);
+        ShadowLooper.idleMainLooper(paper.getIntent().getIntExtra("duration", 0) + 1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("已到答题截止时间，正在自动交卷", ShadowToast.getTextOfLatestToast());
+        await("the paper handed in", () -> count("POST /api/exam/save/paper") == handedIn + 1);
     }
 
     @Test
