@@ -41,6 +41,11 @@ import java.io.Serializable
 @BindEventBus
 class TuanStoreFragment(private var id: String, private var rank_code: String, private var rank_name: String) : NoMvpBaseFragment(){
     /**
+     * As the system recreates it (after a rotation): the team comes later through searChData.
+     */
+    constructor() : this("", "", "")
+
+    /**
      * Backing list shared with mAdapter. Page results are appended to it or replace its contents.
      */
     private val datas = mutableListOf<TeamStoreListData>()

@@ -48,6 +48,9 @@ class TuanTeamFragment constructor(
     private val tuanMessageByPersonData: TuanMessageByPersonData
 ) :
     NoMvpBaseFragment() {
+    /** As the system recreates it (after a rotation), with no team of its own yet. */
+    constructor() : this(false, ArrayList(), ArrayList(), "", "", TuanMessageByPersonData(null, "", "", "", "", "", null, null))
+
     private var preId: String? = null
     private var datas: MutableList<TuanListData> = mutableListOf()
     private val mAdapter: TuanPersonAdapter by lazy { TuanPersonAdapter(datas) }

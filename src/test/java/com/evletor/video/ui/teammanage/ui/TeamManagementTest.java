@@ -170,6 +170,15 @@ public class TeamManagementTest {
     }
 
     @Test
+    public void theTeamScreenIsBuiltAgainAfterARotation() {
+        org.robolectric.android.controller.ActivityController<TuanMessageMainTrainActivity> shown =
+                Robolectric.buildActivity(TuanMessageMainTrainActivity.class).setup();
+        await("the team", () -> withText(screen(shown.get()), "李四") != null);
+        shown.recreate(); // the system builds the screen and its pages again
+        await("the team again", () -> withText(screen(shown.get()), "李四") != null);
+    }
+
+    @Test
     public void aStoreDeletedFromTheTeamLeavesTheOthers() {
         TuanMessageMainTrainActivity team = team();
         View stores = stores(team);
