@@ -46,6 +46,9 @@ public final class TestServer {
         // ARouter keeps the Application it was first started with; screens it opens are started from this test's
         org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.util.ReflectionHelpers.loadClass(
                 TestServer.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // FileProvider keeps the folders of the Application it first served: this test's are new
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
         if (server == null) {
             server = new StubServer();
             try {

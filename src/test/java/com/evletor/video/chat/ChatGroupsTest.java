@@ -139,6 +139,14 @@ public class ChatGroupsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("forwarded", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + groupId + " a message: 到货清单已核对"));
         assertTrue(pick.isFinishing());
+
+        // the search finds it in the group, whose row shows the group: its name, and its portrait's
+        cn.brimetec.chat.kit.search.SearchPortalActivity search = Robolectric.buildActivity(cn.brimetec.chat.kit.search.SearchPortalActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.searchEditText)).setText("到货清单已核对");
+        await("the group found", () -> withText(decor(search), "转发群") != null);
+        View row = withText(decor(search), "转发群");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("发群", org.robolectric.util.ReflectionHelpers.getField(row.findViewById(R.id.portraitImageView), "text"));
     }
 
     @Test
@@ -155,7 +163,7 @@ public class ChatGroupsTest {
 
     @Test
     public void aFileSentInAConversationIsListedInItsFileRecords() throws Exception {
-        File file = new File(java.nio.file.Files.createTempDirectory("files").toFile(), "盘点表.xlsx");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "盘点表.xlsx");
         java.nio.file.Files.write(file.toPath(), new byte[2048]);
         open("13800000001", "zhangsan");
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent()
@@ -163,10 +171,11 @@ public class ChatGroupsTest {
         conversation.findViewById(R.id.extImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         withText(decor(conversation), "文件").performClick();
-        // the device's file picker hands back the file picked
+        // the device's file picker hands back the file picked, as a content URI
         Intent picker = shadowOf(conversation).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(conversation).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(conversation).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
+                androidx.core.content.FileProvider.getUriForFile(conversation, "com.evletor.video.provider", file)));
         await("sent", () -> TestServer.get().log().contains(ZHANGSAN + " sent " + WANGWU + " a message: 盘点表.xlsx"));
         FileRecordListActivity files = Robolectric.buildActivity(FileRecordListActivity.class, new Intent()
                 .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, WANGWU, 0))).setup().get();

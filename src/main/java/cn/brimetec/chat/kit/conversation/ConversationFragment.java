@@ -2,7 +2,9 @@ package cn.brimetec.chat.kit.conversation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,7 +145,16 @@ public class ConversationFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK && data != null) {
             File file = new File(data.getData().getPath());
-            messageViewModel.sendMessage(conversation, new FileMessageContent(file.getName(), (int) file.length()));
+            String name = file.getName();
+            long size = file.length();
+            // a picker's content URI names no real file: its provider gives the name and size
+            try (Cursor cursor = requireContext().getContentResolver().query(data.getData(), null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                    size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+                }
+            }
+            messageViewModel.sendMessage(conversation, new FileMessageContent(name, (int) size));
             inputPanel.collapse();
         }
     }

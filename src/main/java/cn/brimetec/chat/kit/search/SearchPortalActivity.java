@@ -23,6 +23,7 @@ import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.contact.viewholder.UserViewHolder;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
 import cn.brimetec.chat.kit.user.UserInfoActivity;
+import cn.brimetec.chat.kit.utils.portrait.TextImageViewUtils;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationSearchResult;
 import cn.wildfirechat.model.UserInfo;
@@ -62,7 +63,9 @@ public class SearchPortalActivity extends AppCompatActivity {
                 } else {
                     ConversationSearchResult result = conversations.get(position - users.size());
                     holder.onBind(ChatManager.Instance().getUserInfo(result.conversation.target, false));
-                    ((TextView) holder.itemView.findViewById(R.id.nameTextView)).setText(ConversationActivity.nameOf(result.conversation));
+                    String name = ConversationActivity.nameOf(result.conversation);
+                    ((TextView) holder.itemView.findViewById(R.id.nameTextView)).setText(name);
+                    TextImageViewUtils.setTextBg(holder.itemView.findViewById(R.id.portraitImageView), name);
                     TextView desc = holder.itemView.findViewById(R.id.descTextView);
                     desc.setText(result.marchedCount == 0 ? "" : result.marchedCount == 1 ? result.marchedMessage.digest()
                             : result.marchedCount + "条相关聊天记录");
