@@ -1,6 +1,7 @@
 package com.evletor.video.ui.teammanage.ui
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,10 +41,23 @@ import java.io.Serializable
  */
 @BindEventBus
 class TuanStoreFragment(private var id: String, private var rank_code: String, private var rank_name: String) : NoMvpBaseFragment(){
-    /**
-     * As the system recreates it (after a rotation): the team comes later through searChData.
-     */
+    /** As the system recreates it (after a rotation): its team comes back with its arguments. */
     constructor() : this("", "", "")
+
+    init {
+        arguments = Bundle().apply {
+            putString("id", id)
+            putString("rank_code", rank_code)
+            putString("rank_name", rank_name)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        id = requireArguments().getString("id")!!
+        rank_code = requireArguments().getString("rank_code")!!
+        rank_name = requireArguments().getString("rank_name")!!
+    }
 
     /**
      * Backing list shared with mAdapter. Page results are appended to it or replace its contents.

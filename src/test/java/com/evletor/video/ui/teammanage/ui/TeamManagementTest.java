@@ -176,6 +176,7 @@ public class TeamManagementTest {
         await("the team", () -> withText(screen(shown.get()), "李四") != null);
         shown.recreate(); // the system builds the screen and its pages again
         await("the team again", () -> withText(screen(shown.get()), "李四") != null);
+        stores(shown.get()); // and its stores
     }
 
     @Test
