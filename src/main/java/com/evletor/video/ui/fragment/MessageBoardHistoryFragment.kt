@@ -1,5 +1,6 @@
 package com.evletor.video.ui.fragment
 
+import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +25,18 @@ import kotlinx.android.synthetic.main.fragment_messageboardhistory.*
 import kotlinx.android.synthetic.main.fragment_messageboardhistory.rv_main_history as rvMainHistory
 
 class MessageBoardHistoryFragment(var type: Int) : BaseFragment<MessageBoardPresenter>(), MessageBoardContract.View {
+    /** As the system recreates it (after a rotation): its type comes back with its arguments. */
+    constructor() : this(0)
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getInt("type")
+    }
+
     override fun saveMessageBoard(result: String) {
 
     }

@@ -67,10 +67,13 @@ public class MessageBoardActivityTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue("the board closes on the broadcast", board.isFinishing());
 
-        MessageBoardActivity again = Robolectric.buildActivity(MessageBoardActivity.class).setup().get();
-        await("the note under 全部", () -> withText(again.getWindow().getDecorView(), "今天门店到货了") != null);
-        ((ViewPager) again.findViewById(R.id.vp)).setCurrentItem(1);
-        await("the note under 我的", () -> withText(minePage(again), "今天门店到货了") != null);
+        org.robolectric.android.controller.ActivityController<MessageBoardActivity> shown = Robolectric.buildActivity(MessageBoardActivity.class).setup();
+        await("the note under 全部", () -> withText(shown.get().getWindow().getDecorView(), "今天门店到货了") != null);
+        ((ViewPager) shown.get().findViewById(R.id.vp)).setCurrentItem(1);
+        await("the note under 我的", () -> withText(minePage(shown.get()), "今天门店到货了") != null);
+        shown.recreate(); // rotated: the system builds the board and its pages again
+        MessageBoardActivity again = shown.get();
+        await("the note under 我的 again", () -> withText(minePage(again), "今天门店到货了") != null);
 
         ((View) withText(minePage(again), "删除").getParent()).performClick(); // the row's swipe menu item
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
