@@ -740,10 +740,10 @@ class IntelligentOrderingActivity : NoMvpBaseActivity() {
             10032 ->{
                // The chosen forecast's lines are loaded, and its id and title are kept, as a
                // forecast picked from the list keeps them, so the download button fetches it.
-               var bty_purch_forecast_id: String? = data?.getStringExtra("bty_purch_forecast_id")
-                if (bty_purch_forecast_id != null) {
-                    getJsonObj(bty_purch_forecast_id)
-                    this.bty_purch_forecast_id = bty_purch_forecast_id
+               val chosen: String? = data?.getStringExtra("bty_purch_forecast_id")
+                if (chosen != null) {
+                    getJsonObj(chosen)
+                    bty_purch_forecast_id = chosen
                     bty_purch_forecast_title = data?.getStringExtra("title")
                 }
             }

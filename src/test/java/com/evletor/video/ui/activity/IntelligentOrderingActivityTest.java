@@ -55,7 +55,7 @@ public class IntelligentOrderingActivityTest {
         }
     }
 
-    /** The history's rows, all laid out. */
+    /** How many rows the history's list holds (not only those on screen). */
     private static int rows(IntelligentOrderingHistoryActivity history) {
         return ((androidx.recyclerview.widget.RecyclerView) history.findViewById(R.id.rv_main_history)).getAdapter().getItemCount();
     }
